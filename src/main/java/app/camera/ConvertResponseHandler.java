@@ -1,0 +1,47 @@
+package app.camera;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.excel.spreadsheet.reader.activities.CameraActivity;
+import com.excel.spreadsheet.reader.apis.OpenAIServer;
+
+import analytics.Analytics;
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherHolder;
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Server callback for conversion to a docx file; on success the download runs on the background
+ * dispatcher.
+ */
+public final class ConvertResponseHandler implements OpenAIServer.OnServerResponse {
+    public final CameraActivity activity;
+
+    public ConvertResponseHandler(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGetFailed(String error) {
+        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        Analytics.logEvent("convert_xlsx_failed");
+        CameraActivity activity = this.activity;
+        // Any failure ends the camera screen after a short toast; the error text itself is not
+        // shown.
+        Toast.makeText(activity, activity.getString(2131886699), Toast.LENGTH_SHORT).show();
+        Dialog dialog = activity.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        activity.finish();
+    }
+
+    @Override
+    public final void onResultURLAvailable(String url) {
+        // The download coroutine is launched off the main thread; the activity it holds may be
+        // finishing by the time it runs.
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherHolder.background), new DownloadDocxCoroutine(this.activity, url, null));
+    }
+}

@@ -1,0 +1,45 @@
+package app.camera;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import com.excel.spreadsheet.reader.activities.CameraActivity;
+import com.excel.spreadsheet.reader.apis.OpenAIServer;
+
+import analytics.Analytics;
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherHolder;
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Server callback for conversion to xlsx; it differs from ConvertResponseHandler only in the
+ * download coroutine it launches.
+ */
+public final class ConvertResponseHandlerAlt implements OpenAIServer.OnServerResponse {
+    public final CameraActivity activity;
+
+    public ConvertResponseHandlerAlt(CameraActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGetFailed(String error) {
+        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        Analytics.logEvent("convert_xlsx_failed");
+        CameraActivity activity = this.activity;
+        // On failure a short toast is shown, the dialog is closed and the screen is finished.
+        Toast.makeText(activity, activity.getString(2131886699), Toast.LENGTH_SHORT).show();
+        Dialog dialog = activity.loadingDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+
+        activity.finish();
+    }
+
+    @Override
+    public final void onResultURLAvailable(String url) {
+        // Runs on the background dispatcher, not the main thread.
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherHolder.background), new DownloadXlsxCoroutine(this.activity, url, null));
+    }
+}

@@ -1,0 +1,37 @@
+package app.camera;
+
+import com.excel.spreadsheet.reader.activities.MainActivity;
+import com.google.android.material.tabs.TabLayout;
+
+import analytics.Analytics;
+import binding.ActivityMainBinding;
+
+/* Keeps the home tabs in step with the selected page. */
+public final class HomeTabSelectedListener implements L0.f_2 {
+    public final MainActivity activity;
+
+    public HomeTabSelectedListener(final MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(final float offset, final int position) {}
+
+    @Override
+    public final void b(final int state) {}
+
+    @Override
+    public final void c(final int position) {
+        Analytics.logEvent("home_fragment_select_tab_" + position);
+        MainActivity activity = this.activity;
+        // The tab is only selected when it differs from the page, which prevents an endless loop
+        // of page and tab updates.
+        if (position != ((TabLayout) activity.getBinding().tabLayout).getSelectedTabPosition()) {
+            ActivityMainBinding mainBinding =
+                activity.getBinding();
+            TabLayout.Tab tab =
+                ((TabLayout) activity.getBinding().tabLayout).getTabAt(position);
+            ((TabLayout) mainBinding.tabLayout).selectTab(tab, true);
+        }
+    }
+}

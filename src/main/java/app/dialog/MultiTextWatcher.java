@@ -1,0 +1,217 @@
+package app.dialog;
+
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import com.artifex.mupdfdemo.SearchTaskResult;
+import com.excel.spreadsheet.reader.activities.MainActivity;
+import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity;
+import com.excel.spreadsheet.reader.activities.office.AppActivity;
+import com.wxiwei.office.macro.Application;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import app.files.FileUtils;
+
+import home.HomeFragment;
+
+import text.StringChecks;
+
+/**
+ * One watcher class serving several screens; mode picks the behaviour and fixes the type target is
+ * cast to.
+ */
+public final class MultiTextWatcher implements TextWatcher {
+    public final int mode;
+
+    public final KeyEvent.Callback target;
+
+    public MultiTextWatcher(KeyEvent.Callback target, int mode) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    private final void onRangeChanged(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onInsert(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onDelete(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onReplace(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onCommit(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void onUpdate(int start, int before, int count, CharSequence text) {
+    }
+
+    private final void beforeEdit(Editable editable) {
+    }
+
+    private final void afterEdit(Editable editable) {
+    }
+
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+        // Mode 1 expects a MainActivity target, mode 2 a PDFViewEditorActivity, mode 3 an
+        // AppActivity; any other target type fails with a ClassCastException.
+        switch (mode) {
+            case 0:
+            default:
+                break;
+
+            case 1: {
+                if (s != null) {
+                    int length = s.length();
+                    MainActivity activity = (MainActivity) target;
+                    // Empty or blank queries restore the full file list instead of filtering.
+                    if (length == 0 || StringChecks.isBlank(s)) {
+                        activity.getBinding().clearButton.setVisibility(View.INVISIBLE);
+                        HomeFragment homeFragment = activity.getHomeFragment();
+                        if (homeFragment != null) {
+                            homeFragment.resetList((LinearLayout) homeFragment.getBinding().allFilesLayout);
+                        }
+                    } else {
+                        activity.getBinding().clearButton.setVisibility(View.VISIBLE);
+                        HomeFragment homeFragment2 = activity.getHomeFragment();
+                        if (homeFragment2 != null) {
+                            ArrayList fileList = FileUtils.foundFiles;
+                            ArrayList filteredFiles = new ArrayList();
+                            // Case-insensitive substring match on the file name only, not the
+                            // path; e.g. "rep" matches "Report.xlsx".
+                            for (Object next : fileList) {
+                                File file = (File) next;
+                                String fileName = file.getName();
+                                runtime.KotlinIntrinsics.checkValueNotNull(fileName, "getName(...)");
+                                if (StringChecks.contains(fileName, s.toString(), true)) {
+                                    filteredFiles.add(next);
+                                }
+                            }
+                            LinearLayout parentView = (LinearLayout) homeFragment2.getBinding().searchLayout;
+                            runtime.KotlinIntrinsics.checkParameterNotNull(parentView, "view");
+                            homeFragment2.getListController().submitFiles(filteredFiles, parentView);
+                        }
+                    }
+                }
+                break;
+            }
+
+            case 2: {
+                runtime.KotlinIntrinsics.checkParameterNotNull(s, "s");
+                // Both search arrows are enabled only while the query is non-empty, and their tint
+                // is reset to the same light colour every time.
+                boolean hasText = s.toString().length() > 0;
+                PDFViewEditorActivity activity2 = (PDFViewEditorActivity) target;
+                ImageButton searchBack = activity2.getBinding().searchBack;
+                runtime.KotlinIntrinsics.checkValueNotNull(searchBack, "searchBack");
+                searchBack.setEnabled(hasText);
+                ImageButton searchForward = activity2.getBinding().searchForward;
+                runtime.KotlinIntrinsics.checkValueNotNull(searchForward, "searchForward");
+                searchForward.setEnabled(hasText);
+                searchBack.setColorFilter(Color.argb(255, 250, 250, 250));
+                searchForward.setColorFilter(Color.argb(255, 250, 250, 250));
+                // A cached search result stays valid while the query still equals the text it was
+                // found for; any other text drops it and redraws the reader pages.
+                if (SearchTaskResult.get() == null || runtime.KotlinIntrinsics.areEqual(activity2.getBinding().searchText.getText().toString(), SearchTaskResult.get().txt)) {
+                    return;
+                }
+                SearchTaskResult.set(null);
+                activity2.getBinding().readerView.resetupChildren();
+                break;
+            }
+
+            // Mode 3 runs a find on every edit; an unset application throws instead of silently
+            // skipping the search.
+            case 3:
+                Application app = ((AppActivity) target).application;
+                if (app != null) {
+                    app.find(String.valueOf(s));
+                } else {
+                    runtime.KotlinIntrinsics.throwUninitializedProperty("application");
+                    throw null;
+                }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int after, int count) {
+        switch (mode) {
+            case 0:
+            default:
+                break;
+
+            case 1: {
+                break;
+            }
+
+            // Mode 2 has no break, so it falls into case 3, which is empty.
+            case 2: {
+                runtime.KotlinIntrinsics.checkParameterNotNull(s, "s");
+            }
+
+            case 3: {
+            }
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        switch (mode) {
+            case 0: {
+                // Mode 0 shows a running character counter, e.g. 42 characters shows "42/500".
+                String s2 = s.length() + "/500";
+                ((TextView) target).setText(s2);
+                break;
+            }
+
+            case 1: {
+                break;
+            }
+
+            case 2: {
+                runtime.KotlinIntrinsics.checkParameterNotNull(s, "s");
+                break;
+            }
+
+            case 3: {
+                break;
+            }
+
+            default: {
+                // text watcher of a SearchView: refresh its buttons for the new query
+                SearchView searchView = (SearchView) target;
+                searchView.q0 = searchView.F.getText();
+                boolean empty = TextUtils.isEmpty(searchView.q0);
+                searchView.x(!empty);
+                int visibility = View.GONE;
+                // With a non-empty query the second view stays GONE; only when empty, with p0 set
+                // and i0 clear, does L hide and O show.
+                if (searchView.p0 && !searchView.i0 && empty) {
+                    searchView.L.setVisibility(View.GONE);
+                    visibility = View.VISIBLE;
+                }
+                searchView.O.setVisibility(visibility);
+                searchView.t();
+                searchView.w();
+                s.toString();
+                searchView.getClass();
+                break;
+            }
+        }
+    }
+}

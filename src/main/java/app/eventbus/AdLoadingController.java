@@ -1,0 +1,510 @@
+package app.eventbus;
+
+import A1.FontState;
+import A1.ResultHolder;
+import A1.ShapeState;
+import A1.Snapshot;
+
+import E1.DefaultLoader;
+import E1.Loader;
+import E1.LoaderOptions;
+import E1.ModelLoaderFactory;
+import E1.RequestParams;
+import E1.ResourceFetcher;
+import E1.ResourceLoader;
+import E1.ResourceSource;
+
+import K6.CollectorAdapter;
+import K6.Flow;
+import K6.FlowCollector;
+
+import Q.InsetsController;
+import Q.ViewCompat;
+import Q.ViewCompatCallback;
+import Q.WindowInsetsCompat;
+
+import F1.BridgeFetcher;
+import F4.JsonConfig;
+import F4.JsonWriter;
+import H6.ResultContinuation;
+import I.InsetType;
+import J3.InsetsNavigationView;
+import J3.NavigationPresenter;
+import S3.ViewInsetsState;
+import U1.ContentInfoSource;
+import D1.ColorRef;
+import P5.ActionCallback;
+import Z1.Listener;
+import O1.EncoderEntry;
+import y1.ResourceEncoder;
+import A3.FocusRequest;
+import a2.Album;
+import d4.ResultKt;
+import k6.Unit;
+import o6.Continuation;
+import p6.CoroutineSingletons;
+import r1.Analytics;
+import w4.ActivitySelectFileBinding;
+import x0.PdfToolbarMode;
+import y6.KotlinIntrinsics;
+import app.ads.AdStatusCallback;
+import app.support.PanelHolder;
+import app.support.SupportHost;
+import app.bridge.MultiTypeHolder;
+import app.gallery.GalleryAdapter;
+import app.gallery.ThumbnailAdapter;
+import app.binding.RecyclerItemBinding;
+import menu.popup.ExcelFileRegistry;
+import menu.popup.MenuPresenterCallback;
+import menu.popup.MenuSelectionCallback;
+import workers.ViewHelper;
+import m2.RecentDao;
+
+import com.bumptech.glide.load.data.AssetUriFetcher;
+import com.bumptech.glide.load.data.ContentUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.obrirel.thanhimagepicker.activities.ImagePickerActivity;
+import com.excel.spreadsheet.reader.MyApplication;
+import com.excel.spreadsheet.reader.activities.LanguageActivity;
+import com.excel.spreadsheet.reader.activities.convert.ConvertToolActivity;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.material.navigation.NavigationView;
+
+import android.content.ContentResolver;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * One object serves many unrelated callback interfaces. kind picks the behaviour and each method
+ * casts target to the type that behaviour expects, so calling a method that does not match the
+ * instance's kind throws ClassCastException.
+ */
+public class AdLoadingController implements ContentInfoSource, ResourceSource, ModelLoaderFactory, ResourceLoader, ViewCompatCallback, MenuSelectionCallback, OnCompleteListener, ActionCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, Listener, Flow, AdStatusCallback, MenuPresenterCallback {
+    // Selects which of the shared callback behaviours this instance performs.
+    public final int kind;
+    /**
+     * Its runtime type is set by the constructor and kind. It stays null for kind 11 and when the
+     * caller passes null.
+     */
+    public Object target;
+
+    public AdLoadingController(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * The entries are copied into an unmodifiable map, so later changes to loaderOptions do not
+     * show here.
+     */
+    public AdLoadingController(LoaderOptions loaderOptions) {
+        this.kind = 24;
+        this.target = Collections.unmodifiableMap(new HashMap(loaderOptions.entries));
+    }
+
+    public AdLoadingController(boolean initialValue) {
+        this.kind = 25;
+        this.target = new AtomicBoolean(initialValue);
+    }
+
+    /**
+     * Kinds without their own case (the default) get an ArrayDeque. That includes any kind number
+     * not listed.
+     */
+    public AdLoadingController(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 6:
+                this.target = new MultiTypeHolder(4);
+                return;
+            case 11:
+                // target stays null here.
+                return;
+            case 12:
+                this.target = new ArrayList();
+                return;
+            case 18:
+                // The count is one, so the first of onSuccess, onFailure or onCanceled releases
+                // every waiter. Later calls change nothing.
+                this.target = new CountDownLatch(1);
+                return;
+            case 22:
+                this.target = new HashSet();
+                return;
+            default:
+                this.target = new ArrayDeque();
+                return;
+        }
+    }
+
+    private final void noOp(ExcelFileRegistry excelFileRegistry) {
+    }
+
+    /**
+     * Throws if data is null. Picking the album already shown only hides the list. A different
+     * album replaces the media items and scrolls back to the top.
+     */
+    @Override
+    public void onAlbumSelected(int position, Object data) {
+        KotlinIntrinsics.checkNotNullParameter((Album) data, "data");
+        MyApplication myApplication = MyApplication.instance;
+        Analytics.logEvent("action_select_album");
+        ImagePickerActivity imagePickerActivity = (ImagePickerActivity) this.target;
+        ThumbnailAdapter thumbnailAdapter = imagePickerActivity.albumAdapter;
+        if (thumbnailAdapter != null) {
+            Object item = thumbnailAdapter.items.get(position);
+            KotlinIntrinsics.checkNotNullExpressionValue(item, "get(...)");
+            Album album = (Album) item;
+            // selectionLimit holds the index of the current album. It is compared with position to
+            // skip reloading the same album.
+            if (imagePickerActivity.selectionLimit != position) {
+                imagePickerActivity.selectionLimit = position;
+                ThumbnailAdapter thumbnailAdapter2 = imagePickerActivity.albumAdapter;
+                if (thumbnailAdapter2 != null) {
+                    thumbnailAdapter2.selectItem(album);
+                    GalleryAdapter galleryAdapter = imagePickerActivity.mediaAdapter;
+                    if (galleryAdapter != null) {
+                        List list = album.items;
+                        KotlinIntrinsics.checkNotNullParameter(list, "items");
+                        ArrayList<Object> mediaItems = galleryAdapter.items;
+                        // Clear before addAll so the grid shows only the new album's items, not
+                        // items from both albums.
+                        mediaItems.clear();
+                        mediaItems.addAll(list);
+                        galleryAdapter.refresh();
+                        RecyclerItemBinding recyclerItemBinding = imagePickerActivity.binding;
+                        if (recyclerItemBinding != null) {
+                            PdfToolbarMode layoutManager = ((RecyclerView) recyclerItemBinding.recyclerTop).getLayoutManager();
+                            if (layoutManager != null) {
+                                // Without this the new album would open at the scroll offset of
+                                // the previous one.
+                                layoutManager.scrollToPosition(0);
+                            }
+                        } else {
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    } else {
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
+                        throw null;
+                    }
+                } else {
+                    KotlinIntrinsics.throwUninitializedPropertyAccessException("albumAdapter");
+                    throw null;
+                }
+            }
+            imagePickerActivity.hideAlbumList();
+            return;
+        }
+        KotlinIntrinsics.throwUninitializedPropertyAccessException("albumAdapter");
+        throw null;
+    }
+
+    @Override
+    public void onCloseMenu(ExcelFileRegistry excelFileRegistry, boolean allMenusAreClosing) {
+        ((SupportHost) this.target).dispatchMenu(excelFileRegistry);
+    }
+
+    /**
+     * Kind 26 expects a LanguageActivity target. Every other kind expects a ConvertToolActivity. 8
+     * is View.GONE.
+     */
+    @Override
+    public void onLoadFailed() {
+        switch (this.kind) {
+            case 26:
+                ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(8);
+                return;
+            default:
+                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentHolder).cardView).setVisibility(8);
+                return;
+        }
+    }
+
+    /**
+     * Kind 3 reads from an AssetManager, and kind 4 reaches an AssetFileDescriptor by Uri through
+     * the registered loader. Kind 5 uses a DefaultLoader. All other kinds need a MultiTypeHolder
+     * target, as the kind-6 constructor creates.
+     */
+    @Override
+    public Loader buildLoader(RequestParams requestParams) {
+        switch (this.kind) {
+            case 3:
+                AssetManager assetManager = (AssetManager) this.target;
+                return new ResourceFetcher(0, assetManager, this);
+            case 4:
+                Loader loader = requestParams.getLoader(Uri.class, AssetFileDescriptor.class);
+                Resources resources = (Resources) this.target;
+                return new ResourceFetcher(resources, loader);
+            case 5:
+                return new DefaultLoader(this);
+            default:
+                return new BridgeFetcher((MultiTypeHolder) this.target);
+        }
+    }
+
+    /**
+     * Returns true even when the window has no callback. 108 is the same feature id that
+     * onMenuClosed reports.
+     */
+    @Override
+    public boolean onOpenSubMenu(ExcelFileRegistry excelFileRegistry) {
+        Window.Callback callback = ((SupportHost) this.target).window.getCallback();
+        if (callback != null) {
+            callback.onMenuOpened(108, excelFileRegistry);
+        }
+        return true;
+    }
+
+    @Override
+    public Object createSnapshot() {
+        ActivitySelectFileBinding binding = (ActivitySelectFileBinding) this.target;
+        ColorRef firstColor = (ColorRef) binding.firstColor;
+        FontState fontState = (FontState) binding.fontState;
+        ShapeState shapeState = (ShapeState) binding.shapeState;
+        ColorRef secondColor = (ColorRef) binding.secondColor;
+        ColorRef thirdColor = (ColorRef) binding.thirdColor;
+        ColorRef fourthColor = (ColorRef) binding.fourthColor;
+        ResultHolder resultHolder = (ResultHolder) binding.resultHolder;
+        // Snapshot takes the four colours before the font and shape state, which is not the order
+        // they are read in. Keep that argument order.
+        return new Snapshot(firstColor, secondColor, thirdColor, fourthColor, fontState, shapeState, resultHolder);
+    }
+
+    @Override
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        InsetsNavigationView insetsNavigationView = (InsetsNavigationView) this.target;
+        // The rect is made once and then reused on every insets pass.
+        if (insetsNavigationView.insetsRect == null) {
+            insetsNavigationView.insetsRect = new Rect();
+        }
+        insetsNavigationView.insetsRect.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
+        NavigationPresenter navigationPresenter = ((NavigationView) insetsNavigationView).presenter;
+        // Throws NullPointerException when the presenter is null.
+        navigationPresenter.getClass();
+        int top = windowInsetsCompat.getSystemWindowInsetTop();
+        // Header top padding changes only when the top inset changes. It gets the inset only when
+        // the menu has no children and drawTop is set; otherwise it gets 0.
+        if (navigationPresenter.topInset != top) {
+            navigationPresenter.topInset = top;
+            int i = 0;
+            if (navigationPresenter.menuView.getChildCount() <= 0 && navigationPresenter.drawTop) {
+                i = navigationPresenter.topInset;
+            }
+            View headerContainer = navigationPresenter.headerContainer;
+            headerContainer.setPadding(0, i, 0, headerContainer.getPaddingBottom());
+        }
+        View container = navigationPresenter.headerContainer;
+        // The bottom inset is applied on every call, even when the top inset did not change.
+        container.setPadding(0, container.getPaddingTop(), 0, windowInsetsCompat.getSystemWindowInsetBottom());
+        ViewCompat.dispatchApplyWindowInsets(navigationPresenter.menuView, windowInsetsCompat);
+        InsetsController insetsController = windowInsetsCompat.mImpl;
+        InsetType type = insetsController.getType();
+        InsetType insetType = InsetType.DEFAULT;
+        // Drawing is skipped when the insets are of the default type or when there is no header
+        // view.
+        insetsNavigationView.setWillNotDraw(type.equals(insetType) || insetsNavigationView.headerView == null);
+        insetsNavigationView.postInvalidateOnAnimation();
+        return insetsController.toCompat();
+    }
+
+    /**
+     * Kind 10 ignores this. If the overflow menu is showing, the panel is reported closed.
+     * Otherwise it is reported opened only if onPreparePanel accepts it.
+     */
+    @Override
+    public void onMenuClosed(ExcelFileRegistry excelFileRegistry) {
+        switch (this.kind) {
+            case 10:
+                return;
+            default:
+                PanelHolder panelHolder = (PanelHolder) this.target;
+                if (panelHolder.toolbarHolder.toolbar.isOverflowMenuShowing()) {
+                    panelHolder.windowCallback.onPanelClosed(108, excelFileRegistry);
+                    return;
+                } else if (panelHolder.windowCallback.onPreparePanel(0, null, excelFileRegistry)) {
+                    panelHolder.windowCallback.onMenuOpened(108, excelFileRegistry);
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Always returns false, so the selection is never consumed here.
+     */
+    @Override
+    public boolean onMenuItemSelected(ExcelFileRegistry excelFileRegistry, MenuItem menuItem) {
+        switch (this.kind) {
+            case 10:
+                ((NavigationView) this.target).getClass();
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Same as onLoadFailed: the placeholder is hidden whether the ad loads or fails.
+     */
+    @Override
+    public void onAdReady() {
+        switch (this.kind) {
+            case 26:
+                ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(8);
+                return;
+            default:
+                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentHolder).cardView).setVisibility(8);
+                return;
+        }
+    }
+
+    /**
+     * If writing throws IOException, the text written so far is returned, which can be partial or
+     * empty.
+     */
+    public String toJson(Object value) {
+        StringWriter stringWriter = new StringWriter();
+        try {
+            JsonConfig jsonConfig = (JsonConfig) this.target;
+            JsonWriter jsonWriter = new JsonWriter(stringWriter, jsonConfig.indent, jsonConfig.lenient, jsonConfig.serializeNulls, jsonConfig.htmlSafe);
+            jsonWriter.serialize(value);
+            jsonWriter.endDocument();
+            jsonWriter.out.flush();
+        } catch (IOException e) {
+        }
+        return stringWriter.toString();
+    }
+
+    @Override
+    public DataFetcher openUriFetcher(Uri uri) {
+        return new ContentUriFetcher((ContentResolver) this.target, uri, 0);
+    }
+
+    /**
+     * The first entry whose dataClass is the same as or a supertype of resourceClass wins, so list
+     * order matters. Returns null when no entry matches.
+     */
+    public synchronized ResourceEncoder findEncoderFor(Class resourceClass) {
+        ArrayList entries = (ArrayList) this.target;
+        int size = entries.size();
+        for (int i = 0; i < size; i++) {
+            EncoderEntry encoderEntry = (EncoderEntry) entries.get(i);
+            if (encoderEntry.dataClass.isAssignableFrom(resourceClass)) {
+                return encoderEntry.encoder;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public DataFetcher createAssetFetcher(AssetManager assetManager, String assetPath) {
+        return new AssetUriFetcher(assetManager, assetPath, 0);
+    }
+
+    @Override
+    public void onCanceled() {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    /**
+     * The exception is checked first. A cancelled task with no exception cancels the continuation
+     * instead of resuming it.
+     */
+    @Override
+    public void onComplete(Task task) {
+        Exception exception = task.getException();
+        ResultContinuation resultContinuation = (ResultContinuation) this.target;
+        if (exception == null) {
+            if (task.isCanceled()) {
+                resultContinuation.cancel(null);
+            } else {
+                resultContinuation.resumeWith(task.getResult());
+            }
+        } else {
+            resultContinuation.resumeWith(ResultKt.createFailure(exception));
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exception) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    @Override
+    public void onSuccess(Object result) {
+        ((CountDownLatch) this.target).countDown();
+    }
+
+    /**
+     * Only an attached view is hidden. The flags are reset to 0 either way.
+     */
+    public void hideView(View view) {
+        if (view.getParent() != null) {
+            view.setVisibility(8);
+        }
+        ((ViewInsetsState) this.target).setFlags(0);
+    }
+
+    /**
+     * The suspension marker is passed through so the caller suspends. Any other result is replaced
+     * by Unit.
+     */
+    @Override
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
+        CollectorAdapter collectorAdapter = new CollectorAdapter(flowCollector, 2);
+        Object result = ((Flow) this.target).collect(collectorAdapter, continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+
+    /**
+     * Focus goes to the first of these that exists: the target itself (in edit mode or when it is
+     * a text editor), the view already focused in its root, or the root's content view. The
+     * request is posted only while that view's window has focus.
+     */
+    public void requestFocusOnView() {
+        View focusView;
+        View targetView = (View) this.target;
+        if (targetView == null) {
+            return;
+        }
+        if (targetView.isInEditMode() || targetView.onCheckIsTextEditor()) {
+            targetView.requestFocus();
+            focusView = targetView;
+        } else {
+            focusView = targetView.getRootView().findFocus();
+        }
+        if (focusView == null) {
+            focusView = targetView.getRootView().findViewById(android.R.id.content);
+        }
+        if (focusView != null && focusView.hasWindowFocus()) {
+            focusView.post(new FocusRequest(focusView, 3));
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.gallery;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import x0.W_2;
+import x0.z_2;
+
+import model.Album;
+import model.MediaItem;
+
+import listener.SelectionListener;
+
+/**
+ * Shared click handler for both gallery adapters. kind decides the casts, so owner, item and
+ * holder must match it or onClick throws ClassCastException.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    // 0: album thumbnail, otherwise a media row
+    public final int kind;
+
+    public final z_2 owner;
+    public final Object item;
+    public final W_2 holder;
+
+    public ItemClickListener(z_2 owner, Object item, W_2 holder, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                ThumbnailAdapter adapter = (ThumbnailAdapter) owner;
+                SelectionListener listener = adapter.listener;
+                // Clicks are dropped while no listener is set.
+                if (listener != null) {
+                    ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
+                    RecyclerView rv = thumbHolder.r;
+                    // The position is -1 when the holder has no RecyclerView, and the listener
+                    // gets it unchanged.
+                    int pos = rv == null ? -1 : rv.F(thumbHolder);
+                    listener.onSelected(pos, (Album) item);
+                }
+                return;
+            }
+            default: {
+                GalleryAdapter adapter = (GalleryAdapter) owner;
+                SelectionListener listener = adapter.listener;
+                if (listener != null) {
+                    RowHolder rowHolder = (RowHolder) holder;
+                    RecyclerView rv = rowHolder.r;
+                    int pos = rv == null ? -1 : rv.F(rowHolder);
+                    listener.onSelected(pos, (MediaItem) item);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,161 @@
+package app.gallery;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.k_2;
+
+import java.util.ArrayList;
+
+import x0.W_2;
+import x0.z_2;
+
+import y6.h;
+
+import model.Album;
+
+import data.RecentDao;
+
+import listener.SelectionListener;
+
+/**
+ * Album thumbnail adapter with a single checked album at selectedPosition. It starts at 0, so the
+ * first album shows checked until selectItem moves it.
+ */
+public final class ThumbnailAdapter extends z_2 {
+
+    public Context context;
+    public SelectionListener listener;
+    public ArrayList items;
+    public int selectedPosition;
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final void f(W_2 holder, int position) {
+        ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
+        Object album = items.get(position);
+        h.d(album, "get(...)");
+        Album albumModel = (Album) album;
+        ThumbnailAdapter adapter = thumbHolder.adapter;
+        Context ctx = adapter.context;
+        // context is only set in g, so binding before any holder was created fails here.
+        if (ctx == null) {
+            h.j("context");
+            throw null;
+        }
+        RequestManager glideRequests = Glide.with(ctx);
+        glideRequests.getClass();
+        RequestBuilder glideRequest = new RequestBuilder(glideRequests.glide, glideRequests, Drawable.class, glideRequests.context)
+                .A(albumModel.thumbnailPath);
+        RecentDao binding = thumbHolder.binding;
+        glideRequest.into((ImageView) binding.thumbnail);
+        String itemCount = String.valueOf(albumModel.itemCount);
+        ((TextView) binding.countText).setText(itemCount);
+        String title = albumModel.title;
+        ((TextView) binding.nameText).setText(title);
+        RecyclerView rv = thumbHolder.r;
+        // The check uses the holder's position from its RecyclerView, not the position argument.
+        // selectedPosition never becomes -1, so a detached holder never shows the check.
+        int position2 = rv == null ? -1 : rv.F(thumbHolder);
+        boolean isSelected = position2 == adapter.selectedPosition;
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        int visibility = isSelected ? 0 : 8;
+        ((ImageView) binding.checkIcon).setVisibility(visibility);
+        // A new listener on each bind, so a recycled holder always reports the album it currently
+        // shows.
+        ItemClickListener clickListener = new ItemClickListener(adapter, albumModel, thumbHolder, 0);
+        ((FrameLayout) binding.container).setOnClickListener(clickListener);
+    }
+
+    @Override
+    public final W_2 g(ViewGroup parent, int viewType) {
+        h.e(parent, "parent");
+        Context ctx = parent.getContext();
+        h.e(ctx, "<set-?>");
+        // The context is re-taken from every parent, so later binds and image loads use the most
+        // recent parent's context.
+        this.context = ctx;
+        Context current = this.context;
+        if (current == null) {
+            h.j("context");
+            throw null;
+        }
+        LayoutInflater inflater = LayoutInflater.from(current);
+        View inflatedView = inflater.inflate(2131492965, null, false);
+        // missingId always holds the id being looked up, so the exception names the first child
+        // that is absent from the layout.
+        int missingId = 2131296749;
+        ImageView thumbnail = (ImageView) X0.f_2.i(missingId, inflatedView);
+        if (thumbnail != null) {
+            missingId = 2131296750;
+            ImageView check = (ImageView) X0.f_2.i(missingId, inflatedView);
+            if (check != null) {
+                missingId = 2131297206;
+                TextView countText = (TextView) X0.f_2.i(missingId, inflatedView);
+                if (countText != null) {
+                    missingId = 2131297215;
+                    TextView nameText = (TextView) X0.f_2.i(missingId, inflatedView);
+                    if (nameText != null) {
+                        missingId = 2131297246;
+                        FrameLayout container = (FrameLayout) X0.f_2.i(missingId, inflatedView);
+                        if (container != null) {
+                            FrameLayout root = (FrameLayout) inflatedView;
+                            RecentDao binding = new RecentDao(root, thumbnail, check, countText, nameText, container, 8);
+                            return new ThumbnailHolder(this, binding);
+                        }
+                    }
+                }
+            }
+        }
+        String missingName = inflatedView.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    @Override
+    public final void h(W_2 holder) {
+        h.e(holder, "holder");
+        ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
+        ThumbnailAdapter adapter = thumbHolder.adapter;
+        Context ctx = adapter.context;
+        if (ctx == null) {
+            h.j("context");
+            throw null;
+        }
+        RequestManager glideRequests = Glide.with(ctx);
+        ImageView imageView = (ImageView) thumbHolder.binding.thumbnail;
+        glideRequests.getClass();
+        glideRequests.i(new k_2(imageView));
+    }
+
+    /**
+     * Albums not in items, and the album already selected, change nothing. Otherwise e runs for
+     * the old and then the new position. indexOf matches by equals, so with duplicates the first
+     * wins.
+     */
+    public final void selectItem(Album album) {
+        int position = items.indexOf(album);
+        if (position != -1) {
+            int oldPosition = this.selectedPosition;
+            if (oldPosition != position) {
+                this.selectedPosition = position;
+                e(oldPosition);
+                e(this.selectedPosition);
+            }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.office.actions;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.excel.spreadsheet.reader.MyApplication;
+import com.excel.spreadsheet.reader.R;
+import com.excel.spreadsheet.reader.activities.office.AppActivity;
+import com.excel.spreadsheet.reader.apis.OpenAIServer;
+
+import files.FileConvertListener;
+import app.files.FileUtils;
+import app.files2.ProgressDialog2;
+
+import analytics.Analytics;
+import listeners.ItemClickListener;
+import runtime.ConvertResult;
+import sheets.SheetDialog;
+
+import java.io.File;
+
+// Click listener for two office menu items:
+//   mode 0: submits the open file to OpenAIServer for conversion while a cancellable progress dialog is shown
+//   other:  dismisses the menu and opens the go-to-page dialog
+
+public final class OfficeMenuClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final SheetDialog menu;
+    public final AppActivity activity;
+
+    public OfficeMenuClickListener(SheetDialog menu, AppActivity activity, int mode) {
+        this.mode = mode;
+        this.menu = menu;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+
+        SheetDialog menu = this.menu;
+        AppActivity activity = this.activity;
+
+        // Mode 0 starts conversion of the open file; every other mode opens the go-to-page dialog.
+        switch (this.mode) {
+
+            // export to pdf
+            case 0 -> {
+                int REQUEST_CODE = AppActivity.DEFAULT_VALUE;
+                menu.dismiss();
+
+                FileUtils fileUtils = FileUtils.INSTANCE;
+                Intent data = new Intent();
+                // The path goes through an Intent extra and is read back. A null filePath
+                // dismisses the menu and does nothing else.
+                data.putExtra("file_path", activity.filePath);
+
+                String filePath = data.getStringExtra("file_path");
+                if (filePath != null) {
+                    ConvertResult state = new ConvertResult();
+                    File file = new File(filePath);
+                    MyApplication app = MyApplication.instance;
+                    Analytics.logEvent("btn_convert_file_to_pdf_click");
+
+                    ProgressDialog2 dialog = new ProgressDialog2(activity);
+                    dialog.show();
+
+                    TextView cancelBtn = (TextView) dialog.findViewById(R.id.cancel);
+                    // The cancel button and the conversion callback share one ConvertResult, so a
+                    // cancel is visible to the later result handling.
+                    cancelBtn.setOnClickListener(new ItemClickListener(8, dialog, state));
+
+                    OpenAIServer.INSTANCE.submitFile2Text(activity, file, new FileConvertListener(state, activity, dialog));
+                }
+            }
+
+            default -> {
+                int REQUEST_CODE = AppActivity.DEFAULT_VALUE;
+                MyApplication app = MyApplication.instance;
+                Analytics.logEvent("goto_page_menu_office");
+                menu.dismiss();
+                // The menu is dismissed before the new dialog is shown.
+                activity.showGoToPageDialog(activity);
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.office.actions;
+
+import android.widget.Toast;
+
+import com.excel.spreadsheet.reader.activities.office.AppActivity;
+import com.excel.spreadsheet.reader.apis.OpenAIServer;
+
+import app.camera.DialogActionCallback;
+
+import app.files.FileUtils;
+import app.files2.ProgressDialog2;
+
+import runtime.ConvertResult;
+import runtime.KotlinIntrinsics;
+
+// Receives the OpenAIServer result for a file conversion.
+// Both callbacks do nothing once the user has cancelled.
+//
+// onResultURLAvailable(url): hands the url to FileUtils together with a callback
+//                            that holds the cancel state and the progress dialog.
+// onGetFailed(error): dismisses the progress dialog and shows the error in a Toast.
+
+public final class ServerResponseListener implements OpenAIServer.OnServerResponse {
+    public final ConvertResult cancelState;
+    public final AppActivity activity;
+    public final ProgressDialog2 dialog;
+
+    public ServerResponseListener(ConvertResult cancelState, AppActivity activity, ProgressDialog2 dialog) {
+        this.cancelState = cancelState;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onGetFailed(String error) {
+        // A null error throws before the cancel state is checked.
+        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        ConvertResult cancelState = this.cancelState;
+        // After a cancel, the dialog is neither dismissed nor followed by a toast from here.
+        if (!cancelState.cancelled) {
+            dialog.dismiss();
+            // Example: error "timeout" is shown as "Error: timeout".
+            String errorMessage2 = "Error: ".concat(error);
+            Toast.makeText(activity, errorMessage2, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public final void onResultURLAvailable(String imageDownloadUrl) {
+        ConvertResult cancelState = this.cancelState;
+        if (!cancelState.cancelled) {
+            FileUtils fileUtils = FileUtils.INSTANCE;
+            AppActivity activity = this.activity;
+            // The dialog stays open here; it is passed with the cancel state to the copy callback.
+            DialogActionCallback listener = new DialogActionCallback(cancelState, dialog, 1);
+            FileUtils.launchCopyTask(activity, imageDownloadUrl, listener);
+        }
+    }
+}

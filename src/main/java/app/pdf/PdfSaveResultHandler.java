@@ -1,0 +1,108 @@
+package app.pdf;
+
+import H6.v_2;
+
+import android.os.Build;
+import android.widget.Toast;
+
+import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity;
+
+import java.io.IOException;
+import java.io.Serializable;
+import java.lang.ref.WeakReference;
+
+import javax.net.ssl.SSLException;
+
+import k6.i;
+
+import q6.g_2;
+
+import app.files.FileUtils;
+
+import x6.p;
+
+/**
+ * Reports a finished PDF save on the activity that holder references weakly; result decides which
+ * message is shown or whether the bytes are saved.
+ */
+public final class PdfSaveResultHandler extends g_2 implements p
+{
+    public final c4.b_2 holder;
+    public final Object result;
+
+    public PdfSaveResultHandler(c4.b_2 holder, Serializable result, o6.c_2 completion)
+    {
+        super(2, completion);
+        this.holder = holder;
+        this.result = result;
+    }
+
+    @Override
+    public final o6.c_2 create(Object value, o6.c_2 completion)
+    {
+        // Each new instance captures the same holder and result; only the completion changes.
+        return new PdfSaveResultHandler(holder, (Serializable) result, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion)
+    {
+        return ((PdfSaveResultHandler) create((v_2) scope, (o6.c_2) completion)).invokeSuspend(i.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object outcome)
+    {
+        p6.a_2 coroutineSuspended = p6.a_2.COROUTINE_SUSPENDED;
+        d4.b_2.s(outcome);
+        // The activity is held weakly, so it may already be gone; then nothing is shown and null
+        // is returned instead of i.a.
+        PDFViewEditorActivity activity = (PDFViewEditorActivity) ((WeakReference) holder.c).get();
+        if (activity != null)
+        {
+            // result is null, an error code, an exception or the file bytes
+            Object value = result;
+            if (value == null)
+            {
+                Toast.makeText(activity, 2131886763, 1).show();
+            }
+            else if (value instanceof Integer)
+            {
+                Toast.makeText(activity, activity.getString(2131886764) + " Code : " + value, 1).show();
+            }
+            else if (value instanceof SSLException)
+            {
+                // SSLException must stay ahead of the IOException branch, because it is a subclass
+                // and would otherwise get the generic message.
+                Toast.makeText(activity, 2131886765, 1).show();
+            }
+            else if (value instanceof IOException)
+            {
+                Toast.makeText(activity, 2131886763, 1).show();
+            }
+            else if (value instanceof byte[])
+            {
+                byte[] byteArray = (byte[]) value;
+                // Bytes that arrive after the activity is destroyed are dropped.
+                if (!activity.isDestroyed())
+                {
+                    // The bytes are stored before the permission branch, so both paths leave them
+                    // on the activity.
+                    activity.fileBytes = byteArray;
+                    FileUtils fileUtils = FileUtils.INSTANCE;
+                    // On API 30 and above, WRITE_EXTERNAL_STORAGE is not checked before saving.
+                    if (Build.VERSION.SDK_INT >= 30 || F.g_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+                    {
+                        activity.saveToDownloads(false, byteArray);
+                    }
+                    else
+                    {
+                        activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, activity.permissionRequestCode);
+                    }
+                }
+            }
+            return i.a;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,49 @@
+package app.startup;
+
+import com.excel.spreadsheet.reader.activities.opening.SplashActivity;
+
+/**
+ * Step 1 marks the splash initialized and waits for readiness; every other step opens the next
+ * screen straight away.
+ */
+public final class DelayedSplashAction implements Runnable {
+    public final int step;
+    public final SplashActivity activity;
+
+    public DelayedSplashAction(SplashActivity activity, int step) {
+        this.step = step;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        SplashActivity activity = this.activity;
+        switch (step) {
+            case 0: {
+                int initialState = SplashActivity.INITIAL_STATE;
+                activity.openNextScreen();
+                break;
+            }
+            case 1: {
+                activity.initialized = true;
+                activity.continueWhenReady();
+                break;
+            }
+            case 2: {
+                int initialState = SplashActivity.INITIAL_STATE;
+                activity.openNextScreen();
+                break;
+            }
+            case 3: {
+                int initialState = SplashActivity.INITIAL_STATE;
+                activity.openNextScreen();
+                break;
+            }
+            default: {
+                int initialState = SplashActivity.INITIAL_STATE;
+                activity.openNextScreen();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.excel.spreadsheet.reader.activities.handlers
+
+import callbacks.ConfigPending
+import callbacks.ShowCallback
+import settings.ActivityIntroBinding
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import app.ads.InterstitialAdManager
+import app.ads.PermissionHelper
+import app.files.FileUtils
+import app.files2.BaseActivity
+import com.excel.spreadsheet.reader.R
+import tasks.PdfEditorBinding
+import java.io.File
+
+/**
+ * Opens an incoming file via ACTION_VIEW, caches it, and gates moving on behind an optional
+ * interstitial.
+ */
+class HandleFile5Activity : BaseActivity() {
+
+    var readyToProceed = false
+    var navigated = false
+    val mainHandler = Handler(Looper.getMainLooper())
+    lateinit var prefs: ActivityIntroBinding
+    var file: File? = null
+    var resumed = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_splash2)
+
+        prefs = ActivityIntroBinding(this, 22)
+
+        val action = intent.action
+        val type = intent.type
+        // Set manually since onResume has not yet run at this point.
+        resumed = true
+        if (Intent.ACTION_VIEW == action && type != null) {
+            if (intent.getBooleanExtra("set_default", false)) {
+                Handler(Looper.getMainLooper()).postDelayed(PdfEditorBinding(this,0), 600)
+                return
+            }
+            val uri: Uri? = intent.data
+            try {
+                if (uri == null) {
+                    finish()
+                    return
+                }
+                file = FileUtils.copyUriToCache(this, uri)
+                // finish() here does not stop the rest of onCreate.
+                if (file == null) finish()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            val connectivityManager =
+                getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            var isConnected = false
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val network =
+                    connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                if (network != null) {
+                    isConnected =
+                        network.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                network.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                network.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                }
+            } else {
+                try {
+                    val networkInfo = connectivityManager.activeNetworkInfo
+                    isConnected = networkInfo != null && networkInfo.isConnected
+                } catch (e: Exception) {
+                }
+            }
+            if (isConnected) {
+                if (!prefs.isAdFree()) {
+                    InterstitialAdManager.loadInterstitial(this)
+                    val timeout = PdfEditorBinding(this,2)
+                    // 10 s fallback if no ad event arrives; ConfigPending gets this same runnable.
+                    mainHandler.postDelayed(timeout, 10000)
+                    PermissionHelper.listen(
+                        this, ConfigPending(
+                            11,
+                            this,
+                            timeout
+                        )
+                    )
+                } else {
+                    // Ad-free path waits only 1 s.
+                    mainHandler.postDelayed(PdfEditorBinding(this,3), 1000)
+                }
+            } else {
+                Handler(Looper.getMainLooper()).postDelayed(PdfEditorBinding(this,1), 600)
+            }
+        } else {
+            finish()
+        }
+    }
+
+    fun launchMain() {
+        // Set before posting so later checkAndProceed calls cannot open an ad during the 3 s
+        // delay.
+        navigated = true
+        Handler().postDelayed(PdfEditorBinding(this,4), 3000)
+    }
+
+    /**
+     * Shows the loaded ad only when ready, not yet navigated and resumed; all other cases navigate
+     * directly.
+     */
+    fun checkAndProceed() {
+        if (readyToProceed && !navigated) {
+            if (resumed) {
+                if (PermissionHelper.isReady()) {
+                    PermissionHelper.show(
+                        this,
+                        ShowCallback(
+                            this,
+                            14
+                        )
+                    )
+                } else launchMain()
+            } else mainHandler.postDelayed(PdfEditorBinding(this,5), 400)
+        } else launchMain()
+    }
+
+    override fun onPause() {
+        resumed = false
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+    }
+}

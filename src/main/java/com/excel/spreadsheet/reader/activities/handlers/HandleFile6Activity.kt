@@ -1,0 +1,143 @@
+package com.excel.spreadsheet.reader.activities.handlers
+
+import callbacks.ConfigPending
+import callbacks.ShowCallback
+import settings.ActivityIntroBinding
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import app.ads.InterstitialAdManager
+import app.ads.PermissionHelper
+import app.files.FileUtils
+import app.files2.BaseActivity
+import com.excel.spreadsheet.reader.R
+import tasks.DialogActionListener
+import java.io.File
+
+/**
+ * File-view entry screen: copy the URI to cache, then show an interstitial or skip it before
+ * navigating.
+ */
+class HandleFile6Activity : BaseActivity() {
+
+    var readyToProceed = false
+    var navigated = false
+    val mainHandler = Handler(Looper.getMainLooper())
+    lateinit var prefs: ActivityIntroBinding
+    var file: File? = null
+    var resumed = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.activity_splash2)
+
+        prefs = ActivityIntroBinding(this, 22)
+
+        val action = intent.action
+        val type = intent.type
+        // True from the start because onResume follows onCreate.
+        resumed = true
+        if (Intent.ACTION_VIEW == action && type != null) {
+            if (intent.getBooleanExtra("set_default", false)) {
+                Handler(Looper.getMainLooper()).postDelayed(DialogActionListener(this,0), 600)
+                return
+            }
+            val uri: Uri? = intent.data
+            try {
+                if (uri == null) {
+                    finish()
+                    return
+                }
+                file = FileUtils.copyUriToCache(this, uri)
+                // After finish() the method continues and still schedules work.
+                if (file == null) finish()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            val connectivityManager =
+                getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            var isConnected = false
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val network =
+                    connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                if (network != null) {
+                    isConnected =
+                        network.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                                network.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                                network.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                }
+            } else {
+                try {
+                    val networkInfo = connectivityManager.activeNetworkInfo
+                    isConnected = networkInfo != null && networkInfo.isConnected
+                } catch (e: Exception) {
+                }
+            }
+            if (isConnected) {
+                if (!prefs.isAdFree()) {
+                    InterstitialAdManager.loadInterstitial(this)
+                    val timeout = DialogActionListener(this,2)
+                    // 10 s timeout; the same runnable is given to ConfigPending.
+                    mainHandler.postDelayed(timeout, 10000)
+                    PermissionHelper.listen(
+                        this, ConfigPending(
+                            12,
+                            this,
+                            timeout
+                        )
+                    )
+                } else {
+                    mainHandler.postDelayed(DialogActionListener(this,3), 1000)
+                }
+            } else {
+                // With no connection the flow continues after 600 ms and skips the ad.
+                Handler(Looper.getMainLooper()).postDelayed(DialogActionListener(this,1), 600)
+            }
+        } else {
+            finish()
+        }
+    }
+
+    fun launchMain() {
+        // Set before the 3 s post so any later check goes straight to launchMain and no second ad
+        // is shown.
+        navigated = true
+        Handler().postDelayed(DialogActionListener(this,4), 3000)
+    }
+
+    /**
+     * The interstitial is shown only when ready, not yet navigated, in the foreground and loaded;
+     * otherwise it calls launchMain.
+     */
+    fun checkAndProceed() {
+        if (readyToProceed && !navigated) {
+            if (resumed) {
+                if (PermissionHelper.isReady()) {
+                    PermissionHelper.show(
+                        this,
+                        ShowCallback(
+                            this,
+                            15
+                        )
+                    )
+                } else launchMain()
+            } else mainHandler.postDelayed(DialogActionListener(this,5), 400)
+        } else launchMain()
+    }
+
+    override fun onPause() {
+        resumed = false
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+    }
+}

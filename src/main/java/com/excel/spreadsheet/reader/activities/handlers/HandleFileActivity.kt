@@ -1,0 +1,137 @@
+package com.excel.spreadsheet.reader.activities.handlers
+
+import app.ads.InterstitialAdManager
+import app.ads.PermissionHelper
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import app.files2.BaseActivity
+import callbacks.ConfigPending
+import callbacks.GrantCallback
+import com.excel.spreadsheet.reader.R
+import app.files.FileUtils
+import settings.ActivityIntroBinding
+import tasks.LaunchTask
+import java.io.File
+
+class HandleFileActivity : BaseActivity() {
+
+    lateinit var prefs: ActivityIntroBinding
+    var file: File? = null
+    var hasPendingLaunch = false
+    var launched = false
+    var pageNum = DEFAULT_PAGE
+    var resumed = false
+    val handler = Handler(Looper.getMainLooper())
+
+    companion object {
+        const val DEFAULT_PAGE = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.bridge)
+        prefs = ActivityIntroBinding(this, 22)
+
+        val action = intent.action
+        val type = intent.type
+        resumed = true
+
+        if (Intent.ACTION_VIEW == action && type != null) {
+            if (intent.getBooleanExtra("set_default", false)) {
+                Handler(Looper.getMainLooper()).postDelayed(LaunchTask(this, 0), 600)
+                return
+            } else if (intent.hasExtra("extra_path")) {
+                val pathExtra = intent.getStringExtra("extra_path").toString()
+                pageNum = intent.getIntExtra("page_num", 0)
+                file = File(pathExtra)
+                if (!file!!.exists()) finish()
+            } else {
+                try {
+                    val fileUri: Uri = intent.data ?: run {
+                        finish()
+                        return
+                    }
+                    file = FileUtils.copyUriToCache(this, fileUri)
+                    if (file == null) finish()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
+
+            val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            val connected = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                val caps = cm.getNetworkCapabilities(cm.activeNetwork)
+                caps != null && (
+                    caps.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
+                    caps.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                    caps.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)
+                )
+            } else {
+                try {
+                    @Suppress("DEPRECATION")
+                    val info = cm.activeNetworkInfo
+                    info != null && info.isConnected
+                } catch (e: Exception) {
+                    false
+                }
+            }
+
+            if (connected) {
+                if (!prefs.isIntroDone()) {
+                    InterstitialAdManager.loadInterstitial(this)
+                    val timeoutRunnable = LaunchTask(this, 2)
+                    handler.postDelayed(timeoutRunnable, 10000)
+                    val pending = ConfigPending(15, this, timeoutRunnable)
+                    PermissionHelper.requestConfig(this, pending)
+                } else {
+                    handler.postDelayed(LaunchTask(this, 3), 1000)
+                }
+            } else {
+                Handler(Looper.getMainLooper()).postDelayed(LaunchTask(this, 1), 600)
+            }
+        } else {
+            finish()
+        }
+    }
+
+    fun launchDelayed() {
+        launched = true
+        Log.e("==dasdas ", "onCreate: runhehw")
+        val delayed = Handler()
+        val task = LaunchTask(this, 4)
+        delayed.postDelayed(task, 1000)
+    }
+
+    fun checkAndLaunch() {
+        if (!hasPendingLaunch || launched) {
+            launchDelayed()
+            return
+        }
+        if (resumed) {
+            if (PermissionHelper.isGranted()) {
+                PermissionHelper.requestGrant(this, GrantCallback(this, 18))
+            } else {
+                launchDelayed()
+            }
+        } else {
+            handler.postDelayed(LaunchTask(this, 5), 400)
+        }
+    }
+
+    override fun onPause() {
+        resumed = false
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+    }
+}

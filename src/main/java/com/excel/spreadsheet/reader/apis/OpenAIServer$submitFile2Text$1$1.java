@@ -1,0 +1,44 @@
+package com.excel.spreadsheet.reader.apis;
+
+import android.content.Context;
+
+import com.excel.spreadsheet.reader.apis.models.RootGeneral;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Handles the upload reply for submitFile2Text. A 200 with a body starts polling as FILE2PDF.
+ */
+public final class OpenAIServer$submitFile2Text$1$1 implements Callback<RootGeneral> {
+    final Context context;
+    final OpenAIServer.OnServerResponse onServerResponse;
+
+    public OpenAIServer$submitFile2Text$1$1(Context $context, OpenAIServer.OnServerResponse $onServerResponse) {
+        this.context = $context;
+        this.onServerResponse = $onServerResponse;
+    }
+
+    @Override
+    public void onFailure(Call<RootGeneral> call, Throwable t) {
+        KotlinIntrinsics.checkNotNullParameter(call, "call");
+        KotlinIntrinsics.checkNotNullParameter(t, "t");
+    }
+
+    @Override
+    public void onResponse(Call<RootGeneral> call, Response<RootGeneral> response) {
+        KotlinIntrinsics.checkNotNullParameter(call, "call");
+        KotlinIntrinsics.checkNotNullParameter(response, "response");
+        // Any other status, or a null body, ends the flow without calling onServerResponse.
+        if (response.code() == 200) {
+            RootGeneral serverData = response.body();
+            if (serverData != null) {
+                // The id in the upload reply is the queueID used by every later poll.
+                OpenAIServer.INSTANCE.observerResultOnQueue(this.context, OpenAIServer.FUNCTION.FILE2PDF, serverData.getData().getId(), this.onServerResponse);
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.excel.spreadsheet.reader.apis;
+
+import android.content.Context;
+
+import com.excel.spreadsheet.reader.apis.models.RootGeneral;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import intrinsics.KotlinIntrinsics;
+
+/**
+ * Handles the upload reply for submitImg2Xls. A 200 with a body starts polling as IMG2XLS.
+ */
+public final class OpenAIServer$submitImg2Xls$1$1 implements Callback<RootGeneral> {
+    final Context context;
+    final OpenAIServer.OnServerResponse onServerResponse;
+
+    public OpenAIServer$submitImg2Xls$1$1(OpenAIServer.OnServerResponse $onServerResponse, Context $context) {
+        this.onServerResponse = $onServerResponse;
+        this.context = $context;
+    }
+
+    @Override
+    public void onFailure(Call<RootGeneral> call, Throwable t) {
+        KotlinIntrinsics.checkNotNullParameter(call, "call");
+        KotlinIntrinsics.checkNotNullParameter(t, "t");
+        // A null message arrives as the string "null".
+        this.onServerResponse.onGetFailed(String.valueOf(t.getMessage()));
+    }
+
+    @Override
+    public void onResponse(Call<RootGeneral> call, Response<RootGeneral> response) {
+        KotlinIntrinsics.checkNotNullParameter(call, "call");
+        KotlinIntrinsics.checkNotNullParameter(response, "response");
+        if (response.code() == 200) {
+            RootGeneral serverData = response.body();
+            if (serverData != null) {
+                OpenAIServer.INSTANCE.observerResultOnQueue(this.context, OpenAIServer.FUNCTION.IMG2XLS, serverData.getData().getId(), this.onServerResponse);
+                return;
+            }
+            // A 200 with no body ends the flow without a callback.
+            return;
+        }
+        // Every non-200 status gives the same message; the code and the error body are not passed
+        // on.
+        this.onServerResponse.onGetFailed("Network Error");
+    }
+}

@@ -1,0 +1,79 @@
+package com.excel.spreadsheet.reader.apis.models.authorize;
+
+import g5.b_2;
+
+/**
+ * Device details. The constructor makes every String field non-null.
+ */
+public final class DeviceData {
+
+    @b_2("client_id")
+    private String client_id;
+
+    @b_2("device_id")
+    private int device_id;
+
+    @b_2("id")
+    private int id;
+
+    @b_2("name")
+    private String name;
+
+    @b_2("type")
+    private String type;
+
+    /**
+     * Starting client_id, name and type as "" lets getters be used without null checks. That holds
+     * only until a setter stores null.
+     */
+    public DeviceData() {
+        String str = "";
+        this.type = str;
+        this.name = str;
+        this.client_id = str;
+    }
+
+    public final String getClient_id() {
+        return this.client_id;
+    }
+
+    public final int getDevice_id() {
+        return this.device_id;
+    }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    /**
+     * The setters store whatever they are given, including null, so the non-null default can be
+     * lost.
+     */
+    public final void setClient_id(String client_id) {
+        this.client_id = client_id;
+    }
+
+    public final void setDevice_id(int device_id) {
+        this.device_id = device_id;
+    }
+
+    public final void setId(int id) {
+        this.id = id;
+    }
+
+    public final void setName(String name) {
+        this.name = name;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,51 @@
+package com.excel.spreadsheet.reader.apis.models.multiimg2word;
+
+import g5.b_2;
+
+import java.util.ArrayList;
+
+/**
+ * Holds a type and two string lists.
+ */
+public final class Value3 {
+
+    /**
+     * The path and url lists are null until set, because no constructor creates them. Check them
+     * before iterating.
+     */
+    @b_2("path")
+    private ArrayList<String> path;
+
+    @b_2("type")
+    private String type;
+
+    @b_2("url")
+    private ArrayList<String> url;
+
+    /**
+     * Returns the stored list itself, so changes made by the caller also change this object.
+     */
+    public final ArrayList<String> getPath() {
+        return this.path;
+    }
+
+    public final String getType() {
+        return this.type;
+    }
+
+    public final ArrayList<String> getUrl() {
+        return this.url;
+    }
+
+    public final void setPath(ArrayList<String> arrayList) {
+        this.path = arrayList;
+    }
+
+    public final void setType(String type) {
+        this.type = type;
+    }
+
+    public final void setUrl(ArrayList<String> arrayList) {
+        this.url = arrayList;
+    }
+}

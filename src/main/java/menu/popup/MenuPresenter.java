@@ -1,0 +1,33 @@
+package menu.popup;
+
+import android.content.Context;
+import android.os.Parcelable;
+
+/**
+ * MenuPopup implements this. It finalizes getId, initForMenu, expandItem and collapseItem and
+ * leaves the other methods to subclasses.
+ */
+public interface MenuPresenter {
+
+    boolean collapseItem(MenuItemImpl excelMenuItem);
+
+    boolean expandItem(MenuItemImpl excelMenuItem);
+
+    boolean flushMenuUpdate();
+
+    int getId();
+
+    void initForMenu(Context context, ExcelFileRegistry excelFileRegistry);
+
+    void onCloseMenu(ExcelFileRegistry excelFileRegistry, boolean closeAll);
+
+    boolean onSubMenuSelected(PdfKeyListener menuSubMenuAction);
+
+    void restoreState(Parcelable parcelable);
+
+    Parcelable saveState();
+
+    void setCallback(MenuPresenterCallback menuPresenterCallback);
+
+    void updateMenuView();
+}

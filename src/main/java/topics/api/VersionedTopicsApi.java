@@ -1,0 +1,52 @@
+package topics.api;
+
+import android.adservices.topics.GetTopicsRequest;
+import android.adservices.topics.GetTopicsResponse;
+import android.adservices.topics.TopicsManager;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * flavor decides, per method, whether this class handles the call or the TopicsFetcher superclass
+ * does.
+ */
+public final class VersionedTopicsApi extends TopicsFetcher {
+    public final int flavor;
+    public VersionedTopicsApi(TopicsManager topicsManager, int flavor) {
+        super(topicsManager);
+        this.flavor = flavor;
+    }
+
+    @Override // topics.api.TopicsFetcher
+    public final TopicsResult toResult(GetTopicsResponse getTopicsResponse) {
+        int i = this.flavor;
+        // Only flavors 0 and 2 map responses here. Every other value defers to the superclass.
+        switch (i) {
+            case 0:
+            case 2:
+                KotlinIntrinsics.checkNotNullParameter(getTopicsResponse, "response");
+                return TopicsResponseMapper.toResponseModel(getTopicsResponse);
+        }
+        return super.toResult(getTopicsResponse);
+    }
+
+    @Override // topics.api.TopicsFetcher
+    public final GetTopicsRequest build(TopicsRequestParams topicsRequestParams) {
+        int i = this.flavor;
+        // Flavors 0, 1, 2 and 4 build the platform request here. Any other value uses the
+        // superclass.
+        switch (i) {
+            case 0:
+            case 1:
+            case 2:
+            case 4:
+                KotlinIntrinsics.checkNotNullParameter(topicsRequestParams, "request");
+                // The request carries the fixed SDK name and the caller's observation flag.
+                GetTopicsRequest build = com.google.android.gms.common.api.a_2.e().setAdsSdkName(topicsRequestParams.adsSdkName).setShouldRecordObservation(topicsRequestParams.shouldRecordObservation).build();
+                // The string is only the message used if build() returns null.
+                KotlinIntrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s\u2026ion)\n            .build()");
+                return build;
+        }
+        return super.build(topicsRequestParams);
+    }
+}
