@@ -131,7 +131,7 @@ import recycling.RecycledItem;
 import encoding.FileEncoder;
 import encoding.Options;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Multi-purpose holder whose role and {@code value} type are selected by {@code kind}. */
 public final class ComponentHolder implements
@@ -353,7 +353,7 @@ public final class ComponentHolder implements
     // value supplies the application context; a null context fails the check before the store is
     // built.
     Context context = (Context) ((ContextSupplier) value).get();
-    KotlinIntrinsics.checkNotNullParameter(context, "appContext");
+    Intrinsics.checkNotNullParameter(context, "appContext");
     return LiveDataBuilder.create(new MultiTypeHolder(StoreDefaults.INSTANCE, 24), new ContextTask(context, 0));
   }
 
@@ -419,11 +419,11 @@ public final class ComponentHolder implements
 
   @Override
   public void setMediaResults(ArrayList result) {
-    KotlinIntrinsics.checkNotNullParameter(result, "result");
+    Intrinsics.checkNotNullParameter(result, "result");
     ImagePickerActivity imagePickerActivity = (ImagePickerActivity) value;
     ThumbnailAdapter albumAdapter = imagePickerActivity.albumAdapter;
     if (albumAdapter == null) {
-      KotlinIntrinsics.throwUninitialized("albumAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
       throw null;
     }
     ArrayList itemList = albumAdapter.items;
@@ -432,33 +432,33 @@ public final class ComponentHolder implements
     albumAdapter.refresh();
     ThumbnailAdapter albumAdapter2 = imagePickerActivity.albumAdapter;
     if (albumAdapter2 == null) {
-      KotlinIntrinsics.throwUninitialized("albumAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
       throw null;
     }
     Object firstItem = albumAdapter2.items.get(0);
-    KotlinIntrinsics.checkNotNullExpressionValue(firstItem, "get(...)");
+    Intrinsics.checkNotNullExpressionValue(firstItem, "get(...)");
     Album firstAlbum = (Album) firstItem;
     imagePickerActivity.selectionLimit = 0;
     ThumbnailAdapter albumAdapter3 = imagePickerActivity.albumAdapter;
     if (albumAdapter3 == null) {
-      KotlinIntrinsics.throwUninitialized("albumAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
       throw null;
     }
     albumAdapter3.selectItem(firstAlbum);
     GalleryAdapter mediaAdapter = imagePickerActivity.mediaAdapter;
     if (mediaAdapter == null) {
-      KotlinIntrinsics.throwUninitialized("mediaAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
       throw null;
     }
     List firstAlbumItems = firstAlbum.items;
-    KotlinIntrinsics.checkNotNullParameter(firstAlbumItems, "items");
+    Intrinsics.checkNotNullParameter(firstAlbumItems, "items");
     ArrayList adapterItems = mediaAdapter.items;
     adapterItems.clear();
     adapterItems.addAll(firstAlbumItems);
     mediaAdapter.refresh();
     RecyclerItemBinding binding = imagePickerActivity.binding;
     if (binding == null) {
-      KotlinIntrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     ItemLayoutManager layoutManager = ((RecyclerView) binding.recyclerTop).getLayoutManager();
@@ -468,7 +468,7 @@ public final class ComponentHolder implements
     // 0 passed to setVisibility below is View.VISIBLE.
     RecyclerItemBinding binding2 = imagePickerActivity.binding;
     if (binding2 == null) {
-      KotlinIntrinsics.throwUninitialized("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
     ((RecyclerView) binding2.recyclerTop).setVisibility(0);
@@ -712,7 +712,7 @@ public final class ComponentHolder implements
    * and swallowed.
    */
   public void onPurchaseResult(BillingResponse billingResult) {
-    KotlinIntrinsics.checkNotNullParameter(billingResult, "billingResult");
+    Intrinsics.checkNotNullParameter(billingResult, "billingResult");
     if (billingResult.responseCode == 0) {
       PurchaseActivity purchaseActivity = (PurchaseActivity) value;
       purchaseActivity.getClass();
@@ -742,7 +742,7 @@ public final class ComponentHolder implements
 
           BillingConnector billingClient = purchaseActivity.billingClient;
           if (billingClient == null) {
-            KotlinIntrinsics.throwUninitialized("billingClient");
+            Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
           }
 
@@ -760,7 +760,7 @@ public final class ComponentHolder implements
    * media store, the result screen opened with its path, and this activity finished.
    */
   public void onPdfConverted(String mFileName, boolean success) {
-    KotlinIntrinsics.checkNotNullParameter(mFileName, "mFileName");
+    Intrinsics.checkNotNullParameter(mFileName, "mFileName");
     CameraActivity cameraActivity = (CameraActivity) value;
     Dialog dialog = cameraActivity.dialog;
     if (dialog != null) {

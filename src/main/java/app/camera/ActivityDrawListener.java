@@ -7,7 +7,7 @@ import app.binding.DrawerViewBinding;
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.excel.spreadsheet.reader.activities.office.AppActivity;
 import app.files2.BaseActivity;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityDrawListener implements ViewTreeObserver.OnDrawListener {
     public final int kind;

@@ -9,7 +9,7 @@ import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.activities.PurchaseActivity;
 import com.excel.spreadsheet.reader.activities.opening.SplashActivity;
 import holders.ActivityIntroBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.PurchaseUpdateTask;
 import tracking.Analytics;
 

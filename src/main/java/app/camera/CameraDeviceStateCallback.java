@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps activity.cameraDevice pointing at an open device or null.
@@ -19,7 +19,7 @@ public final class CameraDeviceStateCallback extends CameraDevice.StateCallback 
 
     @Override
     public final void onDisconnected(CameraDevice camera) {
-        KotlinIntrinsics.checkNotNullParameter(camera, "camera");
+        Intrinsics.checkNotNullParameter(camera, "camera");
         // The device is closed and cleared on disconnect so later calls find null, not a dead
         // device.
         camera.close();
@@ -28,7 +28,7 @@ public final class CameraDeviceStateCallback extends CameraDevice.StateCallback 
 
     @Override
     public final void onError(CameraDevice camera, int errorCode) {
-        KotlinIntrinsics.checkNotNullParameter(camera, "camera");
+        Intrinsics.checkNotNullParameter(camera, "camera");
         // Same cleanup on error; the code is only logged, so no retry happens.
         camera.close();
         this.activity.cameraDevice = null;
@@ -41,7 +41,7 @@ public final class CameraDeviceStateCallback extends CameraDevice.StateCallback 
 
     @Override
     public final void onOpened(CameraDevice camera) {
-        KotlinIntrinsics.checkNotNullParameter(camera, "camera");
+        Intrinsics.checkNotNullParameter(camera, "camera");
         CameraActivity activity = this.activity;
         activity.cameraDevice = camera;
         // Preview starts only once a device exists.

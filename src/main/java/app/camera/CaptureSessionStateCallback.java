@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts the repeating preview once the capture session is configured.
@@ -20,13 +20,13 @@ public final class CaptureSessionStateCallback extends CameraCaptureSession.Stat
 
     @Override
     public final void onConfigureFailed(CameraCaptureSession session) {
-        KotlinIntrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         Toast.makeText(this.activity, "Unable to load preview", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public final void onConfigured(CameraCaptureSession session) {
-        KotlinIntrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(session, "session");
         CameraActivity activity = this.activity;
         // The session is stored before the request is built so the later calls can use it.
         activity.captureSession = session;
@@ -40,7 +40,7 @@ public final class CaptureSessionStateCallback extends CameraCaptureSession.Stat
                 // images.
                 builder.set(CaptureRequest.CONTROL_AF_MODE, 4);
                 CameraCaptureSession captureSession = activity.captureSession;
-                KotlinIntrinsics.checkNotNull(captureSession);
+                Intrinsics.checkNotNull(captureSession);
                 captureSession.setRepeatingRequest(builder.build(), new EmptyCaptureCallback(), activity.backgroundHandler);
             }
         } catch (Exception e) {

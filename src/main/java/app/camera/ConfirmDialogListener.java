@@ -11,7 +11,7 @@ import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity;
 import app.files2.FileDetailsFragment;
 import app.files.FileUtils;
 import holders.ActivityIntroBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.Analytics;
 
 import java.io.File;

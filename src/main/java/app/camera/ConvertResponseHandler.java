@@ -9,7 +9,7 @@ import com.excel.spreadsheet.reader.apis.OpenAIServer;
 import analytics.Analytics;
 import coroutines.CoroutineBuilders;
 import coroutines.DispatcherHolder;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server callback for conversion to a docx file; on success the download runs on the background
@@ -24,7 +24,7 @@ public final class ConvertResponseHandler implements OpenAIServer.OnServerRespon
 
     @Override
     public final void onGetFailed(String error) {
-        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Analytics.logEvent("convert_xlsx_failed");
         CameraActivity activity = this.activity;
         // Any failure ends the camera screen after a short toast; the error text itself is not

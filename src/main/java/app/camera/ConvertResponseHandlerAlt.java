@@ -9,7 +9,7 @@ import com.excel.spreadsheet.reader.apis.OpenAIServer;
 import analytics.Analytics;
 import coroutines.CoroutineBuilders;
 import coroutines.DispatcherHolder;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server callback for conversion to xlsx; it differs from ConvertResponseHandler only in the
@@ -24,7 +24,7 @@ public final class ConvertResponseHandlerAlt implements OpenAIServer.OnServerRes
 
     @Override
     public final void onGetFailed(String error) {
-        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         Analytics.logEvent("convert_xlsx_failed");
         CameraActivity activity = this.activity;
         // On failure a short toast is shown, the dialog is closed and the screen is finished.

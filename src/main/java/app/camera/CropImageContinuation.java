@@ -20,7 +20,7 @@ import app.binding.DrawerViewBinding;
 import app.files.CapturedImages;
 import continuations.Continuation;
 import functions.Function2;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.SuspendLambda;
 import lang.Unit;
 import suspension.CoroutineSingletons;
@@ -64,7 +64,7 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
         CameraActivity activity = this.activity;
         DrawerViewBinding binding = activity.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -72,7 +72,7 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
         Analytics.logEvent("on_take_image_at_tab_" + ((TabLayout) binding.tabs).getSelectedTabPosition());
         binding = activity.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -86,21 +86,21 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
             uris.add(uri);
             binding = activity.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             ((CoordinatorLayout) binding.batchPreviewLayout).setVisibility(0);
             binding = activity.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             binding.batchThumbnail.setImageBitmap(this.bitmap);
             binding = activity.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -109,7 +109,7 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
             binding.batchCount.setText(count);
             binding = activity.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -119,7 +119,7 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
         } else {
             binding = activity.binding;
             if (binding == null) {
-                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 

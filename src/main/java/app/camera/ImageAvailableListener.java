@@ -6,7 +6,7 @@ import com.excel.spreadsheet.reader.activities.CameraActivity;
 
 import coroutines.CoroutineBuilders;
 import coroutines.DispatcherHolder;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a finished still capture by saving it off the main thread.
@@ -20,7 +20,7 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
 
     @Override
     public final void onImageAvailable(ImageReader reader) {
-        KotlinIntrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         CameraActivity activity = this.activity;
         // The capture state is set to 3 before the save starts, so other code sees the capture as
         // done.

@@ -17,7 +17,7 @@ import com.excel.spreadsheet.reader.activities.PurchaseActivity;
 import config.AppConfig;
 import app.files.LanguageItem;
 import app.files.Languages;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import itemviews.ItemOptionBinding;
 import listeners.ItemClickListener;
 import recyclerview.Adapter;

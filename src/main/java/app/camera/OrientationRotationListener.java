@@ -8,7 +8,7 @@ import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.excel.spreadsheet.reader.widgets.CropImageView;
 
 import app.binding.DrawerViewBinding;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the take-photo button and front page label so they stay upright as the device turns.
@@ -82,12 +82,12 @@ public final class OrientationRotationListener extends OrientationEventListener 
                 CameraActivity activity = this.activity;
                 DrawerViewBinding binding = activity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View takePhotoView = binding.cameraTakePhotoImageView;
-                KotlinIntrinsics.checkNotNullExpressionValue(takePhotoView, "cameraTakePhotoImageView");
+                Intrinsics.checkNotNullExpressionValue(takePhotoView, "cameraTakePhotoImageView");
                 float from = fromRotation;
                 takePhotoView.setRotation(from);
                 ViewPropertyAnimator animator = takePhotoView.animate();
@@ -95,12 +95,12 @@ public final class OrientationRotationListener extends OrientationEventListener 
                 animator.rotation(to).start();
                 binding = activity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 View frontPageView = binding.tvFrontPage;
-                KotlinIntrinsics.checkNotNullExpressionValue(frontPageView, "tvFrontPage");
+                Intrinsics.checkNotNullExpressionValue(frontPageView, "tvFrontPage");
                 frontPageView.setRotation(from);
                 frontPageView.animate().rotation(to).start();
                 // A rising angle hides the crop guide on tab 2; a falling angle shows it and hides
@@ -109,7 +109,7 @@ public final class OrientationRotationListener extends OrientationEventListener 
                     if (activity.currentTab == 2 && activity.cropGuideEnabled) {
                         binding = activity.binding;
                         if (binding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -118,14 +118,14 @@ public final class OrientationRotationListener extends OrientationEventListener 
                 } else if (activity.currentTab == 2 && activity.cropGuideEnabled) {
                     binding = activity.binding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((CropImageView) binding.cropImageView).setVisibility(0);
                     binding = activity.binding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 

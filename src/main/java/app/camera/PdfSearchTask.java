@@ -5,7 +5,7 @@ import com.artifex.mupdfdemo.MuPDFReaderView;
 import com.artifex.mupdfdemo.SearchTask;
 import com.artifex.mupdfdemo.SearchTaskResult;
 import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PdfSearchTask extends SearchTask {
     public final MuPDFReaderView view;

@@ -5,7 +5,7 @@ import android.view.TextureView;
 
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets up the camera once the preview surface exists, because the camera cannot be configured
@@ -20,7 +20,7 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public final void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-        KotlinIntrinsics.checkNotNullParameter(surface, "surface");
+        Intrinsics.checkNotNullParameter(surface, "surface");
         String tag = CameraActivity.TAG;
         CameraActivity activity = this.activity;
         // Setup must run before openCamera, since it uses the surface size, for example 1080 by
@@ -31,14 +31,14 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public final boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        KotlinIntrinsics.checkNotNullParameter(surface, "surface");
+        Intrinsics.checkNotNullParameter(surface, "surface");
         // Returning false means the texture is not released here.
         return false;
     }
 
     @Override
     public final void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
-        KotlinIntrinsics.checkNotNullParameter(surface, "surface");
+        Intrinsics.checkNotNullParameter(surface, "surface");
         String tag = CameraActivity.TAG;
         // A new size only changes the preview transform; the camera is not reopened.
         this.activity.updatePreviewTransform();
@@ -46,6 +46,6 @@ public final class PreviewSurfaceListener implements TextureView.SurfaceTextureL
 
     @Override
     public final void onSurfaceTextureUpdated(SurfaceTexture surface) {
-        KotlinIntrinsics.checkNotNullParameter(surface, "surface");
+        Intrinsics.checkNotNullParameter(surface, "surface");
     }
 }

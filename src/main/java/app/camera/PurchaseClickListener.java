@@ -8,7 +8,7 @@ import billing.ProductDetails;
 import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.activities.MainActivity;
 import com.excel.spreadsheet.reader.activities.PurchaseActivity;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tracking.Analytics;
 
 import java.util.Iterator;

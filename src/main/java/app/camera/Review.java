@@ -1,7 +1,7 @@
 package app.camera;
 
 import helpers.StringFormatter;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringFormatUtils;
 
 public final class Review {

@@ -6,7 +6,7 @@ import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;
 import app.files2.ProgressDialog2;
 import app.files.FileUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServerResponseHandler implements OpenAIServer.OnServerResponse {
     public final PDFViewEditorActivity activity;

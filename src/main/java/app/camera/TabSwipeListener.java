@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.binding.DrawerViewBinding;
 import gestures.SwipeGestureListener;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns horizontal swipes on the camera view into tab changes; the gesture detector calls
@@ -42,7 +42,7 @@ public final class TabSwipeListener implements View.OnTouchListener {
                     int next = activity.currentTab = current + 1;
                     DrawerViewBinding binding = activity.binding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -71,7 +71,7 @@ public final class TabSwipeListener implements View.OnTouchListener {
                     activity.currentTab = current;
                     DrawerViewBinding binding = activity.binding;
                     if (binding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -87,8 +87,8 @@ public final class TabSwipeListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        KotlinIntrinsics.checkNotNullParameter(v, "v");
-        KotlinIntrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The detector's result tells the view whether the touch was consumed.
         return this.gestureDetector.onTouchEvent(event);
     }

@@ -12,7 +12,7 @@ import com.yalantis.ucrop.UCropMultipleActivity;
 import analytics.Analytics;
 import app.files.CapturedImages;
 import app.files.FileUtils;
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.RuntimeHelpers;
 
 import java.io.File;
@@ -47,7 +47,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 1: {
                 String importTag = CameraActivity.TAG;
                 Analytics.logEvent("action_import_image");
-                KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 if (FileUtils.hasStoragePermission(activity)) {
                     // Request code 2 is what the activity's result handler must match to receive
                     // the picked image; SINGLE_PICK limits the picker to one image.

@@ -24,7 +24,7 @@ public final class ConvertServerResponse implements OpenAIServer.OnServerRespons
 
     @Override
     public final void onGetFailed(String str) {
-        y6.h.e(str, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
         this.dialog.dismiss();
         // The server error text is shown as is after an "Error: " prefix.
         String string3 = "Error: ".concat(str);

@@ -60,7 +60,7 @@ public final class ConvertToolClickListener implements View.OnClickListener {
                 return;
             case 5:
                 int i6 = ConvertToolActivity.zero;
-                y6.h.e(convertToolActivity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(convertToolActivity, "activity");
                 FileUtils fileUtils = FileUtils.instance;
                 // Open the image picker only when storage access is granted, otherwise ask for it
                 if (FileUtils.hasStoragePermission(convertToolActivity)) {
@@ -76,7 +76,7 @@ public final class ConvertToolClickListener implements View.OnClickListener {
                 }
             default:
                 int i7 = ConvertToolActivity.zero;
-                y6.h.e(convertToolActivity, "activity");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(convertToolActivity, "activity");
                 FileUtils fileUtils2 = FileUtils.instance;
                 if (FileUtils.hasStoragePermission(convertToolActivity)) {
                     // SINGLE_PICK limits the picker to one image, and request code 99 keeps this

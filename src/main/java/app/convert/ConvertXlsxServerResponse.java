@@ -28,7 +28,7 @@ public final class ConvertXlsxServerResponse implements OpenAIServer.OnServerRes
 
     @Override
     public final void onGetFailed(String str) {
-        y6.h.e(str, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
         MyApplication myApplication = MyApplication.instance;
         Analytics.logEvent("convert_xlsx_failed");
         ConvertToolActivity context = this.activity;

@@ -27,7 +27,7 @@ public final class ImageToPdfServerResponse implements OpenAIServer.OnServerResp
 
     @Override
     public final void onGetFailed(String str) {
-        y6.h.e(str, "error");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "error");
         MyApplication myApplication = MyApplication.instance;
         Analytics.logEvent("img_to_pdf_on_failed");
         // The toast joins the localized message and the raw server error with one space.

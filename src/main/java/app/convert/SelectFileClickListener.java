@@ -37,20 +37,20 @@ public final class SelectFileClickListener implements View.OnClickListener {
                 // A null adapter means the list was never set up; this reports the unset property
                 // and throws.
                 if (fileAdapter == null) {
-                    y6.h.j("adapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 } else if (fileAdapter.selectedPosition != -1) {
                     // Return the selected file's path to the caller
                     Intent intent = new Intent();
                     FileAdapter fileAdapter2 = selectFileActivity.adapter;
                     if (fileAdapter2 == null) {
-                        y6.h.j("adapter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                     // The path is read from the adapter's file list at the selected index, so that
                     // index must still be inside the list.
                     String path = ((File) fileAdapter2.files.get(fileAdapter2.selectedPosition)).getPath();
-                    y6.h.d(path, "getPath(...)");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     intent.putExtra("file_path", path);
                     // The path is returned with result -1 (RESULT_OK) under file_path, which
                     // callers read in onActivityResult.

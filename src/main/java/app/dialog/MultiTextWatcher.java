@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -97,13 +98,13 @@ public final class MultiTextWatcher implements TextWatcher {
                             for (Object next : fileList) {
                                 File file = (File) next;
                                 String fileName = file.getName();
-                                runtime.KotlinIntrinsics.checkValueNotNull(fileName, "getName(...)");
+                                Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
                                 if (StringChecks.contains(fileName, s.toString(), true)) {
                                     filteredFiles.add(next);
                                 }
                             }
                             LinearLayout parentView = (LinearLayout) homeFragment2.getBinding().searchLayout;
-                            runtime.KotlinIntrinsics.checkParameterNotNull(parentView, "view");
+                            Intrinsics.checkNotNullParameter(parentView, "view");
                             homeFragment2.getListController().submitFiles(filteredFiles, parentView);
                         }
                     }
@@ -112,22 +113,22 @@ public final class MultiTextWatcher implements TextWatcher {
             }
 
             case 2: {
-                runtime.KotlinIntrinsics.checkParameterNotNull(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 // Both search arrows are enabled only while the query is non-empty, and their tint
                 // is reset to the same light colour every time.
                 boolean hasText = s.toString().length() > 0;
                 PDFViewEditorActivity activity2 = (PDFViewEditorActivity) target;
                 ImageButton searchBack = activity2.getBinding().searchBack;
-                runtime.KotlinIntrinsics.checkValueNotNull(searchBack, "searchBack");
+                Intrinsics.checkNotNullExpressionValue(searchBack, "searchBack");
                 searchBack.setEnabled(hasText);
                 ImageButton searchForward = activity2.getBinding().searchForward;
-                runtime.KotlinIntrinsics.checkValueNotNull(searchForward, "searchForward");
+                Intrinsics.checkNotNullExpressionValue(searchForward, "searchForward");
                 searchForward.setEnabled(hasText);
                 searchBack.setColorFilter(Color.argb(255, 250, 250, 250));
                 searchForward.setColorFilter(Color.argb(255, 250, 250, 250));
                 // A cached search result stays valid while the query still equals the text it was
                 // found for; any other text drops it and redraws the reader pages.
-                if (SearchTaskResult.get() == null || runtime.KotlinIntrinsics.areEqual(activity2.getBinding().searchText.getText().toString(), SearchTaskResult.get().txt)) {
+                if (SearchTaskResult.get() == null || Intrinsics.areEqual(activity2.getBinding().searchText.getText().toString(), SearchTaskResult.get().txt)) {
                     return;
                 }
                 SearchTaskResult.set(null);
@@ -142,7 +143,7 @@ public final class MultiTextWatcher implements TextWatcher {
                 if (app != null) {
                     app.find(String.valueOf(s));
                 } else {
-                    runtime.KotlinIntrinsics.throwUninitializedProperty("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
         }
@@ -161,7 +162,7 @@ public final class MultiTextWatcher implements TextWatcher {
 
             // Mode 2 has no break, so it falls into case 3, which is empty.
             case 2: {
-                runtime.KotlinIntrinsics.checkParameterNotNull(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
             }
 
             case 3: {
@@ -184,7 +185,7 @@ public final class MultiTextWatcher implements TextWatcher {
             }
 
             case 2: {
-                runtime.KotlinIntrinsics.checkParameterNotNull(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 break;
             }
 

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -44,7 +45,7 @@ public final class RatingClickListener implements View.OnClickListener {
         if (rating >= 5) {
             // a five-star rating marks the app as rated
             Context context = ratingHelper.activity;
-            runtime.KotlinIntrinsics.checkParameterNotNull(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences pref = context.getSharedPreferences("pref_app", 0);
             SharedPreferences.Editor editor = pref.edit();
             editor.putBoolean("app_rated", true);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.media.MediaExtractor;
@@ -226,7 +227,7 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
      * Main-thread queries are allowed on it.
      */
     public AppDatabase getDatabase(final Context context) {
-      runtime.KotlinIntrinsics.checkParameterNotNull(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       AppDatabase instance = AppDatabase.instance;
       if (instance != null) {
         return instance;
@@ -234,7 +235,7 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
       synchronized (this) {
         // The application context keeps the database from holding on to the caller's activity.
         Context applicationContext = context.getApplicationContext();
-        runtime.KotlinIntrinsics.checkValueNotNull(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         DatabaseBuilder builder = dbfactory.DatabaseBuilders.create(applicationContext, AppDatabase.class, "file-database");
         builder.allowMainThreadQueries = true;
         builder.addMigration(AppDatabase.versionInfo);

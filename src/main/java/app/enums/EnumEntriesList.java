@@ -6,7 +6,7 @@ import l6.c_2;
 
 import app.enums.a_2;
 
-import y6.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List view over enum constants; lookups assume entries[i].ordinal() equals i for every index.
@@ -17,7 +17,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends c_2 implements a_2
 
     public EnumEntriesList(T[] entries)
     {
-        h.e(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         // The array is kept, not copied, so changes to it show through the list.
         this.entries = entries;
     }
@@ -35,7 +35,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends c_2 implements a_2
             return false;
         }
         Enum entry = (Enum) element;
-        h.e(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         // The identity check on the slot rejects a constant of another enum type that has the same
         // ordinal.
         int ordinal = entry.ordinal();
@@ -60,7 +60,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends c_2 implements a_2
             return -1;
         }
         Enum entry = (Enum) element;
-        h.e(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         int ordinal = entry.ordinal();
         // Under the ordinal-order rule, an element's ordinal is its index.
         if ((ordinal >= 0 && ordinal < entries.length ? entries[ordinal] : null) == entry) {
@@ -76,7 +76,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends c_2 implements a_2
             return -1;
         }
         Enum entry = (Enum) element;
-        h.e(entry, "element");
+        Intrinsics.checkNotNullParameter(entry, "element");
         // Each constant sits at exactly one index, so the last index equals the first.
         return indexOf(entry);
     }

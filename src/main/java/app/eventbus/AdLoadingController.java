@@ -46,7 +46,7 @@ import p6.CoroutineSingletons;
 import r1.Analytics;
 import w4.ActivitySelectFileBinding;
 import x0.PdfToolbarMode;
-import y6.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdStatusCallback;
 import app.support.PanelHolder;
 import app.support.SupportHost;
@@ -171,14 +171,14 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
      */
     @Override
     public void onAlbumSelected(int position, Object data) {
-        KotlinIntrinsics.checkNotNullParameter((Album) data, "data");
+        Intrinsics.checkNotNullParameter((Album) data, "data");
         MyApplication myApplication = MyApplication.instance;
         Analytics.logEvent("action_select_album");
         ImagePickerActivity imagePickerActivity = (ImagePickerActivity) this.target;
         ThumbnailAdapter thumbnailAdapter = imagePickerActivity.albumAdapter;
         if (thumbnailAdapter != null) {
             Object item = thumbnailAdapter.items.get(position);
-            KotlinIntrinsics.checkNotNullExpressionValue(item, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(item, "get(...)");
             Album album = (Album) item;
             // selectionLimit holds the index of the current album. It is compared with position to
             // skip reloading the same album.
@@ -190,7 +190,7 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
                     GalleryAdapter galleryAdapter = imagePickerActivity.mediaAdapter;
                     if (galleryAdapter != null) {
                         List list = album.items;
-                        KotlinIntrinsics.checkNotNullParameter(list, "items");
+                        Intrinsics.checkNotNullParameter(list, "items");
                         ArrayList<Object> mediaItems = galleryAdapter.items;
                         // Clear before addAll so the grid shows only the new album's items, not
                         // items from both albums.
@@ -206,22 +206,22 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
                                 layoutManager.scrollToPosition(0);
                             }
                         } else {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                         throw null;
                     }
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("albumAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
                     throw null;
                 }
             }
             imagePickerActivity.hideAlbumList();
             return;
         }
-        KotlinIntrinsics.throwUninitializedPropertyAccessException("albumAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
         throw null;
     }
 

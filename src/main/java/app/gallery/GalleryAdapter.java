@@ -19,7 +19,7 @@ import x0.z_2;
 
 import listener.SelectionListener;
 
-import y6.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import intro.ActivityIntroBinding;
 
@@ -43,8 +43,8 @@ public final class GalleryAdapter extends z_2 {
      */
     public GalleryAdapter(Activity activity, ArrayList items) {
         super();
-        h.e(activity, "activity");
-        h.e(items, "items");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.activity = activity;
         this.items = items;
         this.selected = new ArrayList();
@@ -74,13 +74,13 @@ public final class GalleryAdapter extends z_2 {
         // Shift past the header: adapter position 1 is items[0].
         int mediaIndex = position - 1;
         Object item = items.get(mediaIndex);
-        h.d(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         holder2.bind(item);
     }
 
     @Override
     public final W_2 g(ViewGroup parent, int viewType) {
-        h.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Activity activity = this.activity;
         int viewId;
         if (viewType == 0) {
@@ -130,7 +130,7 @@ public final class GalleryAdapter extends z_2 {
     @Override
     public final void h(W_2 holder) {
         RowHolder holder2 = (RowHolder) holder;
-        h.e(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         // Every recycled row goes through clearImage, which returns at once for the header.
         holder2.clearImage();
     }
@@ -148,7 +148,7 @@ public final class GalleryAdapter extends z_2 {
             Object item = iterator.next();
             MediaItem mediaItem = (MediaItem) item;
             Uri mediaUri = mediaItem.getUri();
-            boolean match = h.a(mediaUri, uri);
+            boolean match = Intrinsics.areEqual(mediaUri, uri);
             if (match) {
                 break;
             }

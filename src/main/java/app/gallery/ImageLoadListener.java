@@ -18,7 +18,7 @@ import com.excel.spreadsheet.reader.MyApplication;
 
 import analytics.Analytics;
 
-import y6.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import dialog.ProgressDialogBinding;
 
@@ -45,7 +45,7 @@ public final class ImageLoadListener implements ViewTreeObserver.OnDrawListener 
         DisplayMetrics metrics = Analytics.getAppContext().getResources().getDisplayMetrics();
         float screenWidth = metrics.widthPixels;
         Context context = gallery.activity;
-        h.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         // Cell height: a third of the screen width after 48dp of padding
         float padding = resources.getDisplayMetrics().density * 48.0f;

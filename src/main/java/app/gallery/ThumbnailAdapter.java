@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import x0.W_2;
 import x0.z_2;
 
-import y6.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.Album;
 
@@ -49,13 +49,13 @@ public final class ThumbnailAdapter extends z_2 {
     public final void f(W_2 holder, int position) {
         ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
         Object album = items.get(position);
-        h.d(album, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(album, "get(...)");
         Album albumModel = (Album) album;
         ThumbnailAdapter adapter = thumbHolder.adapter;
         Context ctx = adapter.context;
         // context is only set in g, so binding before any holder was created fails here.
         if (ctx == null) {
-            h.j("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         RequestManager glideRequests = Glide.with(ctx);
@@ -84,15 +84,15 @@ public final class ThumbnailAdapter extends z_2 {
 
     @Override
     public final W_2 g(ViewGroup parent, int viewType) {
-        h.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context ctx = parent.getContext();
-        h.e(ctx, "<set-?>");
+        Intrinsics.checkNotNullParameter(ctx, "<set-?>");
         // The context is re-taken from every parent, so later binds and image loads use the most
         // recent parent's context.
         this.context = ctx;
         Context current = this.context;
         if (current == null) {
-            h.j("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         LayoutInflater inflater = LayoutInflater.from(current);
@@ -128,12 +128,12 @@ public final class ThumbnailAdapter extends z_2 {
 
     @Override
     public final void h(W_2 holder) {
-        h.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
         ThumbnailAdapter adapter = thumbHolder.adapter;
         Context ctx = adapter.context;
         if (ctx == null) {
-            h.j("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         RequestManager glideRequests = Glide.with(ctx);

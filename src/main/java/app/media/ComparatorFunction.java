@@ -9,7 +9,7 @@ import coroutines.Element;
 import coroutines.EmptyCoroutineContext;
 import coroutines.InterceptorKey;
 import functions.Function2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument function shared by several comparators and folds, selected by mode.

@@ -1,12 +1,8 @@
 package app.observers;
 
-import notifications.DisplayUtils;
-import notifications.NotificationBuilder;
-
-import text.StringHelpers;
-
-import reactive.PdfEditorBinding;
-import reactive.Source;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -19,6 +15,7 @@ import android.os.Build;
 import android.os.FileObserver;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
 import com.excel.spreadsheet.reader.MyApplication;
@@ -26,36 +23,21 @@ import com.excel.spreadsheet.reader.activities.MainActivity;
 import com.excel.spreadsheet.reader.activities.handlers.HandleFileActivity;
 import com.excel.spreadsheet.reader.observers.HandleNewFileService;
 
-import operators.CompletionSource;
-import operators.DialogActionListener;
-import operators.ObservingSource;
-import operators.SourceObserver;
-
 import app.support.MultiHandler;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.Objects;
 import java.util.Random;
 import java.util.Stack;
 
 import app.files.FileUtils;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import analytics.EventLogger;
-import disposables.HandleContainer;
-import disposables.TaskHandle;
-import failures.FatalErrors;
-import fileext.FileExtensions;
-import functions.SwitchFunction;
-import handles.HandleHelper;
-import mainthread.MainThreadScheduler;
-import scheduling.BackgroundScheduler;
-import sources.CallableSource;
-import sources.TransformedSource;
-import tasks.SwitchRunnable;
+import analytics.Analytics;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Watches rootPath and every subdirectory through one ChildFileObserver per directory. Only files
@@ -89,8 +71,8 @@ public final class RecursiveFileObserver extends FileObserver {
             if (FileUtils.isOfficeFile(file)) {
                 // Remembers the departing file's state and path, unless the state is 3, so a later
                 // arrival can be paired with it.
-                if (FileUtils.getRecentState(MyApplication.appContext, file.getPath()) != 3) {
-                    handleNewFileService.lastFileType = FileUtils.getRecentState(MyApplication.appContext, file.getPath());
+                if (FileUtils.getRecentState(MyApplication.appInstance, file.getPath()) != 3) {
+                    handleNewFileService.lastFileType = FileUtils.getRecentState(MyApplication.appInstance, file.getPath());
                     handleNewFileService.currentPath = file.getPath();
                 }
                 // Only the first matching path is removed. The loop breaks right after remove, so
@@ -103,8 +85,8 @@ public final class RecursiveFileObserver extends FileObserver {
                     Object next = it.next();
                     if (((File) next).getPath().equals(file.getPath())) {
                         FileUtils.foundFiles.remove((File) next);
-                        FileUtils.removeRecent(MyApplication.appContext, file);
-                        MainActivity.fileLoadPending.setValue(Boolean.TRUE);
+                        FileUtils.removeRecent(MyApplication.appInstance, file);
+                        MainActivity.fileLoadPending.postValue(Boolean.TRUE);
                         break;
                     }
                 }
@@ -120,7 +102,7 @@ public final class RecursiveFileObserver extends FileObserver {
                     handleNewFileService.receiverRegistered = false;
                     handleNewFileService.currentPath = "";
                     FileUtils.foundFiles.add(0, file);
-                    MainActivity.fileLoadPending.setValue(Boolean.TRUE);
+                    MainActivity.fileLoadPending.postValue(Boolean.TRUE);
                 } else {
                     // -1 means no move-out is waiting to be paired.
                     if (handleNewFileService.lastFileType != -1) {
@@ -145,12 +127,12 @@ public final class RecursiveFileObserver extends FileObserver {
                     } else if (MyApplication.activeActivityCount == 0) {
                         String name = file.getName();
                         String filePath = file.getPath();
-                        KotlinIntrinsics.checkNotNullParameter(filePath, "path");
+                        Intrinsics.checkNotNullParameter(filePath, "path");
                         // A path without "." gets an empty extension in the message.
-                        String message = "\uD83D\uDC49 You have a new " + (StringHelpers.contains(filePath, ".", false) ? FileExtensions.getExtension(new File(filePath)) : "").toUpperCase() + " file!";
-                        int fileIcon = FileUtils.getFileTypeByExtension(file);
+                        String message = "\uD83D\uDC49 You have a new " + (StringsKt.contains(filePath, ".", false) ? FilesKt.getExtension(new File(filePath)) : "").toUpperCase() + " file!";
+                        int fileIcon = FileUtils.getFileIconRes(file);
                         try {
-                            EventLogger.logEvent("show_notify_in_app");
+                            Analytics.logEvent("show_notify_in_app");
                             Uri uriForFile;
                             try {
                                 // Falls back to a file Uri if the provider cannot map the file.
@@ -173,16 +155,16 @@ public final class RecursiveFileObserver extends FileObserver {
                             RemoteViews remoteViews = new RemoteViews(handleNewFileService.getPackageName(), 2131493034);
                             RemoteViews remoteViews2 = new RemoteViews(handleNewFileService.getPackageName(), 2131493033);
                             remoteViews.setOnClickPendingIntent(2131296439, pendingIntent);
-                            NotificationBuilder builder = new NotificationBuilder(handleNewFileService, "EZ_EXCEL_EDITOR_0");
-                            builder.notification.icon = fileIcon;
-                            builder.contentIntent = pendingIntent;
-                            builder.priority = 1;
-                            builder.setStyle(new DisplayUtils(1));
-                            builder.contentView = remoteViews;
-                            builder.bigContentView = remoteViews2;
-                            builder.headsUpContentView = remoteViews;
+                            NotificationCompat.Builder builder = new NotificationCompat.Builder(handleNewFileService, "EZ_EXCEL_EDITOR_0");
+                            builder.setSmallIcon(fileIcon);
+                            builder.setContentIntent(pendingIntent);
+                            builder.setPriority(1);
+                            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+                            builder.setCustomContentView(remoteViews);
+                            builder.setCustomBigContentView(remoteViews2);
+                            builder.setCustomHeadsUpContentView(remoteViews);
                             builder.setAutoCancel(true);
-                            builder.category = handleNewFileService.notificationCategory;
+                            builder.setCategory(handleNewFileService.notificationCategory);
                             Notification notification = builder.build();
                             NotificationManager notificationManager = (NotificationManager) handleNewFileService.getSystemService("notification");
                             // Uses the same channel id as the builder. Importance 4 is
@@ -200,40 +182,13 @@ public final class RecursiveFileObserver extends FileObserver {
                             remoteViews.setOnClickPendingIntent(2131296439, pendingIntent);
                             remoteViews2.setOnClickPendingIntent(2131296440, pendingIntent);
                             MyApplication application = MyApplication.appInstance;
-                            EventLogger.logEvent("show_noti_recentfile");
+                            Analytics.logEvent("show_noti_recentfile");
                             // A random id in 1000..9998 usually keeps earlier notifications, but
                             // ids can collide.
                             notificationManager.notify(new Random().nextInt(8999) + 1000, notification);
                             // restart watching on a background scheduler, observed on the main thread
                             ObserverRetryTask retryTask = new ObserverRetryTask(handleNewFileService, 1);
-                            CallableSource callableSource = new CallableSource(retryTask);
-                            TransformedSource transformedSource = new TransformedSource(callableSource, new SwitchFunction(14));
-                            DialogActionListener innerListener = new DialogActionListener(transformedSource);
-                            DialogActionListener actionListener = new DialogActionListener(innerListener, new SwitchFunction(14));
-                            PdfEditorBinding workerScheduler = BackgroundScheduler.worker;
-                            // A missing scheduler throws NullPointerException, which the outer
-                            // catch prints.
-                            Objects.requireNonNull(workerScheduler, "scheduler is null");
-                            PdfEditorBinding mainScheduler = MainThreadScheduler.scheduler;
-                            if (mainScheduler == null) {
-                                throw new NullPointerException("scheduler == null");
-                            }
-                            CompletionSource completionSource = new CompletionSource();
-                            try {
-                                Source source = new ObservingSource(completionSource, mainScheduler);
-                                SourceObserver observer = new SourceObserver(source);
-                                source.subscribe(observer);
-                                TaskHandle handle = workerScheduler.schedule(new SwitchRunnable(14, observer, actionListener));
-                                HandleContainer container = (HandleContainer) observer.container;
-                                HandleHelper.replace(container, handle);
-                            } catch (NullPointerException e) {
-                                throw e;
-                            } catch (Throwable e) {
-                                FatalErrors.throwIfFatal(e);
-                                NullPointerException failure = new NullPointerException("subscribeActual failed");
-                                failure.initCause(e);
-                                throw failure;
-                            }
+                            Completable.fromCallable(retryTask).onErrorComplete().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                         } catch (Exception e) {
                             // Any notification failure is only printed, and the file is still
                             // listed below.
@@ -253,7 +208,7 @@ public final class RecursiveFileObserver extends FileObserver {
                     if (!alreadyListed) {
                         FileUtils.foundFiles.add(0, file);
                     }
-                    MainActivity.fileLoadPending.setValue(Boolean.TRUE);
+                    MainActivity.fileLoadPending.postValue(Boolean.TRUE);
                 }
             }
         } else if ((event == 512 || event == 1024) && FileUtils.isOfficeFile(file)) {
@@ -267,8 +222,8 @@ public final class RecursiveFileObserver extends FileObserver {
                 Object next2 = it2.next();
                 if (((File) next2).getPath().equals(file.getPath())) {
                     FileUtils.foundFiles.remove((File) next2);
-                    FileUtils.removeRecent(MyApplication.appContext, file);
-                    MainActivity.fileLoadPending.setValue(Boolean.TRUE);
+                    FileUtils.removeRecent(MyApplication.appInstance, file);
+                    MainActivity.fileLoadPending.postValue(Boolean.TRUE);
                     break;
                 }
             }

@@ -21,7 +21,7 @@ import com.excel.spreadsheet.reader.activities.opening.IntroActivity;
 import app.binding.IntroBinding;
 import app.binding.SimpleTextBinding;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewbinding.ViewBinding;
 
@@ -56,7 +56,7 @@ public final class IntroPageFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Resources res;
         // This background id gets the text-only layout. The same check in onViewCreated must stay
         // in step with this one, or the binding cast there fails.
@@ -75,7 +75,7 @@ public final class IntroPageFragment extends Fragment {
                                     // other views are checked for presence only.
                                     this.binding = new SimpleTextBinding((ConstraintLayout) v, textView);
                                     View view = this.binding.getRoot();
-                                    KotlinIntrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                                     return view;
                                 }
                                 res = v.getResources();
@@ -109,7 +109,7 @@ public final class IntroPageFragment extends Fragment {
                         if (titleText != null) {
                             this.binding = new IntroBinding((ConstraintLayout) v, imageView, button, contentText, titleText);
                             View view = this.binding.getRoot();
-                            KotlinIntrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                             return view;
                         }
                         res = v.getResources();
@@ -130,7 +130,7 @@ public final class IntroPageFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         ViewBinding binding;
 
@@ -144,7 +144,7 @@ public final class IntroPageFragment extends Fragment {
                 textBinding.messageText.setOnClickListener(listener);
                 return;
             }
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -157,7 +157,7 @@ public final class IntroPageFragment extends Fragment {
             IntroNextClickListener listener = new IntroNextClickListener(this, 0);
             introBinding.nextButton.setOnClickListener(listener);
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

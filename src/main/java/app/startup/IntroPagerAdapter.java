@@ -8,7 +8,7 @@ import androidx.fragment.app.c0_2;
 
 import com.excel.spreadsheet.reader.activities.opening.IntroActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the four intro pages. The three id arrays are indexed in parallel by page position and
@@ -40,7 +40,7 @@ public final class IntroPagerAdapter extends c0_2 {
         IntroActivity activity = this.activity;
         // The activity becomes the page's host and receives its next-button clicks, so it must not
         // be null.
-        KotlinIntrinsics.checkNotNullParameter(activity, "onClickListener");
+        Intrinsics.checkNotNullParameter(activity, "onClickListener");
 
         IntroPageFragment fragment = new IntroPageFragment();
         Bundle args = new Bundle();

@@ -26,7 +26,7 @@ import prefs.AppPreferences;
 
 import remoteconfig.ConfigManager;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles completion of the remote config fetch and splash timing; both results end in a
@@ -50,7 +50,7 @@ public final class SplashRemoteConfigListener implements OnCompleteListener, AdC
     public void onComplete(Task task) {
         SplashActivity allowedAction = this.activity;
         int INITIAL_STATE = SplashActivity.INITIAL_STATE;
-        KotlinIntrinsics.checkNotNullParameter(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         String bannerValue = null;
         // A failed fetch stores "yes" as the banner value, so banners stay enabled when config is
         // unavailable.
@@ -140,7 +140,7 @@ public final class SplashRemoteConfigListener implements OnCompleteListener, AdC
                 delayHandler.postDelayed(new DelayedSplashAction(activity, 2), 1000L);
             }
         } else {
-            KotlinIntrinsics.throwUninitializedPropertyAccessException("prefs");
+            Intrinsics.throwUninitializedPropertyAccessException("prefs");
             throw null;
         }
     }

@@ -697,7 +697,7 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
      * Groups migrations by start version, each mapped to a sorted map of end version to migration.
      */
     public void addMigrations(z0.a_2... migrations) {
-        y6.h.e(migrations, "migrations");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migrations, "migrations");
         for(z0.a_2 migration : migrations) {
             int startVersion = migration.a;
             LinkedHashMap migrationsByStart = (LinkedHashMap) holder;

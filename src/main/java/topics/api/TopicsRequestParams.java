@@ -1,6 +1,6 @@
 package topics.api;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request options. The SDK name is fixed by the constructor, so only the observation flag differs
@@ -24,7 +24,7 @@ public final class TopicsRequestParams {
             return false;
         }
         TopicsRequestParams topicsRequestParams = (TopicsRequestParams) obj;
-        return KotlinIntrinsics.areEqual(this.adsSdkName, topicsRequestParams.adsSdkName) && this.shouldRecordObservation == topicsRequestParams.shouldRecordObservation;
+        return Intrinsics.areEqual(this.adsSdkName, topicsRequestParams.adsSdkName) && this.shouldRecordObservation == topicsRequestParams.shouldRecordObservation;
     }
 
     @Override

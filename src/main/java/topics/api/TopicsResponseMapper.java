@@ -7,7 +7,7 @@ import android.adservices.topics.Topic;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies a platform GetTopicsResponse into this package's TopicItem and EncryptedTopic2 types,
@@ -15,7 +15,7 @@ import runtime.KotlinIntrinsics;
  */
 public abstract class TopicsResponseMapper {
     public static TopicsResult toResponseModel(GetTopicsResponse getTopicsResponse) {
-        KotlinIntrinsics.checkNotNullParameter(getTopicsResponse, "response");
+        Intrinsics.checkNotNullParameter(getTopicsResponse, "response");
         ArrayList topics = new ArrayList();
         Iterator it = getTopicsResponse.getTopics().iterator();
         while (it.hasNext()) {
@@ -30,11 +30,11 @@ public abstract class TopicsResponseMapper {
             EncryptedTopic encryptedTopic = (EncryptedTopic) it2.next();
             byte[] encryptedBytes = encryptedTopic.getEncryptedTopic();
             // A null in any encrypted field is rejected here, and no partial result is returned.
-            KotlinIntrinsics.checkNotNullExpressionValue(encryptedBytes, "encryptedTopic.encryptedTopic");
+            Intrinsics.checkNotNullExpressionValue(encryptedBytes, "encryptedTopic.encryptedTopic");
             String keyIdentifier = encryptedTopic.getKeyIdentifier();
-            KotlinIntrinsics.checkNotNullExpressionValue(keyIdentifier, "encryptedTopic.keyIdentifier");
+            Intrinsics.checkNotNullExpressionValue(keyIdentifier, "encryptedTopic.keyIdentifier");
             byte[] encapsulatedKey = encryptedTopic.getEncapsulatedKey();
-            KotlinIntrinsics.checkNotNullExpressionValue(encapsulatedKey, "encryptedTopic.encapsulatedKey");
+            Intrinsics.checkNotNullExpressionValue(encapsulatedKey, "encryptedTopic.encapsulatedKey");
             // The constructor takes the encapsulated key before the key identifier.
             encryptedTopics.add(new EncryptedTopic2(encryptedBytes, encapsulatedKey, keyIdentifier));
         }

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Objects;
 
 import collections.EmptyList;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Plain and encrypted topics from one response. Equality ignores element order.
@@ -21,7 +21,7 @@ public final class TopicsResult {
 
     public TopicsResult(List topics, List encryptedTopics) {
         // Only topics is null-checked; equals, hashCode and toString also read encryptedTopics.
-        KotlinIntrinsics.checkNotNullParameter(topics, "topics");
+        Intrinsics.checkNotNullParameter(topics, "topics");
         this.topics = topics;
         this.encryptedTopics = encryptedTopics;
     }

@@ -4,7 +4,7 @@ import android.adservices.topics.GetTopicsRequest;
 import android.adservices.topics.GetTopicsResponse;
 import android.adservices.topics.TopicsManager;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * flavor decides, per method, whether this class handles the call or the TopicsFetcher superclass
@@ -24,7 +24,7 @@ public final class VersionedTopicsApi extends TopicsFetcher {
         switch (i) {
             case 0:
             case 2:
-                KotlinIntrinsics.checkNotNullParameter(getTopicsResponse, "response");
+                Intrinsics.checkNotNullParameter(getTopicsResponse, "response");
                 return TopicsResponseMapper.toResponseModel(getTopicsResponse);
         }
         return super.toResult(getTopicsResponse);
@@ -40,11 +40,11 @@ public final class VersionedTopicsApi extends TopicsFetcher {
             case 1:
             case 2:
             case 4:
-                KotlinIntrinsics.checkNotNullParameter(topicsRequestParams, "request");
+                Intrinsics.checkNotNullParameter(topicsRequestParams, "request");
                 // The request carries the fixed SDK name and the caller's observation flag.
                 GetTopicsRequest build = com.google.android.gms.common.api.a_2.e().setAdsSdkName(topicsRequestParams.adsSdkName).setShouldRecordObservation(topicsRequestParams.shouldRecordObservation).build();
                 // The string is only the message used if build() returns null.
-                KotlinIntrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s\u2026ion)\n            .build()");
+                Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s\u2026ion)\n            .build()");
                 return build;
         }
         return super.build(topicsRequestParams);

@@ -3,7 +3,7 @@ package app.office.actions;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Animator listener that only forwards start and end events to the default implementation.
 
@@ -12,13 +12,13 @@ public final class AnimationListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animation) {
         // A null animation throws here. The adapter's own methods are empty, so the non-null check
         // is the only work done.
-        KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        KotlinIntrinsics.checkNotNullParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationStart(animation);
     }
 }

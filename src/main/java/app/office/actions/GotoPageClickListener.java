@@ -29,7 +29,7 @@ import support.SupportDialog;
 
 import compat.DurationCompat;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
@@ -67,9 +67,9 @@ public final class GotoPageClickListener implements View.OnClickListener {
 
         String pageNumber = pageNumberInput.getText().toString();
         Locale locale = Locale.getDefault();
-        KotlinIntrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
         String lowercaseStr = pageNumber.toLowerCase(locale);
-        KotlinIntrinsics.checkNotNullExpressionValue(lowercaseStr, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowercaseStr, "toLowerCase(...)");
         // trims leading and trailing whitespace
         int length = lowercaseStr.length() - 1;
         int start = 0;
@@ -78,7 +78,7 @@ public final class GotoPageClickListener implements View.OnClickListener {
             // Characters with code 32 or lower count as whitespace, the same rule as String.trim.
             // Example: "  12 " becomes "12". All-whitespace input ends with start past length and
             // yields an empty string.
-            boolean empty = KotlinIntrinsics.compare((int) lowercaseStr.charAt(!startFound ? start : length), 32) <= 0;
+            boolean empty = Intrinsics.compare((int) lowercaseStr.charAt(!startFound ? start : length), 32) <= 0;
             if (startFound) {
                 if (!empty) {
                     break;
@@ -189,7 +189,7 @@ public final class GotoPageClickListener implements View.OnClickListener {
                 // An unset application throws here. Like any navigation failure, it is caught
                 // below and only printed.
                 if (application == null) {
-                    KotlinIntrinsics.throwUninitializedProperty("application");
+                    Intrinsics.throwUninitializedPropertyAccessException("application");
                     throw null;
                 }
                 application.gotoPageDoc(number, app.filePath);

@@ -11,7 +11,7 @@ import app.files.FileUtils;
 import app.files2.ProgressDialog2;
 
 import runtime.ConvertResult;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Receives the OpenAIServer result for a file conversion.
 // Both callbacks do nothing once the user has cancelled.
@@ -34,7 +34,7 @@ public final class ServerResponseListener implements OpenAIServer.OnServerRespon
     @Override
     public final void onGetFailed(String error) {
         // A null error throws before the cancel state is checked.
-        KotlinIntrinsics.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ConvertResult cancelState = this.cancelState;
         // After a cancel, the dialog is neither dismissed nor followed by a toast from here.
         if (!cancelState.cancelled) {

@@ -12,7 +12,7 @@ import com.wxiwei.office.macro.Application;
 
 import app.binding.DrawerViewBinding;
 import sheets.SheetDialog;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import analytics.Analytics;
 
@@ -62,7 +62,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 menu.dismiss();
 
                 try {
-                    KotlinIntrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences pref_app = context.getSharedPreferences("pref_app", Context.MODE_PRIVATE);
 
                     // A stored 0, or no value, switches to 1 and calls switchViewMode(0). Any
@@ -87,7 +87,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
 
                         Application application = context.application;
                         if (application == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         application.switchViewMode(0);
@@ -104,7 +104,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
 
                         Application application = context.application;
                         if (application == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         application.switchViewMode(2);
@@ -121,7 +121,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
                 Analytics.logEvent("horizontal_office");
                 menu.dismiss();
                 try {
-                    KotlinIntrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences pref_app = context.getSharedPreferences("pref_app", Context.MODE_PRIVATE);
 
                     // A stored 1 switches to 0; anything else, including the default 0, switches
@@ -141,7 +141,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
 
                         Application application = context.application;
                         if (application == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         application.setPageListViewMovingPosition((byte) 0);
@@ -158,7 +158,7 @@ public final class ViewModeClickListener implements View.OnClickListener {
 
                         Application application = context.application;
                         if (application == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("application");
+                            Intrinsics.throwUninitializedPropertyAccessException("application");
                             throw null;
                         }
                         application.setPageListViewMovingPosition((byte) 1);

@@ -52,7 +52,7 @@ import r1.Analytics;
 
 import app.files.SupportedLanguages;
 
-import y6.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyApplication extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static SharedPreferences sharedPrefs;
@@ -67,17 +67,17 @@ public final class MyApplication extends Application implements Application.Acti
      * the total reaches 0.01, then resets the total to zero.
      */
     public static final void trackAdRevenue(double revenue, String currency) {
-        KotlinIntrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         try {
             android.content.Context context = r1.Analytics.context();
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
-            KotlinIntrinsics.checkNotNullParameter(defaultSharedPreferences, "<set-?>");
+            Intrinsics.checkNotNullParameter(defaultSharedPreferences, "<set-?>");
             // The cached static preferences are refreshed on every call, so a later read of
             // sharedPrefs never finds it unset.
             sharedPrefs = defaultSharedPreferences;
 
             SharedPreferences.Editor editor = defaultSharedPreferences.edit();
-            KotlinIntrinsics.checkNotNullExpressionValue(editor, "edit(...)");
+            Intrinsics.checkNotNullExpressionValue(editor, "edit(...)");
 
             // The incoming revenue is in millionths of a currency unit. For example, 2500 becomes
             // 0.0025.
@@ -85,7 +85,7 @@ public final class MyApplication extends Application implements Application.Acti
 
             SharedPreferences sharedPreferences = sharedPrefs;
             if (sharedPreferences == null) {
-                KotlinIntrinsics.throwUninitialized("sharedPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefs");
                 throw null;
             }
             float v4 = sharedPreferences.getFloat("TroasCache", 0.0f);
@@ -101,7 +101,7 @@ public final class MyApplication extends Application implements Application.Acti
                     bundle.putString("currency", currency);
                     com.google.firebase.analytics.FirebaseAnalytics mFirebaseAnalytics2 = mFirebaseAnalytics;
                     if (mFirebaseAnalytics2 == null) {
-                        KotlinIntrinsics.throwUninitialized("mFirebaseAnalytics");
+                        Intrinsics.throwUninitializedPropertyAccessException("mFirebaseAnalytics");
                         throw null;
                     }
                     mFirebaseAnalytics2.logEvent("Daily_Ads_Revenue", bundle);
@@ -121,7 +121,7 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
 
         ArrayList arrayList = SupportedLanguages.languages;
         String language = String.valueOf(Analytics.context().getSharedPreferences("language_pref", 0).getString("language", "en"));
@@ -138,12 +138,12 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityPaused(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         Adjust.onPause();
         // The counter tracks resumed activities. It is decremented on pause and incremented on
         // resume, so it stays balanced only while every resume is paired with a pause.
@@ -152,25 +152,25 @@ public final class MyApplication extends Application implements Application.Acti
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
         Adjust.onResume();
         activeActivityCount++;
     }
 
     @Override
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "p0");
-        KotlinIntrinsics.checkNotNullParameter(bundle, "p1");
+        Intrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(bundle, "p1");
     }
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @Override
     public final void onActivityStopped(Activity activity) {
-        KotlinIntrinsics.checkNotNullParameter(activity, "p0");
+        Intrinsics.checkNotNullParameter(activity, "p0");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -191,7 +191,7 @@ public final class MyApplication extends Application implements Application.Acti
         AdjustConfig config = new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production");
         Adjust.onCreate(config);
         FirebaseAnalytics mFirebaseAnalytics2 = FirebaseAnalytics.getInstance(this);
-        KotlinIntrinsics.checkNotNullParameter(mFirebaseAnalytics2, "<set-?>");
+        Intrinsics.checkNotNullParameter(mFirebaseAnalytics2, "<set-?>");
         mFirebaseAnalytics = mFirebaseAnalytics2;
         final OpenAIServer openAIServer = OpenAIServer.INSTANCE;
         openAIServer.init(this);
@@ -218,7 +218,7 @@ public final class MyApplication extends Application implements Application.Acti
         registerActivityLifecycleCallbacks(this);
 
         final ConfigManager configManager = ConfigManager.getInstance();
-        KotlinIntrinsics.checkNotNullExpressionValue(configManager, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(configManager, "getInstance(...)");
 
         FetchSettings settingsBuilder = new FetchSettings();
         int[] iArr = ConfigConstants.values;

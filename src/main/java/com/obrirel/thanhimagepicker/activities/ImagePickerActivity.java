@@ -50,7 +50,7 @@ import app.files2.BaseActivity;
 
 import x6.Callback2;
 
-import y6.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImagePickerActivity extends BaseActivity {
 
@@ -81,10 +81,10 @@ public final class ImagePickerActivity extends BaseActivity {
         } else {
             MediaAdapter mediaAdapter = imagePickerActivity.mediaAdapter;
             if (mediaAdapter == null) {
-                KotlinIntrinsics.throwUninitialized("mediaAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                 throw null;
             }
-            KotlinIntrinsics.checkNotNullParameter(media, "uri");
+            Intrinsics.checkNotNullParameter(media, "uri");
             ArrayList selectedUris = mediaAdapter.selectedUris;
             if (selectedUris.contains(media)) {
                 // The index is taken before removal so the cell that just lost its selection is
@@ -115,12 +115,12 @@ public final class ImagePickerActivity extends BaseActivity {
 
             RecyclerItemBinding recyclerItemBinding = imagePickerActivity.binding;
             if (recyclerItemBinding == null) {
-                KotlinIntrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             MediaAdapter mediaAdapter2 = imagePickerActivity.mediaAdapter;
             if (mediaAdapter2 == null) {
-                KotlinIntrinsics.throwUninitialized("mediaAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                 throw null;
             }
             ((TextView) recyclerItemBinding.labelView).setVisibility(mediaAdapter2.selectedUris.isEmpty() ^ true ? 0 : 8);
@@ -134,7 +134,7 @@ public final class ImagePickerActivity extends BaseActivity {
     public final void hideAlbumList() {
         RecyclerItemBinding recyclerItemBinding = this.binding;
         if (recyclerItemBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) recyclerItemBinding.dataItems).setImageResource(2131165613);
@@ -142,7 +142,7 @@ public final class ImagePickerActivity extends BaseActivity {
         if (recyclerItemBinding2 != null) {
             ((RecyclerView) recyclerItemBinding2.recyclerBottom).setVisibility(View.GONE);
         } else {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -170,7 +170,7 @@ public final class ImagePickerActivity extends BaseActivity {
     public final void onBackPressed() {
         RecyclerItemBinding recyclerItemBinding = this.binding;
         if (recyclerItemBinding == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (((RecyclerView) recyclerItemBinding.recyclerBottom).getVisibility() == View.VISIBLE) {
@@ -243,14 +243,14 @@ public final class ImagePickerActivity extends BaseActivity {
         if (this.singlePick) {
             RecyclerItemBinding recyclerItemBinding = this.binding;
             if (recyclerItemBinding == null) {
-                KotlinIntrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) recyclerItemBinding.labelView).setVisibility(View.GONE);
         } else {
             RecyclerItemBinding recyclerItemBinding2 = this.binding;
             if (recyclerItemBinding2 == null) {
-                KotlinIntrinsics.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) recyclerItemBinding2.labelView).setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public final class ImagePickerActivity extends BaseActivity {
 
         RecyclerItemBinding recyclerItemBinding3 = this.binding;
         if (recyclerItemBinding3 == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The int passed to ButtonClickListener chooses which action that shared listener runs for
@@ -270,7 +270,7 @@ public final class ImagePickerActivity extends BaseActivity {
         RecyclerItemBinding recyclerItemBinding4 = this.binding;
         final int i3 = 2;
         if (recyclerItemBinding4 == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) recyclerItemBinding4.thirdPanel).setOnClickListener(new W1.ButtonClickListener(this, i3));
@@ -278,13 +278,13 @@ public final class ImagePickerActivity extends BaseActivity {
         RecyclerItemBinding recyclerItemBinding5 = this.binding;
         final int i2 = 0;
         if (recyclerItemBinding5 == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) recyclerItemBinding5.labelView).setOnClickListener(new W1.ButtonClickListener(this, i2));
 
         ArrayList arrayList = this.albums;
-        KotlinIntrinsics.checkNotNullParameter(arrayList, "items");
+        Intrinsics.checkNotNullParameter(arrayList, "items");
 
         AlbumAdapter albumAdapter = new AlbumAdapter();
         // The adapter holds this activity's albums list itself, so later loads must change that
@@ -297,7 +297,7 @@ public final class ImagePickerActivity extends BaseActivity {
         RecyclerItemBinding recyclerItemBinding6 = this.binding;
         final int i7 = 1;
         if (recyclerItemBinding6 == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 1 is LinearLayoutManager.VERTICAL.
@@ -306,14 +306,14 @@ public final class ImagePickerActivity extends BaseActivity {
 
         RecyclerItemBinding recyclerItemBinding7 = this.binding;
         if (recyclerItemBinding7 == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AlbumAdapter albumAdapter2 = this.albumAdapter;
         if (albumAdapter2 != null) {
             ((RecyclerView) recyclerItemBinding7.recyclerBottom).setAdapter(albumAdapter2);
         } else {
-            KotlinIntrinsics.throwUninitialized("albumAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
             throw null;
         }
         // The media adapter likewise wraps the same mediaItems list the loader fills.
@@ -325,7 +325,7 @@ public final class ImagePickerActivity extends BaseActivity {
 
         RecyclerItemBinding recyclerItemBinding8 = this.binding;
         if (recyclerItemBinding8 == null) {
-            KotlinIntrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         GridLayoutManager gridLayoutManager = new GridLayoutManager();
@@ -338,7 +338,7 @@ public final class ImagePickerActivity extends BaseActivity {
         if (mediaAdapter2 != null) {
             recyclerView.setAdapter(mediaAdapter2);
         } else {
-            KotlinIntrinsics.throwUninitialized("mediaAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
             throw null;
         }
         Parcelable.Creator<MediaItem> creator = MediaItem.CREATOR;

@@ -23,7 +23,7 @@ import listeners.ClickAction;
 
 import app.files2.BaseActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity that browses device storage with a FileBrowser widget rooted at the external storage

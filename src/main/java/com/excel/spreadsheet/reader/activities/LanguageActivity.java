@@ -35,7 +35,7 @@ import databinding.ActivitySelectFileBinding;
 
 import x0.z_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callbacks.AdLoadingController;
 

@@ -21,7 +21,7 @@ import app.files.FileUtils;
 
 import app.files2.BaseActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ClickAction;
 

@@ -49,7 +49,7 @@ import analytics.Analytics;
 
 import app.files2.BaseActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subscription screen: connects to Play Billing, shows two plans and starts the purchase flow for

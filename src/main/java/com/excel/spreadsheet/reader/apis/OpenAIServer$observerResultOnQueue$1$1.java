@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Handler;
@@ -14,7 +14,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one poll response for a TEXT2TEXT job. It either delivers the text, reports the error,
@@ -34,7 +34,7 @@ public final class OpenAIServer$observerResultOnQueue$1$1 implements Callback<Re
     }
 
     // Polls the queue again for the same job.
-    public static void observeAgain(Context context, OpenAIServer.FUNCTION function, int queueID, OpenAIServer.OnServerResponse serverResponse) {
+    public static void observeResultAgain(Context context, OpenAIServer.FUNCTION function, int queueID, OpenAIServer.OnServerResponse serverResponse) {
         onResponse$lambda$1$lambda$0(context, function, queueID, serverResponse);
     }
 
@@ -47,16 +47,16 @@ public final class OpenAIServer$observerResultOnQueue$1$1 implements Callback<Re
 
     @Override
     public void onFailure(Call<ResultRoot> call, Throwable t) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A network failure ends polling. A null message is passed on as the string "null".
         this.onServerResponse.onGetFailed(String.valueOf(t.getMessage()));
     }
 
     @Override
     public void onResponse(Call<ResultRoot> call, Response<ResultRoot> response) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A non-200 status, a null body or null data ends polling without calling serverResponse.
         if (response.code() == 200) {
             ResultRoot resultData = response.body();
@@ -72,12 +72,12 @@ public final class OpenAIServer$observerResultOnQueue$1$1 implements Callback<Re
                     if (resultData2.getStatus() == 2) {
                         Value value = resultData2.getValue();
                         // A finished job with no value throws here.
-                        KotlinIntrinsics.checkNotNull(value);
+                        Intrinsics.checkNotNull(value);
                         Log.e("=RetrofitLog", "Response: " + value.getText_response());
                         Value value2 = resultData2.getValue();
-                        KotlinIntrinsics.checkNotNull(value2);
+                        Intrinsics.checkNotNull(value2);
                         // The delivered text is trimmed; the log line above shows it untrimmed.
-                        serverResponse.onResultURLAvailable(StringHelper.trim(value2.getText_response()).toString());
+                        serverResponse.onResultURLAvailable(StringsKt.trim((CharSequence) value2.getText_response()).toString());
                     } else if (resultData2.getStatus() == 3) {
                         Log.e("=RetrofitLog", "Error: " + resultData2.getError());
                         serverResponse.onGetFailed(String.valueOf(resultData2.getError()));

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one poll response for a FILE2PDF job. The result delivered is the URL in the value.
@@ -31,7 +31,7 @@ public final class OpenAIServer$observerResultOnQueue$2$1 implements Callback<Ro
     }
 
     // Polls the queue again for the same job.
-    public static void observeAgain(Context context, OpenAIServer.FUNCTION function, int queueID, OpenAIServer.OnServerResponse serverResponse) {
+    public static void observeResultAgain(Context context, OpenAIServer.FUNCTION function, int queueID, OpenAIServer.OnServerResponse serverResponse) {
         onResponse$lambda$1$lambda$0(context, function, queueID, serverResponse);
     }
 
@@ -41,14 +41,14 @@ public final class OpenAIServer$observerResultOnQueue$2$1 implements Callback<Ro
 
     @Override
     public void onFailure(Call<RootQueueGeneral> call, Throwable t) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 
     @Override
     public void onResponse(Call<RootQueueGeneral> call, Response<RootQueueGeneral> response) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A non-200 status, a null body or null data ends polling without calling serverResponse.
         if (response.code() == 200) {
             RootQueueGeneral resultData = response.body();
@@ -63,10 +63,10 @@ public final class OpenAIServer$observerResultOnQueue$2$1 implements Callback<Ro
                     // another poll.
                     if (resultData2.getStatus() == 2) {
                         Value2 value = resultData2.getValue();
-                        KotlinIntrinsics.checkNotNull(value);
+                        Intrinsics.checkNotNull(value);
                         Log.e("=RetrofitLog", "Response: " + value.getUrl());
                         Value2 value2 = resultData2.getValue();
-                        KotlinIntrinsics.checkNotNull(value2);
+                        Intrinsics.checkNotNull(value2);
                         serverResponse.onResultURLAvailable(value2.getUrl());
                     } else if (resultData2.getStatus() == 3) {
                         // The message includes the job id: job 42 gives "Error with 42: " followed

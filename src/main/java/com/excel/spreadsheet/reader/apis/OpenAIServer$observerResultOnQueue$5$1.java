@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one poll response for an IMG2DOCX job. Unlike the other pollers, it also reports non-200
@@ -36,7 +36,7 @@ public final class OpenAIServer$observerResultOnQueue$5$1 implements Callback<Ro
     }
 
     // Polls the queue again for the same job.
-    public static void observeAgain(Context context, OpenAIServer.FUNCTION function, int queueID, OpenAIServer.OnServerResponse serverResponse) {
+    public static void observeResultAgain(Context context, OpenAIServer.FUNCTION function, int queueID, OpenAIServer.OnServerResponse serverResponse) {
         onResponse$lambda$1$lambda$0(context, function, queueID, serverResponse);
     }
 
@@ -46,16 +46,16 @@ public final class OpenAIServer$observerResultOnQueue$5$1 implements Callback<Ro
 
     @Override
     public void onFailure(Call<RootQueueGeneral> call, Throwable t) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A network failure ends polling. A null message arrives as the string "null".
         this.onServerResponse.onGetFailed(String.valueOf(t.getMessage()));
     }
 
     @Override
     public void onResponse(Call<RootQueueGeneral> call, Response<RootQueueGeneral> response) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.code() == 200) {
             RootQueueGeneral resultData = response.body();
             if (resultData != null) {
@@ -69,10 +69,10 @@ public final class OpenAIServer$observerResultOnQueue$5$1 implements Callback<Ro
                     // another poll.
                     if (resultData2.getStatus() == 2) {
                         Value2 value = resultData2.getValue();
-                        KotlinIntrinsics.checkNotNull(value);
+                        Intrinsics.checkNotNull(value);
                         Log.e("=RetrofitLog", "Response: " + value.getUrl());
                         Value2 value2 = resultData2.getValue();
-                        KotlinIntrinsics.checkNotNull(value2);
+                        Intrinsics.checkNotNull(value2);
                         serverResponse.onResultURLAvailable(value2.getUrl());
                     } else if (resultData2.getStatus() == 3) {
                         serverResponse.onGetFailed(String.valueOf(resultData2.getError()));

@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one poll response for a MULTI_IMG2DOCX job. Its root model differs from the single-file
@@ -32,7 +32,7 @@ public final class OpenAIServer$observerResultOnQueue$6$1 implements Callback<Ro
     }
 
     // Polls the queue again for the same job.
-    public static void observeAgain(Context context, OpenAIServer.FUNCTION function, int queueID, OpenAIServer.OnServerResponse serverResponse) {
+    public static void observeResultAgain(Context context, OpenAIServer.FUNCTION function, int queueID, OpenAIServer.OnServerResponse serverResponse) {
         onResponse$lambda$1$lambda$0(context, function, queueID, serverResponse);
     }
 
@@ -42,16 +42,16 @@ public final class OpenAIServer$observerResultOnQueue$6$1 implements Callback<Ro
 
     @Override
     public void onFailure(Call<RootQueueForMulti> call, Throwable t) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A network failure ends polling. A null message arrives as the string "null".
         this.onServerResponse.onGetFailed(String.valueOf(t.getMessage()));
     }
 
     @Override
     public void onResponse(Call<RootQueueForMulti> call, Response<RootQueueForMulti> response) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // A non-200 status, a null body or null data ends polling without calling serverResponse.
         if (response.code() == 200) {
             RootQueueForMulti resultData = response.body();
@@ -66,10 +66,10 @@ public final class OpenAIServer$observerResultOnQueue$6$1 implements Callback<Ro
                     // another poll.
                     if (resultData2.getStatus() == 2) {
                         Value2 value = resultData2.getValue();
-                        KotlinIntrinsics.checkNotNull(value);
+                        Intrinsics.checkNotNull(value);
                         Log.e("=RetrofitLog", "Response: " + value.getUrl());
                         Value2 value2 = resultData2.getValue();
-                        KotlinIntrinsics.checkNotNull(value2);
+                        Intrinsics.checkNotNull(value2);
                         serverResponse.onResultURLAvailable(value2.getUrl());
                     } else if (resultData2.getStatus() == 3) {
                         serverResponse.onGetFailed(String.valueOf(resultData2.getError()));

@@ -8,7 +8,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the upload reply for submitFile2Text. A 200 with a body starts polling as FILE2PDF.
@@ -24,14 +24,14 @@ public final class OpenAIServer$submitFile2Text$1$1 implements Callback<RootGene
 
     @Override
     public void onFailure(Call<RootGeneral> call, Throwable t) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
     }
 
     @Override
     public void onResponse(Call<RootGeneral> call, Response<RootGeneral> response) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any other status, or a null body, ends the flow without calling onServerResponse.
         if (response.code() == 200) {
             RootGeneral serverData = response.body();

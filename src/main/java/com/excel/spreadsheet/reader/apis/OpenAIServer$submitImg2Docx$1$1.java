@@ -12,7 +12,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the upload reply for submitImg2Docx. A 200 with a body starts polling as IMG2DOCX.
@@ -28,16 +28,16 @@ public final class OpenAIServer$submitImg2Docx$1$1 implements Callback<RootGener
 
     @Override
     public void onFailure(Call<RootGeneral> call, Throwable t) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // A null message arrives as the string "null".
         this.onServerResponse.onGetFailed(String.valueOf(t.getMessage()));
     }
 
     @Override
     public void onResponse(Call<RootGeneral> call, Response<RootGeneral> response) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         if (response.code() == 200) {
             RootGeneral serverData = response.body();
             if (serverData != null) {

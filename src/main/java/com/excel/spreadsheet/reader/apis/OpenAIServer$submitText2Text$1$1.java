@@ -9,7 +9,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the reply to the prompt upload. A 200 with a body starts polling as TEXT2TEXT.
@@ -25,8 +25,8 @@ public final class OpenAIServer$submitText2Text$1$1 implements Callback<RootGene
 
     @Override
     public void onFailure(Call<RootGeneral> call, Throwable t) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(t, "t");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Log.e("=RetrofitLog", "onFailure in step 1: " + t.getMessage());
         // A null message arrives as the string "null".
         this.onServerResponse.onGetFailed(String.valueOf(t.getMessage()));
@@ -34,8 +34,8 @@ public final class OpenAIServer$submitText2Text$1$1 implements Callback<RootGene
 
     @Override
     public void onResponse(Call<RootGeneral> call, Response<RootGeneral> response) {
-        KotlinIntrinsics.checkNotNullParameter(call, "call");
-        KotlinIntrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // Any other status, or a null body, ends the flow without calling onServerResponse.
         if (response.code() == 200) {
             RootGeneral serverData = response.body();

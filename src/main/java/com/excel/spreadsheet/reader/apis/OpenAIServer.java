@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis;
 
-import search.SearchFocusRunnable;
+import kotlin.NoWhenBranchMatchedException;
 
 import workers.ViewHelper;
 
@@ -8,9 +8,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
-
-import app.wrapper.DefaultWrapper;
 
 import app.files.FileUtils;
 
@@ -18,30 +18,18 @@ import com.excel.spreadsheet.reader.apis.models.authorize.Device;
 import com.excel.spreadsheet.reader.apis.models.authorize.DeviceData;
 import com.excel.spreadsheet.reader.apis.models.text2text.Root1;
 
-import json.PasswordDialogBuilder;
-import json.SerializationException;
-
-import exclusion.ExclusionPolicy;
-
-import adapters.DialogActionListener;
-import adapters.DisplayUtils;
-import adapters.NewFileObserver;
-import adapters.SingleTypeAdapterFactory;
-import adapters.TypeAdapterWrapper;
-
-import datetypes.DateTypeSupport;
-
-import streams.StreamUtils;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
 
 import tokens.TokenBuilder;
 
 import errors.TokenException;
 
-import tasks.ResetAdTask;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import entries.EntryList;
-
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.IOException;
@@ -86,9 +74,9 @@ public final class OpenAIServer {
         /**
          * Built once from values(), so getEntries returns the same list object on every call.
          */
-        private static final EntryList $ENTRIES = ResetAdTask.entriesOf(values());
+        private static final EnumEntries<FUNCTION> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-        public static EntryList getEntries() {
+        public static EnumEntries<FUNCTION> getEntries() {
             return $ENTRIES;
         }
     }
@@ -101,7 +89,7 @@ public final class OpenAIServer {
      * both.
      */
     public final void init(Context context) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         initRetrofit();
         DeviceData deviceData = new DeviceData();
         deviceData.setId(0);
@@ -113,20 +101,19 @@ public final class OpenAIServer {
         Device deviceRequest = new Device();
         deviceRequest.setData(deviceData);
         // The device info is written as JSON and turned into the stored access token.
-        PasswordDialogBuilder gson = new PasswordDialogBuilder();
+        Gson gson = new Gson();
         StringWriter writer = new StringWriter();
         try {
             // A write failure is rethrown as SerializationException, so init then stores no token
             // at all.
-            gson.writeJson(deviceRequest, Device.class, gson.newWriter(writer));
+            gson.toJson(deviceRequest, Device.class, gson.newJsonWriter(writer));
         } catch (IOException e) {
-            throw new SerializationException(e, 8);
+            throw new JsonIOException(e);
         }
         String jsonModel = writer.toString();
         String token;
         try {
             ViewHelper helper = new ViewHelper(11);
-            DefaultWrapper wrapper = StreamUtils.defaultWrapper;
             TokenBuilder tokenBuilder = new TokenBuilder(11);
             tokenBuilder.setInput(jsonModel);
             // If this throws TokenException, the literal "failed" is stored instead, and the
@@ -205,7 +192,7 @@ public final class OpenAIServer {
             // Reached by none of the six listed constants. A FUNCTION value added without a case
             // throws here.
             default:
-                throw new SearchFocusRunnable(11);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -218,52 +205,15 @@ public final class OpenAIServer {
      */
     public final void initRetrofit() {
         // Builds the JSON converter with its date adapters, then the HTTP client.
-        ExclusionPolicy gsonBuilder = ExclusionPolicy.instance;
-        Map instanceCreators1 = new HashMap();
-        List factories1 = new ArrayList();
-        List hierarchyFactories = new ArrayList();
-        List reflectionFilters = new LinkedList();
-        // The capacity leaves room for up to three date factories added below. Both source lists
-        // are empty, so the reversals change nothing, and the date factories always end up last.
-        List factories = new ArrayList(factories1.size() + hierarchyFactories.size() + 3);
-        factories.addAll(factories1);
-        Collections.reverse(factories);
-        List hierarchyFactories2 = new ArrayList(hierarchyFactories);
-        Collections.reverse(hierarchyFactories2);
-        factories.addAll(hierarchyFactories2);
-        // The SQL date and timestamp factories are built and registered only when this flag is
-        // set. Otherwise only the Date factory is added.
-        boolean serializeNulls1 = DateTypeSupport.supported;
-        DialogActionListener throwingAdapter = NewFileObserver.dateListener;
-        TypeAdapterWrapper dateWrapper = new TypeAdapterWrapper(throwingAdapter);
-        SingleTypeAdapterFactory dateTypeAdapter = DisplayUtils.dateFactory;
-        SingleTypeAdapterFactory dateFactory = new SingleTypeAdapterFactory(Date.class, dateWrapper, 0);
-        SingleTypeAdapterFactory sqlDateFactory = null;
-        SingleTypeAdapterFactory timestampFactory = null;
-        if (serializeNulls1) {
-            NewFileObserver throwingAdapter2 = DateTypeSupport.dateObserver;
-            // getClass() throws NullPointerException if the observer is null, before its type
-            // field is read.
-            throwingAdapter2.getClass();
-            sqlDateFactory = new SingleTypeAdapterFactory(throwingAdapter2.type, new TypeAdapterWrapper(throwingAdapter2), 0);
-            NewFileObserver throwingAdapter3 = DateTypeSupport.timestampObserver;
-            throwingAdapter3.getClass();
-            timestampFactory = new SingleTypeAdapterFactory(throwingAdapter3.type, new TypeAdapterWrapper(throwingAdapter3), 0);
-        }
-        factories.add(dateFactory);
-        if (serializeNulls1) {
-            factories.add(sqlDateFactory);
-            factories.add(timestampFactory);
-        }
-        // The converter gets fresh copies of the creator, factory and filter collections, but the
-        // factories list built above is passed as is.
-        PasswordDialogBuilder serLog = new PasswordDialogBuilder(gsonBuilder, new HashMap(instanceCreators1), new ArrayList(factories1), new ArrayList(hierarchyFactories), factories, new ArrayList(reflectionFilters));
+        // The date pattern of the converter is lost; the server sends no dates.
+        Gson serLog = new GsonBuilder().create();
         // BASE_URL ends with a slash, which Retrofit requires before it will resolve relative
         // endpoint paths.
-        Retrofit.Builder retrofitClientSetter = new Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create(serLog));
+        Retrofit.Builder retrofitClientSetter = new Retrofit.Builder().baseUrl(System.getProperty("converter.base_url", BASE_URL)).addConverterFactory(GsonConverterFactory.create(serLog));
         // A default OkHttp client, with no interceptors and the library's default timeouts.
         OkHttpClient client = new OkHttpClient.Builder().build();
-        retrofit = retrofitClientSetter.client(client).build();
+        // Callbacks run on the main thread, as Retrofit does by itself on a device.
+        retrofit = retrofitClientSetter.client(client).callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
     }
 
     public final void setRetrofit(Retrofit retrofit1) {
@@ -284,9 +234,9 @@ public final class OpenAIServer {
      * "failed" token or no Retrofit it returns without calling onServerResponse.
      */
     public final void submitFile2Text(Context context, File file, OnServerResponse onServerResponse) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(file, "file");
-        KotlinIntrinsics.checkNotNullParameter(onServerResponse, "onServerResponse");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(onServerResponse, "onServerResponse");
         String token;
         // OkHttp reads the file only when the body is written. A missing file therefore shows up
         // later as a request failure, not here.
@@ -304,9 +254,9 @@ public final class OpenAIServer {
      * "AuthenticationToken Expired"; a null Retrofit returns without a callback.
      */
     public final void submitImg2Docx(Context context, File file, OnServerResponse onServerResponse) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(file, "file");
-        KotlinIntrinsics.checkNotNullParameter(onServerResponse, "onServerResponse");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(onServerResponse, "onServerResponse");
         RequestBody filePart = RequestBody.Companion.create(MultipartBody.FORM, file);
         MultipartBody.Part fileToUpload = MultipartBody.Part.Companion.createFormData("image", file.getName(), filePart);
         final String token = String.valueOf(context.getSharedPreferences("access_token", 0).getString("token", "failed"));
@@ -325,9 +275,9 @@ public final class OpenAIServer {
      * Same flow as submitImg2Docx, but sent through imgToXls and polled as IMG2XLS.
      */
     public final void submitImg2Xls(Context context, File file, OnServerResponse onServerResponse) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(file, "file");
-        KotlinIntrinsics.checkNotNullParameter(onServerResponse, "onServerResponse");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(onServerResponse, "onServerResponse");
         RequestBody filePart = RequestBody.Companion.create(MultipartBody.FORM, file);
         MultipartBody.Part fileToUpload = MultipartBody.Part.Companion.createFormData("image", file.getName(), filePart);
         String token = String.valueOf(context.getSharedPreferences("access_token", 0).getString("token", "failed"));
@@ -347,9 +297,9 @@ public final class OpenAIServer {
      * so an empty list sends a request with no image parts.
      */
     public final void submitMultiImg2Docx(Context context, List<? extends Uri> listUri, OnServerResponse onServerResponse) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(listUri, "listUri");
-        KotlinIntrinsics.checkNotNullParameter(onServerResponse, "onServerResponse");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(listUri, "listUri");
+        Intrinsics.checkNotNullParameter(onServerResponse, "onServerResponse");
         ArrayList<MultipartBody.Part> fileToUpload = new ArrayList<>();
         for (Uri uri : listUri) {
             FileUtils fileUtils = FileUtils.INSTANCE;
@@ -376,9 +326,9 @@ public final class OpenAIServer {
      * Retrofit it returns without a callback.
      */
     public final void submitPDF2Text(Context context, File file, OnServerResponse onServerResponse) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(file, "file");
-        KotlinIntrinsics.checkNotNullParameter(onServerResponse, "onServerResponse");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(onServerResponse, "onServerResponse");
         String token;
         RequestBody filePart = RequestBody.Companion.create(MultipartBody.FORM, file);
         MultipartBody.Part fileToUpload = MultipartBody.Part.Companion.createFormData("file", file.getName(), filePart);
@@ -394,9 +344,9 @@ public final class OpenAIServer {
      * without a callback when the token is "failed" or Retrofit is null.
      */
     public final void submitText2Text(Context context, String prompt, OnServerResponse onServerResponse) {
-        KotlinIntrinsics.checkNotNullParameter(context, "context");
-        KotlinIntrinsics.checkNotNullParameter(prompt, "prompt");
-        KotlinIntrinsics.checkNotNullParameter(onServerResponse, "onServerResponse");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prompt, "prompt");
+        Intrinsics.checkNotNullParameter(onServerResponse, "onServerResponse");
         String token;
         token = String.valueOf(context.getSharedPreferences("access_token", 0).getString("token", "failed"));
         if (!token.equals("failed") && retrofit != null) {

@@ -40,7 +40,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // Changing the tables without updating them makes opening fail.
         final m_2 _openCallback = new m_2(configuration, new OpenHelperDelegate(this), "d847f47194c62e62fb74b2766d1100d7", "93a09e76067fcdfb01755b423783df03");
         final Context context = configuration.a;
-        y6.h.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         final C0.b_2 helperConfig = new C0.b_2(context, configuration.b, _openCallback, false);
         final d_2 _helper = configuration.c.e(helperConfig);
         return _helper;

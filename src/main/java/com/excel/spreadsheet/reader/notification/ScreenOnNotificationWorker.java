@@ -8,7 +8,6 @@ import androidx.work.Data;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.m_2;
 
 import tasks.DeferredTask;
 
@@ -36,6 +35,6 @@ public class ScreenOnNotificationWorker extends Worker {
         handler.postDelayed(new DeferredTask(this, 24), 3000);
 
 
-        return new m_2(Data.EMPTY);
+        return ListenableWorker.Result.success(Data.EMPTY);
     }
 }

@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.observers;
 
-import E.s_2;
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.Service;
@@ -21,7 +21,7 @@ import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.notification.ScreenOnReceiver;
 
-import observer.FolderObserver;
+import app.observers.RecursiveFileObserver;
 
 import tasks.DeferredTask;
 
@@ -30,11 +30,12 @@ import java.io.File;
 public class HandleNewFileService extends Service {
     public boolean receiverRegistered = false;
     public static final int DEFAULT_MODE;
-    public FolderObserver fileObserver;
+    public RecursiveFileObserver fileObserver;
     public int lastFileType = -1;
     public String currentPath = "";
     public final ScreenOnReceiver screenOnReceiver = new ScreenOnReceiver();
     public final String workAction = "com.docxreader.documentreader.wordoffice.WORK_OFFICE";
+    public final String notificationCategory = NotificationCompat.CATEGORY_RECOMMENDATION;
 
     public HandleNewFileService() {
     }
@@ -70,11 +71,11 @@ public class HandleNewFileService extends Service {
 
     public final void showForegroundNotification() {
         try {
-            s_2 builder = new s_2(this, "EZ_EXCEL_EDITOR");
-            builder.w.icon = R.drawable.logo_app;
-            builder.j = -1;
-            builder.e = s_2.b(getString(R.string.app_name));
-            Notification notification = builder.a();
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "EZ_EXCEL_EDITOR");
+            builder.setSmallIcon(R.drawable.logo_app);
+            builder.setPriority(-1);
+            builder.setContentTitle(getString(R.string.app_name));
+            Notification notification = builder.build();
             int SDK_INT = Build.VERSION.SDK_INT;
             // From API 29 the start goes through ForegroundHelper. Older versions call
             // startForeground directly with id 123.
@@ -134,8 +135,8 @@ static {
 
             // 4095 sets all twelve low event bits (0xFFF), so every basic file event is delivered
             // to the listener.
-            fileObserver = new FolderObserver(path, 4095);
-            fileObserver.path = path;
+            fileObserver = new RecursiveFileObserver(path, 4095);
+            fileObserver.rootPath = path;
             fileObserver.mask = 4095;
             fileObserver.listener = multiHandler;
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import overlay.StreamUtils;
 
-import y6.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoResizableFrameLayout extends FrameLayout {
     public final Context context;
@@ -18,7 +18,7 @@ public final class AutoResizableFrameLayout extends FrameLayout {
 
     public AutoResizableFrameLayout(Context mContext, AttributeSet attrs) {
         super(mContext, attrs, 0);
-        h.e(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
         this.context = mContext;
         this.ratioWidth = -1;
         this.ratioHeight = -1;
@@ -26,7 +26,7 @@ public final class AutoResizableFrameLayout extends FrameLayout {
 
     @Override
     public void dispatchDraw(Canvas canvas) {
-        h.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // The grid overlay is created lazily on the first draw, when the view size is known. The
         // width and height are captured only once and not updated on resize.
         if (gridOverlay == null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.TextureView;
 
-import y6.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AutoResizableTextureView extends TextureView {
     public final int ratioWidth;
@@ -12,7 +12,7 @@ public final class AutoResizableTextureView extends TextureView {
 
     public AutoResizableTextureView(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        h.b(context);
+        Intrinsics.checkNotNull(context);
         this.ratioWidth = -1;
         this.ratioHeight = -1;
     }

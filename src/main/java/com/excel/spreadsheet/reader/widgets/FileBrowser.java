@@ -29,7 +29,7 @@ import listeners.ClickAction;
 
 import models.ParentFolderItem;
 
-import y6.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileBrowser extends FrameLayout {
 
@@ -48,18 +48,18 @@ public final class FileBrowser extends FrameLayout {
      */
     public FileBrowser(Context context, AttributeSet attributeSet) {
         super(context, attributeSet );
-        h.e(context, "context");
-        h.e(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         View.inflate(getContext(), R.layout.layout_file_list, this);
         this.recyclerView = (RecyclerView)this.findViewById(R.id.recycler_view);
         this.addressView = (TextView)this.findViewById(R.id.text_address);
         this.permissionView = (LinearLayout)this.findViewById(R.id.linear_permission);
         Context context1 = this.getContext();
-        h.d(context1, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context1, "getContext(...)");
         if (!FileUtils.hasStoragePermission(context1)) {
             LinearLayout permissionLayout = this.permissionView;
             if (permissionLayout == null) {
-                h.j("mPermissionView");
+                Intrinsics.throwUninitializedPropertyAccessException("mPermissionView");
                 throw null;
             } else {
                 permissionLayout.setVisibility(View.VISIBLE);
@@ -77,11 +77,11 @@ public final class FileBrowser extends FrameLayout {
      * Only subfolders and office files are kept.
      */
     public final void navigateTo(String url) {
-        h.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.currentURL = url;
         TextView addressText = this.addressView;
         if (addressText == null) {
-            h.j("mTextAddress");
+            Intrinsics.throwUninitializedPropertyAccessException("mTextAddress");
             throw null;
         } else {
             addressText.setText((CharSequence)url);
@@ -124,7 +124,7 @@ public final class FileBrowser extends FrameLayout {
                     } else {
                         // Throws when navigateTo is called before initRecyclerView has created the
                         // adapter.
-                        h.j("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }
@@ -142,23 +142,23 @@ public final class FileBrowser extends FrameLayout {
     public final void initRecyclerView() {
         LinearLayout permissionLayout = this.permissionView;
         if (permissionLayout == null) {
-            h.j("mPermissionView");
+            Intrinsics.throwUninitializedPropertyAccessException("mPermissionView");
             throw null;
         } else {
             permissionLayout.setVisibility(View.GONE);
             Context adapterContext = this.getContext();
-            h.d(adapterContext, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(adapterContext, "getContext(...)");
             this.adapter = new FileListAdapter(adapterContext, new FileItemCallback(this, 3));
             RecyclerView layoutTarget = this.recyclerView;
             if (layoutTarget == null) {
-                h.j("mRecyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                 throw null;
             } else {
                 // The value 1 means vertical orientation.
                 layoutTarget.setLayoutManager(new LinearLayoutManager(1));
                 RecyclerView adapterTarget = this.recyclerView;
                 if (adapterTarget == null) {
-                    h.j("mRecyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");
                     throw null;
                 } else {
                     FileListAdapter currentAdapter = this.adapter;
@@ -166,7 +166,7 @@ public final class FileBrowser extends FrameLayout {
                         adapterTarget.setAdapter(currentAdapter);
                         this.initialized = true;
                     } else {
-                        h.j("mAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                         throw null;
                     }
                 }
@@ -189,7 +189,7 @@ public final class FileBrowser extends FrameLayout {
     }
 
     public final void setActivity(Activity activity) {
-        h.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
     }
 

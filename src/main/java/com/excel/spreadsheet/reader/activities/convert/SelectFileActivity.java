@@ -45,7 +45,7 @@ import bindings.ActivitySelectFileBinding;
 
 import app.convert.SelectFileClickListener;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user pick one existing file whose type is given by the "select_type" extra; an activity
@@ -70,7 +70,7 @@ public final class SelectFileActivity extends BaseActivity {
     public final ActivitySelectFileBinding getBinding() {
         ActivitySelectFileBinding binding = this.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -206,7 +206,7 @@ public final class SelectFileActivity extends BaseActivity {
                                             // above; it throws instead of passing null to the
                                             // list.
                                             if (adapter == null) {
-                                                KotlinIntrinsics.throwUninitializedProperty("adapter");
+                                                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                                 throw null;
                                             }
                                             ((RecyclerView) adapterBinding.recyclerView).setAdapter(adapter);
@@ -231,7 +231,7 @@ public final class SelectFileActivity extends BaseActivity {
         super.onResume();
         FileAdapter adapter = this.adapter;
         if (adapter == null) {
-            KotlinIntrinsics.throwUninitializedProperty("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         // Only the files FileUtils has already collected are shown; this method does no scan of
@@ -275,7 +275,7 @@ public final class SelectFileActivity extends BaseActivity {
         files.clear();
         files.addAll(list);
         Context context = adapter.context;
-        KotlinIntrinsics.checkNotNull(context, "context");
+        Intrinsics.checkNotNull(context, "context");
         // Unknown sort modes leave the filtered list in scan order; 0 is the default when nothing
         // is stored.
         int sortMode = context.getSharedPreferences("pref_app", 0).getInt("SORT_MODE_SELECT_FILE", 0);

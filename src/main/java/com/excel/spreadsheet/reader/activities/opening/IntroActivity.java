@@ -16,7 +16,7 @@ import introbindings.ActivityIntroBinding;
 
 import app.files2.BaseActivity;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the intro pages in a pager and moves back one page at a time before leaving the screen.
@@ -30,7 +30,7 @@ public final class IntroActivity extends BaseActivity implements IntroListener {
     public final ActivityIntroBinding getBinding() {
         ActivityIntroBinding binding = this.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -64,7 +64,7 @@ public final class IntroActivity extends BaseActivity implements IntroListener {
         setContentView((RelativeLayout) getBinding().root);
         ActivityIntroBinding current = getBinding();
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        KotlinIntrinsics.checkNotNullExpression(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         IntroPagerAdapter pagerAdapter = new IntroPagerAdapter(this, supportFragmentManager);
         ((ViewPager) current.viewPager).setAdapter(pagerAdapter);
     }

@@ -33,7 +33,7 @@ import fileactions.FileActionListener;
 
 import views.ViewFinder;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the file passed as "converted_path" after a conversion or save, together with its name,
@@ -54,7 +54,7 @@ public final class ScanResultActivity extends BaseActivity {
     public final CardRowBinding getBinding() {
         CardRowBinding binding = this.binding;
         if (binding == null) {
-            KotlinIntrinsics.throwUninitializedProperty("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -153,7 +153,7 @@ public final class ScanResultActivity extends BaseActivity {
                                                                                 String string = getString(2131886234);
                                                                                 String extension = FileExtensions.extensionOf(file)
                                                                                         .toUpperCase(Locale.ROOT);
-                                                                                KotlinIntrinsics.checkNotNullExpression(extension, "toUpperCase(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(extension, "toUpperCase(...)");
                                                                                 String label = string + " " + extension;
                                                                                 labelBinding.primaryText.setText(label);
                                                                             }
