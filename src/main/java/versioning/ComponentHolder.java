@@ -17,7 +17,6 @@ import loader.ResourceSource;
 
 import handlers.HandlerFactory;
 
-import checks.FormatHelper;
 
 import viewcompat.InsetsSnapshot;
 import viewcompat.ViewCompatCallback;
@@ -56,7 +55,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.RecyclerItemBinding;
 import app.bridge.MultiTypeHolder;
 import app.camera.EmptyScanListener;
-import callbacks.ProductDetailsListener;
+import app.camera.BillingCallbacks;
 import app.gallery.GalleryAdapter;
 import app.gallery.ThumbnailAdapter;
 import app.support.MultiHandler;
@@ -65,7 +64,10 @@ import pool.ByteArrayPool;
 
 import fonts.TypefaceHolder;
 
-import product.ProductBuilder;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
 
 import response.ResponseHandler;
 
@@ -78,9 +80,6 @@ import storage.StoreDefaults;
 
 import model.Album;
 
-import lists.BillingCache;
-import lists.BillingService;
-import lists.ProductList;
 
 import com.bumptech.glide.load.data.m_2;
 import com.obrirel.thanhimagepicker.activities.ImagePickerActivity;
@@ -88,11 +87,11 @@ import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.excel.spreadsheet.reader.activities.PurchaseActivity;
 import com.excel.spreadsheet.reader.activities.result.ScanResultActivity;
+import com.google.android.gms.internal.play_billing.zzbe;
 import com.google.android.gms.internal.play_billing.zzco;
 
 import store.LiveDataBuilder;
 
-import query.CompositionContext;
 
 import inject.ContextSupplier;
 
@@ -119,8 +118,6 @@ import layout.ItemLayoutManager;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import billing.BillingConnector;
-import billing.BillingResponse;
 
 import analytics.Analytics;
 
@@ -147,7 +144,9 @@ public final class ComponentHolder implements
     ResponseListener,
     ContextSupplier,
     Clearable,
-    Recyclable {
+    Recyclable,
+    handlers.ResultHandler,
+    BillingClientStateListener {
 
   public static volatile ComponentHolder instance;
 
@@ -418,7 +417,8 @@ public final class ComponentHolder implements
   }
 
   @Override
-  public void setMediaResults(ArrayList result) {
+  public void onResult(Object results) {
+    ArrayList result = (ArrayList) results;
     Intrinsics.checkNotNullParameter(result, "result");
     ImagePickerActivity imagePickerActivity = (ImagePickerActivity) value;
     ThumbnailAdapter albumAdapter = imagePickerActivity.albumAdapter;
@@ -711,24 +711,25 @@ public final class ComponentHolder implements
    * "sub_month" and "sub_year_trial". Any exception while building or sending the query is printed
    * and swallowed.
    */
-  public void onPurchaseResult(BillingResponse billingResult) {
+  @Override
+  public void onBillingSetupFinished(BillingResult billingResult) {
     Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-    if (billingResult.responseCode == 0) {
+    if (billingResult.getResponseCode() == 0) {
       PurchaseActivity purchaseActivity = (PurchaseActivity) value;
       purchaseActivity.getClass();
       try {
         Object[] products = new Object[2];
-        ProductBuilder monthlyProduct = new ProductBuilder();
-        monthlyProduct.productId = "sub_month";
-        monthlyProduct.productType = "subs";
+        QueryProductDetailsParams.Product.Builder monthlyProduct = QueryProductDetailsParams.Product.newBuilder();
+        monthlyProduct.setProductId("sub_month");
+        monthlyProduct.setProductType("subs");
         products[0] = monthlyProduct.build();
-        ProductBuilder yearlyProduct = new ProductBuilder();
-        yearlyProduct.productId = "sub_year_trial";
-        yearlyProduct.productType = "subs";
+        QueryProductDetailsParams.Product.Builder yearlyProduct = QueryProductDetailsParams.Product.newBuilder();
+        yearlyProduct.setProductId("sub_year_trial");
+        yearlyProduct.setProductType("subs");
         products[1] = yearlyProduct.build();
-        BillingCache cache = BillingService.CACHE;
-        FormatHelper.checkElementsNotNull(2, products);
-        ProductList a3 = BillingService.fromArray(2, products);
+        zzbe.zzc(products[0], "at index 0");
+        zzbe.zzc(products[1], "at index 1");
+        List a3 = Arrays.asList(products);
         MultiHandler syncProductsTask = new MultiHandler();
         syncProductsTask.setProductList(a3);
         // A null holder is reported as IllegalArgumentException, which the catch below then
@@ -738,21 +739,26 @@ public final class ComponentHolder implements
           throw new IllegalArgumentException(
                   "Product list must be set to a non empty list.");
         } else {
-          CompositionContext cco = new CompositionContext(syncProductsTask);
+          QueryProductDetailsParams cco = QueryProductDetailsParams.newBuilder().setProductList(activity).build();
 
-          BillingConnector billingClient = purchaseActivity.billingClient;
+          BillingClient billingClient = purchaseActivity.billingClient;
           if (billingClient == null) {
             Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
           }
 
-          billingClient.queryProducts(cco, new ProductDetailsListener(purchaseActivity));
+          billingClient.queryProductDetailsAsync(cco, new BillingCallbacks(purchaseActivity));
         }
       } catch (Exception e) {
         e.printStackTrace();
       }
     }
 
+  }
+
+  /** Kind 27: a lost billing connection is not retried (nothing to do). */
+  @Override
+  public void onBillingServiceDisconnected() {
   }
 
   /**

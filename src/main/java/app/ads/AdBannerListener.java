@@ -3,7 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.widget.LinearLayout;
 
-import B4.ContextProvider;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -43,7 +42,7 @@ public final class AdBannerListener extends AdListener {
     public final void onAdLoaded() {
         super.onAdLoaded();
         // The paid-event listener is attached only once an ad has loaded.
-        this.adView.setOnPaidEventListener(new ContextProvider(29));
+        this.adView.setOnPaidEventListener(new MultiModeHandler(29));
         this.container.setVisibility(0);
         ScreenTracker.setAdVisibility(false, this.activity);
     }

@@ -19,7 +19,7 @@ import java.util.Date;
  */
 public abstract class InterstitialAdManager {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final ResetAdTask resetTask = new ResetAdTask(0);
+    public static final FlagResetRunnable resetTask = new FlagResetRunnable(0);
     public static int showCount = 1;
     public static InterstitialAd loadedAd;
     public static boolean isLoading;

@@ -3,31 +3,35 @@ package app.camera;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import billing.BillingResult;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.activities.PurchaseActivity;
 import com.excel.spreadsheet.reader.activities.opening.SplashActivity;
-import holders.ActivityIntroBinding;
+import binding.ActivityIntroBinding;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.PurchaseUpdateTask;
-import tracking.Analytics;
+import app.tasks.PurchaseUpdateTask;
+import analytics.Analytics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class BillingCallbacks {
+public final class BillingCallbacks implements AcknowledgePurchaseResponseListener, ProductDetailsResponseListener, PurchasesUpdatedListener, PurchasesResponseListener {
     public final PurchaseActivity activity;
 
     public BillingCallbacks(PurchaseActivity activity) {
         this.activity = activity;
     }
 
-    public void onAcknowledged(BillingResult billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         int unused = PurchaseActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             PurchaseActivity purchaseActivity = this.activity;
             int i = purchaseActivity.selectedPlan;
             if (i != 0) {
@@ -60,11 +64,11 @@ public final class BillingCallbacks {
         Analytics.logEvent("sub_failed");
     }
 
-    public void onPurchasesUpdated(BillingResult billingResult, ArrayList arrayList) {
+    public void onProductDetailsResponse(BillingResult billingResult, List arrayList) {
         PurchaseActivity purchaseActivity = this.activity;
         int unused = PurchaseActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             try {
                 purchaseActivity.productList.addAll(arrayList);
             } catch (Exception e) {
@@ -74,16 +78,16 @@ public final class BillingCallbacks {
         }
     }
 
-    public void onQueryPurchasesResult(BillingResult billingResult, List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, List list) {
         int unused = PurchaseActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.responseCode != 0 || list == null) {
+        if (billingResult.getResponseCode() != 0 || list == null) {
             return;
         }
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Purchase purchase = (Purchase) it.next();
-            if (purchase.parsedJson.optInt("purchaseState", 1) == 4 || purchase.parsedJson.optBoolean("acknowledged", true)) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING || purchase.isAcknowledged()) {
                 MyApplication myApplication = MyApplication.instance;
                 Analytics.logEvent("sub_failed");
             } else {
@@ -92,16 +96,16 @@ public final class BillingCallbacks {
         }
     }
 
-    public void onPurchasesResult(BillingResult billingResult, List list) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         int unused = PurchaseActivity.DEFAULT_INT;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Intrinsics.checkNotNullParameter(list, "list");
-        if (billingResult.responseCode != 0) {
+        if (billingResult.getResponseCode() != 0) {
             return;
         }
         for (Object item : list) {
             Purchase purchase = (Purchase) item;
-            if (purchase.parsedJson.optInt("purchaseState", 1) == 4 || purchase.parsedJson.optBoolean("acknowledged", true)) {
+            if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING || purchase.isAcknowledged()) {
                 MyApplication myApplication = MyApplication.instance;
                 Analytics.logEvent("sub_failed");
             } else {

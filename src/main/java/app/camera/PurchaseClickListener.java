@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import billing.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.activities.MainActivity;
 import com.excel.spreadsheet.reader.activities.PurchaseActivity;
 import kotlin.jvm.internal.Intrinsics;
-import tracking.Analytics;
+import analytics.Analytics;
 
 import java.util.Iterator;
 
@@ -51,8 +51,8 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         } else {
                             return;
                         }
-                    } while (!Intrinsics.areEqual(((ProductDetails) next).productId, purchaseActivity.selectedPlan == 0 ? "sub_month" : "sub_year_trial"));
-                    purchaseActivity.launchBillingFlow((ProductDetails) next);
+                    } while (!Intrinsics.areEqual(((ProductDetails) next).getProductId(), purchaseActivity.selectedPlan == 0 ? "sub_month" : "sub_year_trial"));
+                    purchaseActivity.launchPurchaseFlow((ProductDetails) next);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -76,11 +76,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 return;
             case 4:
                 purchaseActivity.selectedPlan = 0;
-                purchaseActivity.updateSelection();
+                purchaseActivity.updatePlanSelection();
                 return;
             default:
                 purchaseActivity.selectedPlan = 1;
-                purchaseActivity.updateSelection();
+                purchaseActivity.updatePlanSelection();
                 return;
         }
     }

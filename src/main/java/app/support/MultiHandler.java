@@ -15,6 +15,7 @@ import app.startup.SplashRemoteConfigListener;
 
 import com.excel.spreadsheet.reader.MyApplication;
 import com.google.android.gms.internal.consent_sdk.zzj;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.tasks.Task;
 
@@ -26,6 +27,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.TreeMap;
 import java.util.concurrent.TimeoutException;
 
@@ -54,7 +56,7 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
      * Every product must share one product type, except that "play_pass_subs" entries are ignored
      * in the check, so they can mix with any single other type.
      */
-    public void setProductList(b4.i products)
+    public void setProductList(List products)
     {
         // An empty or null list is rejected before any iteration, so holder is never set from an
         // empty list.
@@ -62,11 +64,11 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
             throw new IllegalArgumentException("Product list cannot be empty.");
         }
         final HashSet productTypes = new HashSet<>();
-        final b4.b_2 listIterator = products.listIterator(0);
+        final ListIterator listIterator = products.listIterator(0);
         while (listIterator.hasNext()) {
-            final q1.k_2 product = (q1.k_2) listIterator.next();
-            if (!"play_pass_subs".equals(product.b)) {
-                productTypes.add(product.b);
+            final QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) listIterator.next();
+            if (!"play_pass_subs".equals(product.zzb())) {
+                productTypes.add(product.zzb());
             }
         }
         // Size 0 is allowed here, e.g. a list made up only of "play_pass_subs" products passes.
@@ -82,21 +84,21 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
     public void onConsentFormLoadSuccess(Z3.c_2 consentForm) {
         // The loaded form is stored statically before branching, so the show call below can read
         // it back.
-        f3.b_2.n = consentForm;
-        f3.b_2 myb = (f3.b_2) holder;
+        f3.DefaultAppBinding.consentForm = consentForm;
+        f3.DefaultAppBinding myb = (f3.DefaultAppBinding) holder;
         // Status 2 shows the consent form on the stored activity; status 3 proceeds straight to
         // the next startup step; any other status does neither and leaves startup waiting.
-        if (((zzj) myb.b).getConsentStatus() == 2) {
+        if (((zzj) myb.consentInformation).getConsentStatus() == 2) {
 
             MyApplication myApplication = MyApplication.instance;
-            r1.a_2.C("show_GDPR");
-            f3.b_2.n.show((Activity) myb.c, new l2.i(this));
-        } else if (((zzj) myb.b).getConsentStatus() == 3) {
+            analytics.Analytics.logEvent("show_GDPR");
+            f3.DefaultAppBinding.consentForm.show((Activity) myb.activity, new app.ads.ConsentStatusCallback(this));
+        } else if (((zzj) myb.consentInformation).getConsentStatus() == 3) {
 
             // Go to next step here.
-            ((SplashRemoteConfigListener) myb.d).checkPrefsAndProceed();
+            ((SplashRemoteConfigListener) myb.splashRemoteConfigListener).checkPrefsAndProceed();
             MyApplication myApplication = MyApplication.instance;
-            r1.a_2.C("show_GDPR_OK2");
+            analytics.Analytics.logEvent("show_GDPR_OK2");
         }
 
     }

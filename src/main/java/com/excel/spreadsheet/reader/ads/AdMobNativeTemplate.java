@@ -17,11 +17,10 @@ import com.excel.spreadsheet.reader.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import nativetemplates.TemplateStyleable;
 
-import ads.ContainerClickListener;
-import ads.IconClickListener;
-import ads.NativeViewClickListener;
+import app.ads.AdTemplateButtonClickListener;
+import app.ads.AdTemplateClickListener;
+import app.ads.AdTemplateIconClickListener;
 import ads.NativeAdStyle;
 
 /**
@@ -41,7 +40,7 @@ public class AdMobNativeTemplate extends FrameLayout {
 
     public AdMobNativeTemplate(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, TemplateStyleable.templateView, 0, 0);
+        TypedArray styledAttributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TemplateView, 0, 0);
         try {
             // Index 0 is the first attribute in TemplateStyleable.templateView; without it the
             // default layout resource is inflated.
@@ -114,9 +113,9 @@ public class AdMobNativeTemplate extends FrameLayout {
 
         // Registered click listeners hold this template, so they keep it reachable for as long as
         // the views do.
-        containerLayout.setOnClickListener(new ContainerClickListener(this));
-        nativeAdView.setOnClickListener(new NativeViewClickListener(this));
-        iconView.setOnClickListener(new IconClickListener(this));
+        containerLayout.setOnClickListener(new AdTemplateClickListener(this));
+        nativeAdView.setOnClickListener(new AdTemplateButtonClickListener(this));
+        iconView.setOnClickListener(new AdTemplateIconClickListener(this));
 
         headlineView.setText(headline);
         callToActionView.setText(cta);

@@ -111,10 +111,10 @@ public class OpenAdsHelper implements LifecycleObserver, Application.ActivityLif
             !(activity instanceof HandleFile2Activity) && !(activity instanceof HandleFile3Activity) && !(activity instanceof HandleFile4Activity) &&
             !(activity instanceof HandleFile5Activity) && !(activity instanceof HandleFile6Activity) && !(activity instanceof HandleFile7Activity)
             && !(activity instanceof HandleFile8Activity)) {
-                ScreenTracker.trackScreen();
+                ScreenTracker.readAdFlags();
                 // When MainActivity exists the ad is shown on it, even if another activity was
                 // tracked more recently.
-                PermissionHelper.showAd(mainActivity , new MultiModeHandler(5));
+                PermissionHelper.show(mainActivity , new MultiModeHandler(5));
             }
         }
         else {
@@ -129,10 +129,10 @@ public class OpenAdsHelper implements LifecycleObserver, Application.ActivityLif
                     !(activity instanceof HandleFile6Activity) && !(activity instanceof HandleFile7Activity) &&
                     !(activity instanceof HandleFile8Activity) && PermissionHelper.isAdAllowed() && !InterstitialAdManager.isShowing
                     && !(activity instanceof SplashActivity) && !PermissionHelper.excludedActivities.contains(activity.getClass())) {
-                     ScreenTracker.trackScreen();
+                     ScreenTracker.readAdFlags();
                      // Handler mode 6 marks this path apart from mode 5 used when MainActivity is
                      // alive.
-                     PermissionHelper.showAd(activity, new MultiModeHandler(6));
+                     PermissionHelper.show(activity, new MultiModeHandler(6));
                 }
             }
         }

@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (play-services-ads-lite): the served 19.0.1 lacks this API and the
+// served 25.3.0 is an empty shell whose API artifact (play-services-ads-api) is not served. Called
+// members only. With no ad server here, every request ends in "no fill", as on a device without
+// Google Play services.
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    /** Called with the loaded InterstitialAd (declared as Object, as the app overrides it). */
+    public void onAdLoaded(Object interstitialAd) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
