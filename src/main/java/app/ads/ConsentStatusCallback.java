@@ -7,7 +7,7 @@ import Z3.ConsentStatusListener;
 import app.startup.SplashRemoteConfigListener;
 import app.support.MultiHandler;
 import f3.DefaultAppBinding;
-import r1.Analytics;
+import analytics.Analytics;
 
 /**
  * Continues startup only for one consent status.

@@ -23,8 +23,8 @@ public final class LanguageConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Analytics.logEvent("change_language_".concat(LanguageSelection.selectedCode));
-        String selectedCode = LanguageSelection.selectedCode;
+        Analytics.logEvent("change_language_".concat(OptionsAdapter.currentLanguage));
+        String selectedCode = OptionsAdapter.currentLanguage;
         // apply() writes in the background, so the new value may not be on disk yet when the next
         // screen starts.
         Analytics.appContext().getSharedPreferences("language_pref", 0).edit().putString("language", selectedCode).apply();

@@ -2,7 +2,7 @@ package app.startup;
 
 import async.ProgressHandler;
 
-import configcache.ConfigSnapshot;
+import V4.ConfigSnapshot;
 import configcache.RemoteConfigState;
 
 import android.os.Handler;
@@ -22,9 +22,9 @@ import app.ads.PermissionHelper;
 
 import org.json.JSONException;
 
-import prefs.AppPreferences;
+import binding.ActivityIntroBinding;
 
-import remoteconfig.ConfigManager;
+import U4.ConfigManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class SplashRemoteConfigListener implements OnCompleteListener, AdC
     }
 
     @Override
-    public void navigateAfterDelay() {
+    public void onStart() {
         SplashActivity activity = this.activity;
         int INITIAL_STATE = SplashActivity.INITIAL_STATE;
         new Handler().postDelayed(new DelayedSplashAction(activity, 4), 300L);
@@ -123,19 +123,19 @@ public final class SplashRemoteConfigListener implements OnCompleteListener, AdC
 
     public void checkPrefsAndProceed() {
         SplashActivity activity = this.activity;
-        AppPreferences prefsHelper = activity.launchHelper;
+        ActivityIntroBinding prefsHelper = activity.launchHelper;
         if (prefsHelper != null) {
             boolean isShown = prefsHelper.isAdFree();
             Handler delayHandler = activity.delayHandler;
             // Without ad-free, an interstitial loads and a 6-second fallback runs; the permission
             // callback also gets the same trigger. Ad-free users continue after 1 second.
             if (!isShown) {
-                InterstitialAdManager.load(activity);
+                InterstitialAdManager.loadInterstitial(activity);
                 DelayedSplashAction trigger = new DelayedSplashAction(activity, 1);
                 delayHandler.postDelayed(trigger, 6000L);
 
-                callbacks.DelegatingCallback callback = new callbacks.DelegatingCallback(17, activity, trigger);
-                PermissionHelper.request(activity, callback);
+                callbacks.ConfigPending callback = new callbacks.ConfigPending(17, activity, trigger);
+                PermissionHelper.listen(activity, callback);
             } else {
                 delayHandler.postDelayed(new DelayedSplashAction(activity, 2), 1000L);
             }

@@ -48,9 +48,9 @@ import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import r1.Analytics;
+import analytics.Analytics;
 
-import app.files.SupportedLanguages;
+import common.LanguageList;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,6 +61,23 @@ public final class MyApplication extends Application implements Application.Acti
     public static MyApplication instance;
     public static boolean isInitialized;
     public static FirebaseAnalytics mFirebaseAnalytics;
+    public static Context appContext;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public static MyApplication getAppInstance() {
+        return appInstance;
+    }
+
+    public static void trackScreenView(String name) {
+        Analytics.logEvent(name);
+    }
+
+    public final void logEvent(String name) {
+        Analytics.logEvent(name);
+    }
 
     /**
      * Adds one ad impression's revenue to a stored running total. It logs Daily_Ads_Revenue once
@@ -69,7 +86,7 @@ public final class MyApplication extends Application implements Application.Acti
     public static final void trackAdRevenue(double revenue, String currency) {
         Intrinsics.checkNotNullParameter(currency, "currency");
         try {
-            android.content.Context context = r1.Analytics.context();
+            android.content.Context context = Analytics.getContext();
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             Intrinsics.checkNotNullParameter(defaultSharedPreferences, "<set-?>");
             // The cached static preferences are refreshed on every call, so a later read of
@@ -123,8 +140,8 @@ public final class MyApplication extends Application implements Application.Acti
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         Intrinsics.checkNotNullParameter(activity, "activity");
 
-        ArrayList arrayList = SupportedLanguages.languages;
-        String language = String.valueOf(Analytics.context().getSharedPreferences("language_pref", 0).getString("language", "en"));
+        ArrayList arrayList = LanguageList.languages;
+        String language = String.valueOf(Analytics.getContext().getSharedPreferences("language_pref", 0).getString("language", "en"));
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = activity.getResources();
@@ -188,6 +205,7 @@ public final class MyApplication extends Application implements Application.Acti
 
         instance = this;
         appInstance = this;
+        appContext = this;
         AdjustConfig config = new AdjustConfig(this, "YOUR_ADJUST_APP_TOKEN", "production");
         Adjust.onCreate(config);
         FirebaseAnalytics mFirebaseAnalytics2 = FirebaseAnalytics.getInstance(this);

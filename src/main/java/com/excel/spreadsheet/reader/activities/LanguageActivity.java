@@ -1,8 +1,8 @@
 package com.excel.spreadsheet.reader.activities;
 
-import helpers.ViewHelper;
+import workers.ViewHelper;
 
-import X0.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.excel.spreadsheet.reader.MyApplication;
 
 import app.camera.LanguageConfirmListener;
-import ui.OptionAdapter;
+import app.camera.OptionsAdapter;
 
 import java.util.ArrayList;
 
@@ -31,17 +31,16 @@ import common.LanguageList;
 
 import app.files2.BaseActivity;
 
-import databinding.ActivitySelectFileBinding;
+import bindings.ActivitySelectFileBinding;
 
-import x0.z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import callbacks.AdLoadingController;
+import app.eventbus.AdLoadingController;
 
-import l6.j_2;
+import kotlin.collections.CollectionsKt;
 
-import selection.ItemCallback;
+import config.AppConfig;
 
 import listeners.ClickAction;
 
@@ -52,7 +51,7 @@ import listeners.ClickAction;
 public final class LanguageActivity extends BaseActivity {
     public static final int DEFAULT_INT = 0;
     public ActivitySelectFileBinding binding;
-    public OptionAdapter mAdapter;
+    public OptionsAdapter mAdapter;
 
     public final ActivitySelectFileBinding getBinding() {
         ActivitySelectFileBinding binding = this.binding;
@@ -70,32 +69,32 @@ public final class LanguageActivity extends BaseActivity {
         // exception can name the missing view.
         View viewInflate = getLayoutInflater().inflate(2131492901, null, false);
         int i = 2131296372;
-        ImageView backButton = (ImageView) f_2.i(2131296372, viewInflate);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131296372);
         if (backButton != null) {
             i = 2131296662;
-            FrameLayout frameLayout = (FrameLayout) f_2.i(2131296662, viewInflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131296662);
             if (frameLayout != null) {
                 i = 2131296800;
-                View includedView = f_2.i(2131296800, viewInflate);
+                View includedView = ViewBindings.findChildViewById(viewInflate, 2131296800);
                 if (includedView != null) {
                     // The included view is wrapped in its own binding before the root binding is
                     // built, because the root binding takes it as a single part.
                     ViewHelper viewBinding = ViewHelper.bind(includedView);
                     RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
                     i = 2131296889;
-                    ImageView confirmButton = (ImageView) f_2.i(2131296889, viewInflate);
+                    ImageView confirmButton = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131296889);
                     if (confirmButton != null) {
                         i = 2131296966;
-                        RecyclerView languageRecycler = (RecyclerView) f_2.i(2131296966, viewInflate);
+                        RecyclerView languageRecycler = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131296966);
                         if (languageRecycler != null) {
                             i = 2131296989;
-                            if (((RelativeLayout) f_2.i(2131296989, viewInflate)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131296989)) != null) {
                                 i = 2131296990;
-                                if (((RelativeLayout) f_2.i(2131296990, viewInflate)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131296990)) != null) {
                                     i = 2131297166;
-                                    if (((TextView) f_2.i(2131297166, viewInflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297166)) != null) {
                                         i = 2131297181;
-                                        View divider = f_2.i(2131297181, viewInflate);
+                                        View divider = ViewBindings.findChildViewById(viewInflate, 2131297181);
                                         if (divider != null) {
                                             this.binding = new ActivitySelectFileBinding(relativeLayout, backButton, frameLayout, viewBinding, confirmButton, languageRecycler, divider, 3);
                                             setContentView((RelativeLayout) getBinding().root);
@@ -133,17 +132,17 @@ public final class LanguageActivity extends BaseActivity {
                                             // match the value stored under "language" in
                                             // "language_pref", or the saved choice will not be
                                             // highlighted.
-                                            LanguageList.languages = j_2.b(new LanguageItem[]{
+                                            LanguageList.languages = CollectionsKt.arrayListOf(new LanguageItem[]{
                                                     new LanguageItem(englishName, "en"), new LanguageItem(germanName, "de"),
                                                     new LanguageItem(frenchName, "fr"), new LanguageItem(portugueseName, "pt"),
                                                     new LanguageItem(arabicName, "ar"), new LanguageItem(spanishName, "es"),
                                                     new LanguageItem(koreanName, "ko"), new LanguageItem(japaneseName, "ja"),
                                                     new LanguageItem(hindiName, "hi"), new LanguageItem(bengaliName, "bn")});
 
-                                            ItemCallback itemCallback = new ItemCallback(13);
+                                            AppConfig itemCallback = new AppConfig(13);
                                             LanguageActivity listener = this;
 
-                                            this.mAdapter = new OptionAdapter(listener, itemCallback);
+                                            this.mAdapter = new OptionsAdapter(listener, itemCallback);
                                             // "first_open" defaults to true and is set to false on
                                             // the purchase screen, so a fresh install counts as a
                                             // first open until that screen has been shown.
@@ -157,14 +156,14 @@ public final class LanguageActivity extends BaseActivity {
                                             backIcon.setVisibility(visibility);
                                             RecyclerView recyclerView = (RecyclerView) getBinding().recyclerView;
                                             // 1 is the vertical orientation.
-                                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
-                                            OptionAdapter currentAdapter = this.mAdapter;
+                                            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                            OptionsAdapter currentAdapter = this.mAdapter;
                                             if (currentAdapter == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                                 throw null;
                                             }
                                             ((RecyclerView) getBinding().recyclerView).setAdapter(currentAdapter);
-                                            z_2 optionAdapter = this.mAdapter;
+                                            OptionsAdapter optionAdapter = this.mAdapter;
                                             if (optionAdapter == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                                 throw null;
@@ -178,8 +177,8 @@ public final class LanguageActivity extends BaseActivity {
                                             // adapter, so it is shared by every adapter instance;
                                             // it is set before the refresh below so the
                                             // highlighted row is drawn with the saved value.
-                                            OptionAdapter.selectedLanguage = strValueOf;
-                                            optionAdapter.d();
+                                            OptionsAdapter.currentLanguage = strValueOf;
+                                            optionAdapter.notifyDataSetChanged();
                                             ((ImageView) getBinding().confirmButton).setOnClickListener(new LanguageConfirmListener(z, this));
                                             ((ImageView) getBinding().backButton).setOnClickListener(new ClickAction(this, 6));
                                             AdLoadingController adListener = new AdLoadingController(listener, 26);

@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.activities.opening;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.startup.IntroPagerAdapter;
 import app.startup.IntroListener;
 
-import introbindings.ActivityIntroBinding;
+import binding.ActivityIntroBinding;
 
 import app.files2.BaseActivity;
 
@@ -52,7 +52,7 @@ public final class IntroActivity extends BaseActivity implements IntroListener {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(2131492900, null, false);
-        ViewPager pager = (ViewPager) ViewFinder.find(2131297249, view);
+        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, 2131297249);
         // The pager is the only view checked; without it the screen cannot work, so it fails with
         // the view's resource name.
         if (pager == null) {

@@ -14,7 +14,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 
-import ads.ConsentInfoUpdateSuccessListener
+import app.ads.ConsentFormCallback
 import app.ads.PermissionHelper
 import analytics.Analytics
 import app.files2.BaseActivity
@@ -29,7 +29,7 @@ import com.excel.spreadsheet.reader.activities.LanguageActivity
 import com.excel.spreadsheet.reader.activities.MainActivity
 import com.google.android.gms.internal.consent_sdk.zza
 
-import consent.DefaultAppBinding
+import f3.DefaultAppBinding
 
 import counter.AdCounter
 
@@ -38,10 +38,10 @@ import java.util.HashMap
 class SplashActivity : BaseActivity() {
 
     var resumed = false
-    var initialized = false
+    @JvmField var initialized = false
     var navigated = false
 
-    val delayHandler = Handler(Looper.getMainLooper())
+    @JvmField val delayHandler = Handler(Looper.getMainLooper())
 
     fun openNextScreen() {
         // Set before startActivity so any callback arriving during the transition sees it and
@@ -64,8 +64,8 @@ class SplashActivity : BaseActivity() {
         if (!initialized || navigated) return
 
         if (resumed) {
-            if (PermissionHelper.needsRequest()) {
-                PermissionHelper.request(this@SplashActivity, SplashRemoteConfigListener(this@SplashActivity))
+            if (PermissionHelper.isReady()) {
+                PermissionHelper.show(this@SplashActivity, SplashRemoteConfigListener(this@SplashActivity))
             } else {
                 openNextScreen()
             }
@@ -76,7 +76,7 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    var launchHelper: ActivityIntroBinding? = null
+    @JvmField var launchHelper: ActivityIntroBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,17 +86,17 @@ class SplashActivity : BaseActivity() {
             Analytics.logEvent("first_open")
         }
         // Fetch and activate remote config, then notify the splash listener
-        val remoteConfig = U4.b_2.a()
+        val remoteConfig = U4.ConfigManager.getInstance()
         val fetchHandler = remoteConfig.g
         val minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", i.j)
         // The headers are copied so the fetch-type entry is added only for this request.
         val headers = HashMap(fetchHandler.i)
         headers["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        val task = fetchHandler.f.b()
+        val task = fetchHandler.f.get()
             .continueWithTask(fetchHandler.c, V4.f_2(fetchHandler, minimumFetchInterval, headers))
-            .onSuccessTask(l4.i.INSTANCE, B4.c_2(16))
-            .onSuccessTask(remoteConfig.c, U4.a_2(remoteConfig))
-        task.addOnCompleteListener(this, SplashRemoteConfigListener(this)).addOnFailureListener(B4.c_2(27))
+            .onSuccessTask(l4.TextCallback.INSTANCE, B4.SuccessHandler(16))
+            .onSuccessTask(remoteConfig.executor, U4.a_2(remoteConfig))
+        task.addOnCompleteListener(this, SplashRemoteConfigListener(this)).addOnFailureListener(B4.SuccessHandler(27))
 
         Analytics.logEvent("splash_screen")
         setContentView(R.layout.activity_intro)
@@ -124,7 +124,7 @@ class SplashActivity : BaseActivity() {
             // If there is a network connection, check for GDPR
             Analytics.logEvent("check_GDPR")
             val singleton = DefaultAppBinding.getInstance(this@SplashActivity)
-            singleton.listener = SplashRemoteConfigListener(this@SplashActivity)
+            singleton.splashRemoteConfigListener = SplashRemoteConfigListener(this@SplashActivity)
             val activity = singleton.activity
             val requestConfiguration = ActivityIntroBinding(activity, 10).build()
             val paramsBuilder = K_2()
@@ -136,7 +136,7 @@ class SplashActivity : BaseActivity() {
             consentInformation.requestConsentInfoUpdate(
                 activity,
                 consentRequestParams,
-                ConsentInfoUpdateSuccessListener(singleton),
+                ConsentFormCallback(singleton),
                 ConsentInfoUpdateFailureListener(singleton)
             )
         } else {

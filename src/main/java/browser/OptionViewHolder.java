@@ -1,0 +1,17 @@
+package browser;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import itemviews.ItemOptionBinding;
+
+/**
+ * Holds one option row of the option list.
+ */
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
+    public final ItemOptionBinding binding;
+
+    public OptionViewHolder(ItemOptionBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

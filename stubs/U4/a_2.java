@@ -1,0 +1,24 @@
+// Stand-in for the activate step of FirebaseRemoteConfig.fetchAndActivate (obfuscated U4.a_2;
+// firebase-config is not served).
+package U4;
+
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import async.ProgressHandler;
+
+public final class a_2 implements SuccessContinuation {
+    public final ConfigManager rc;
+
+    public a_2(ConfigManager rc) {
+        this.rc = rc;
+    }
+
+    @Override
+    public Task then(Object unused) {
+        Task fetched = rc.fetchedCache.get();
+        Task activated = rc.activatedCache.get();
+        return Tasks.whenAllComplete(fetched, activated).continueWithTask(rc.executor, new ProgressHandler(2, rc, fetched, activated));
+    }
+}

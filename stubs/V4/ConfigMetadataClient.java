@@ -1,0 +1,13 @@
+// Stand-in for Firebase Remote Config's ConfigMetadataClient (firebase-config is not served): the
+// settings and the last fetch time, in SharedPreferences.
+package V4;
+
+import android.content.SharedPreferences;
+
+public final class ConfigMetadataClient {
+    public final SharedPreferences a;
+
+    public ConfigMetadataClient(SharedPreferences a) {
+        this.a = a;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for UMP's UserMessagingPlatform.OnConsentFormLoadFailureListener (not served).
+package Z3;
+
+public interface ConsentFormLoadCallback {
+    void onConsentFormLoadFailure(FormError formError);
+}

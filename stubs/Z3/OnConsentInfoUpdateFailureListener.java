@@ -1,0 +1,6 @@
+// Stand-in for UMP's ConsentInformation.OnConsentInfoUpdateFailureListener (not served).
+package Z3;
+
+public interface OnConsentInfoUpdateFailureListener {
+    void onConsentInfoUpdateFailure(FormError formError);
+}
