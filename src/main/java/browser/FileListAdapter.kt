@@ -24,10 +24,11 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Locale
 import kotlin.math.floor
-import layouts.DefaultAppBinding
+import bindings.DefaultAppBinding
+import callbacks.FileItemCallback
 import listeners.ItemClickListener
-import recent.RecentFile
-import recent.RecentFileRow
+import entities.RecentFile
+import entities.RecentFileRow
 import app.media.ComparatorAdapter
 import app.media.ComparatorFunction
 import workers.ViewHelper
@@ -38,7 +39,7 @@ import workers.ViewHelper
  */
 class FileListAdapter(
     val context: Context,
-    val listener: NewFileObserver
+    val listener: FileItemCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -81,7 +82,7 @@ class FileListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Outside grid mode every row uses the file layout, whatever viewType says.
         return if (viewType == TYPE_ITEM || !gridMode) {
-            val view = LayoutInflater.from(context).inflate(2131492969, null as ViewGroup?, false)
+            val view = LayoutInflater.from(context).inflate(2131492969, parent, false)
             // missingId tracks the child being looked up, so the exception names the first
             // required view that is absent.
             var missingId = 2131296428
@@ -161,14 +162,14 @@ class FileListAdapter(
                     adShownByPosition[position] = true
                 }
             } else {
-                bindViewHolder(holder, position)
+                bindFileHolder(holder, position)
             }
         } else {
-            bindViewHolder(holder, position)
+            bindFileHolder(holder, position)
         }
     }
 
-    fun bindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    fun bindFileHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Skip the ad slots that come before this position
         val index = if (gridMode && position > INDEX_OFFSET) {
             // Example: position 12 has ads at 2 and 11 before it, so floor(10 / 9) + 1 = 2 and it

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -16,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.widgets.AutoResizableFrameLayout;
 import com.excel.spreadsheet.reader.widgets.AutoResizableTextureView;
 import com.excel.spreadsheet.reader.widgets.CropImageView;
@@ -83,6 +85,63 @@ public final class DrawerViewBinding implements ViewBinding {
 
   public final View barArea;
 
+  /** Layout type 1 (main screen) views under the names its listeners use; null for the others. */
+  public DrawerLayout drawerLayout;
+  public ViewPager viewPager;
+  public TabLayout tabLayout;
+  public EditText editText;
+  public RelativeLayout layoutSearch;
+  public RelativeLayout layoutToolbar;
+  public LottieAnimationView lottieView;
+  public View searchOverlay;
+  public ImageView btnSort;
+  public ImageView btnClearSearch;
+  public ImageView btnCloseSearch;
+  public RecyclerItemBinding drawer;
+
+  /** Inflates the main screen layout (type 1) with its drawer menu. */
+  public static DrawerViewBinding inflate(LayoutInflater inflater) {
+    DrawerLayout root = (DrawerLayout) inflater.inflate(R.layout.activity_main, null, false);
+    RecyclerItemBinding menu = new RecyclerItemBinding(
+        (RelativeLayout) root.findViewById(R.id.drawer_menu),
+        (LinearLayout) root.findViewById(R.id.menu_language),
+        (LinearLayout) root.findViewById(R.id.menu_header),
+        (LinearLayout) root.findViewById(R.id.menu_rate),
+        (LinearLayout) root.findViewById(R.id.menu_feedback),
+        (ImageView) root.findViewById(R.id.menu_close),
+        (TextView) root.findViewById(R.id.menu_premium),
+        (LinearLayout) root.findViewById(R.id.menu_share));
+    return new DrawerViewBinding(root,
+        (FrameLayout) root.findViewById(R.id.adContainer),
+        (ImageView) root.findViewById(R.id.btn_clear_search),
+        (ImageView) root.findViewById(R.id.btn_close_search),
+        (LinearLayout) root.findViewById(R.id.btn_convert),
+        (LottieAnimationView) root.findViewById(R.id.btn_camera),
+        (LinearLayout) root.findViewById(R.id.btn_scan),
+        (ImageView) root.findViewById(R.id.btn_menu),
+        (LinearLayout) root.findViewById(R.id.btn_browser),
+        (ImageView) root.findViewById(R.id.btn_search),
+        (ImageView) root.findViewById(R.id.btn_sort),
+        menu,
+        root,
+        (EditText) root.findViewById(R.id.edit_search),
+        (LottieAnimationView) root.findViewById(R.id.btn_premium),
+        (TextView) root.findViewById(R.id.btn_allow_access),
+        (LinearLayout) root.findViewById(R.id.layout_permission),
+        (RelativeLayout) root.findViewById(R.id.layout_search),
+        (RelativeLayout) root.findViewById(R.id.layout_toolbar),
+        (TabLayout) root.findViewById(R.id.tab_layout),
+        (TextView) root.findViewById(R.id.text_title),
+        root.findViewById(R.id.search_overlay),
+        (ViewPager) root.findViewById(R.id.view_pager));
+  }
+
+  /** The names the office bottom sheet (layout type 2) uses for its rows, icons, labels and bars. */
+  public LinearLayout shareButton, openWithButton, orientationButton, scrollModeButton, closeButton;
+  public ImageView shareIcon, openWithIcon, orientationIcon, scrollModeIcon, detailsIcon;
+  public TextView titleLabel, shareLabel, openWithLabel, dateLabel, nameLabel, sizeLabel, orientationLabel, scrollModeLabel;
+  public View headerBackground, divider, footerBackground;
+
   /**
    * Layout type 2, whose root is leftPanel. The spareImage argument is not stored.
    */
@@ -135,6 +194,13 @@ public final class DrawerViewBinding implements ViewBinding {
     this.bannerArea = bannerArea;
     this.footerArea = footerArea;
     this.barArea = barArea;
+    this.shareButton = rightPanel; this.openWithButton = holderView; this.orientationButton = extraView;
+    this.scrollModeButton = flagView; this.closeButton = gapView;
+    this.shareIcon = firstImage; this.openWithIcon = secondImage; this.orientationIcon = topView;
+    this.scrollModeIcon = bottomView; this.detailsIcon = centerView;
+    this.titleLabel = nameText; this.shareLabel = detailText; this.openWithLabel = payload; this.dateLabel = buttonArea;
+    this.nameLabel = progressArea; this.sizeLabel = overlayArea; this.orientationLabel = panelArea; this.scrollModeLabel = bannerArea;
+    this.headerBackground = sideView; this.divider = footerArea; this.footerBackground = barArea;
   }
 
   /**
@@ -189,6 +255,18 @@ public final class DrawerViewBinding implements ViewBinding {
     this.detailText = detailText;
     this.sideView = sideView;
     this.footerArea = footerArea;
+    this.drawerLayout = buttonArea;
+    this.viewPager = footerArea;
+    this.tabLayout = barArea;
+    this.editText = progressArea;
+    this.layoutSearch = topView;
+    this.layoutToolbar = bannerArea;
+    this.lottieView = overlayArea;
+    this.searchOverlay = sideView;
+    this.btnSort = gapView;
+    this.btnClearSearch = firstImage;
+    this.btnCloseSearch = secondImage;
+    this.drawer = payload;
   }
 
   /**

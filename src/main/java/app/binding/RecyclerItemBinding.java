@@ -39,6 +39,16 @@ public final class RecyclerItemBinding implements ViewBinding {
 
   public final Object view;
 
+  /** Layout type 1 (main screen drawer menu) views under the names MainActivity uses. */
+  public View recyclerTop;
+  public View extraView;
+  public View thirdPanel;
+  public View firstView;
+  public View dataItems;
+  public View labelView;
+  public View recyclerBottom;
+  public View iconView;
+
   public RecyclerItemBinding(
       RelativeLayout containerView,
       LinearLayout item,
@@ -57,6 +67,13 @@ public final class RecyclerItemBinding implements ViewBinding {
     this.imageView = imageView;
     this.name = name;
     this.view = view;
+    this.recyclerTop = item;
+    this.extraView = extraItem;
+    this.thirdPanel = itemDescription;
+    this.firstView = secondList;
+    this.dataItems = imageView;
+    this.labelView = name;
+    this.recyclerBottom = view;
   }
 
   public RecyclerItemBinding(
@@ -77,6 +94,13 @@ public final class RecyclerItemBinding implements ViewBinding {
     this.secondList = secondList;
     this.extraItem = extraItem;
     this.view = view;
+    // Layout type 0 (image picker) views under the names ImagePickerActivity uses.
+    this.dataItems = imageView;
+    this.labelView = name;
+    this.iconView = containerView;
+    this.recyclerBottom = itemDescription;
+    this.recyclerTop = secondList;
+    this.thirdPanel = extraItem;
   }
 
   /**

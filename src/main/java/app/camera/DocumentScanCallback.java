@@ -11,11 +11,11 @@ import com.excel.spreadsheet.reader.activities.MainActivity;
 
 import analytics.Analytics;
 import fragments.FileListFragment;
-import helpers.AdCallback;
+import app.ads.AdCompletionListener;
 
 /* Opens the camera when the callback fires, and hides the search bar once its
  * closing animation ends. */
-public final class DocumentScanCallback implements AdCallback, YoYo.AnimatorCallback {
+public final class DocumentScanCallback implements AdCompletionListener, YoYo.AnimatorCallback {
     /**
      * Serves as both the ad callback for the scan button and the end callback for the search close
      * animation.
@@ -27,7 +27,7 @@ public final class DocumentScanCallback implements AdCallback, YoYo.AnimatorCall
     }
 
     @Override
-    public final void onComplete() {
+    public final void onStart() {
         Analytics.logEvent("btn_scan_document");
         MainActivity activity = this.activity;
         activity.startActivity(new Intent(activity, CameraActivity.class));

@@ -4,10 +4,10 @@ import com.excel.spreadsheet.reader.activities.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import analytics.Analytics;
-import binding.ActivityMainBinding;
+import app.binding.DrawerViewBinding;
 
 /* Keeps the home tabs in step with the selected page. */
-public final class HomeTabSelectedListener implements L0.f_2 {
+public final class HomeTabSelectedListener implements androidx.viewpager.widget.ViewPager.OnPageChangeListener {
     public final MainActivity activity;
 
     public HomeTabSelectedListener(final MainActivity activity) {
@@ -15,19 +15,19 @@ public final class HomeTabSelectedListener implements L0.f_2 {
     }
 
     @Override
-    public final void a(final float offset, final int position) {}
+    public final void onPageScrolled(final int position, final float offset, final int offsetPixels) {}
 
     @Override
-    public final void b(final int state) {}
+    public final void onPageScrollStateChanged(final int state) {}
 
     @Override
-    public final void c(final int position) {
+    public final void onPageSelected(final int position) {
         Analytics.logEvent("home_fragment_select_tab_" + position);
         MainActivity activity = this.activity;
         // The tab is only selected when it differs from the page, which prevents an endless loop
         // of page and tab updates.
         if (position != ((TabLayout) activity.getBinding().tabLayout).getSelectedTabPosition()) {
-            ActivityMainBinding mainBinding =
+            DrawerViewBinding mainBinding =
                 activity.getBinding();
             TabLayout.Tab tab =
                 ((TabLayout) activity.getBinding().tabLayout).getTabAt(position);

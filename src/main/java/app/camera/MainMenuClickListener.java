@@ -30,7 +30,9 @@ import com.excel.spreadsheet.reader.activities.PurchaseActivity;
 import com.excel.spreadsheet.reader.activities.convert.ConvertToolActivity;
 
 import analytics.Analytics;
-import dialogbinding.DefaultAppBinding;
+import androidx.viewbinding.ViewBindings;
+
+import bindings.DefaultAppBinding;
 import dialogs.DialogActionClickListener;
 import dialogs.DialogClickListener;
 import fragments.FileListFragment;
@@ -73,16 +75,10 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 DrawerLayout drawerLayout4 = (DrawerLayout) activity.getBinding().drawerLayout;
                 // 8388611 is Gravity.START, so this looks for the drawer on the layout's leading
                 // edge; it is left in RTL layouts and right in LTR layouts.
-                View drawerView = drawerLayout4.findDrawerWithGravity(8388611);
-                if (drawerView != null) {
-                    drawerLayout4.openDrawer(drawerView);
-                    return;
-                } else {
-                    // A missing start drawer is treated as a layout error and crashes the click
-                    // rather than being ignored.
-                    throw new IllegalArgumentException(
-                        "No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-                }
+                // A missing start drawer is treated as a layout error and crashes the click
+                // rather than being ignored.
+                drawerLayout4.openDrawer(8388611);
+                return;
             case 2:
                 Analytics.logEvent("action_language");
                 activity.startActivity(new Intent(activity, LanguageActivity.class));
@@ -135,17 +131,17 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // the view that was not found.
                 int i = R.id.btn_agree;
                 TextView textView0 = (TextView)
-                    X0.f_2.i(R.id.btn_agree, relativeLayout0);
+                    ViewBindings.findChildViewById(relativeLayout0, R.id.btn_agree);
                 if (textView0 != null) {
                     // Views are checked in a fixed order: agree, then close, then the navigation
                     // bar image. Each null exits early and keeps the id of the view that failed.
                     i = R.id.btn_close;
                     ImageView imageView0 = (ImageView)
-                        X0.f_2.i(R.id.btn_close, relativeLayout0);
+                        ViewBindings.findChildViewById(relativeLayout0, R.id.btn_close);
                     if (imageView0 != null) {
                         i = R.id.navigation_bar_view;
                         if (((ImageView)
-                            X0.f_2.i(R.id.navigation_bar_view, relativeLayout0)) != null) {
+                            ViewBindings.findChildViewById(relativeLayout0, R.id.navigation_bar_view)) != null) {
                             dialog.setContentView((RelativeLayout) relativeLayout0);
                             // The dismiss listener is set before any button is wired, so every way
                             // of closing the dialog reaches it.
@@ -248,34 +244,34 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // missing. In the else branches it is reassigned for the check images, whose
                 // lookups run without updating it first.
                 int viewId = 2131296414;
-                View option3 = (RelativeLayout) X0.f_2.i(2131296414, popupView);
+                View option3 = (RelativeLayout) ViewBindings.findChildViewById(popupView, 2131296414);
                 if (option3 != null) {
                     viewId = 2131296424;
-                    View option0 = (RelativeLayout) X0.f_2.i(2131296424, popupView);
+                    View option0 = (RelativeLayout) ViewBindings.findChildViewById(popupView, 2131296424);
                     if (option0 != null) {
                         viewId = 2131296452;
-                        View option2 = (RelativeLayout) X0.f_2.i(2131296452, popupView);
+                        View option2 = (RelativeLayout) ViewBindings.findChildViewById(popupView, 2131296452);
                         if (option2 != null) {
                             viewId = 2131296456;
-                            View option1 = (RelativeLayout) X0.f_2.i(2131296456, popupView);
+                            View option1 = (RelativeLayout) ViewBindings.findChildViewById(popupView, 2131296456);
                             if (option1 != null) {
                                 viewId = 2131296494;
-                                ImageView check3 = (ImageButton) X0.f_2.i(2131296494, popupView);
+                                ImageView check3 = (ImageButton) ViewBindings.findChildViewById(popupView, 2131296494);
                                 if (check3 != null) {
-                                    ImageView check0 = (ImageButton) X0.f_2.i(2131296495, popupView);
+                                    ImageView check0 = (ImageButton) ViewBindings.findChildViewById(popupView, 2131296495);
                                     if (check0 != null) {
-                                        ImageView check2 = (ImageButton) X0.f_2.i(2131296497, popupView);
+                                        ImageView check2 = (ImageButton) ViewBindings.findChildViewById(popupView, 2131296497);
                                         if (check2 != null) {
-                                            ImageView check1 = (ImageButton) X0.f_2.i(2131296499, popupView);
+                                            ImageView check1 = (ImageButton) ViewBindings.findChildViewById(popupView, 2131296499);
                                             if (check1 != null) {
                                                 viewId = 2131297203;
-                                                if ((TextView) X0.f_2.i(2131297203, popupView) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(popupView, 2131297203) != null) {
                                                     viewId = 2131297208;
-                                                    if ((TextView) X0.f_2.i(2131297208, popupView) != null) {
+                                                    if ((TextView) ViewBindings.findChildViewById(popupView, 2131297208) != null) {
                                                         viewId = 2131297218;
-                                                        if ((TextView) X0.f_2.i(2131297218, popupView) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(popupView, 2131297218) != null) {
                                                             viewId = 2131297220;
-                                                            if ((TextView) X0.f_2.i(2131297220, popupView) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(popupView, 2131297220) != null) {
                                                                 RelativeLayout popupLayout = (RelativeLayout) popupView;
                                                                 popupWindow.setFocusable(false);
                                                                 popupWindow.setOutsideTouchable(true);

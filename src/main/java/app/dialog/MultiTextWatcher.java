@@ -24,9 +24,9 @@ import java.util.ArrayList;
 
 import app.files.FileUtils;
 
-import home.HomeFragment;
+import fragments.FileListFragment;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher class serving several screens; mode picks the behaviour and fixes the type target is
@@ -81,15 +81,15 @@ public final class MultiTextWatcher implements TextWatcher {
                     int length = s.length();
                     MainActivity activity = (MainActivity) target;
                     // Empty or blank queries restore the full file list instead of filtering.
-                    if (length == 0 || StringChecks.isBlank(s)) {
-                        activity.getBinding().clearButton.setVisibility(View.INVISIBLE);
-                        HomeFragment homeFragment = activity.getHomeFragment();
+                    if (length == 0 || StringsKt.isBlank(s)) {
+                        activity.getBinding().btnClearSearch.setVisibility(View.INVISIBLE);
+                        FileListFragment homeFragment = activity.getHomeFragment();
                         if (homeFragment != null) {
-                            homeFragment.resetList((LinearLayout) homeFragment.getBinding().allFilesLayout);
+                            homeFragment.resetList((LinearLayout) homeFragment.getBinding().emptyLayout);
                         }
                     } else {
-                        activity.getBinding().clearButton.setVisibility(View.VISIBLE);
-                        HomeFragment homeFragment2 = activity.getHomeFragment();
+                        activity.getBinding().btnClearSearch.setVisibility(View.VISIBLE);
+                        FileListFragment homeFragment2 = activity.getHomeFragment();
                         if (homeFragment2 != null) {
                             ArrayList fileList = FileUtils.foundFiles;
                             ArrayList filteredFiles = new ArrayList();
@@ -99,13 +99,13 @@ public final class MultiTextWatcher implements TextWatcher {
                                 File file = (File) next;
                                 String fileName = file.getName();
                                 Intrinsics.checkNotNullExpressionValue(fileName, "getName(...)");
-                                if (StringChecks.contains(fileName, s.toString(), true)) {
+                                if (StringsKt.contains(fileName, s.toString(), true)) {
                                     filteredFiles.add(next);
                                 }
                             }
-                            LinearLayout parentView = (LinearLayout) homeFragment2.getBinding().searchLayout;
+                            LinearLayout parentView = (LinearLayout) homeFragment2.getBinding().infoLayout;
                             Intrinsics.checkNotNullParameter(parentView, "view");
-                            homeFragment2.getListController().submitFiles(filteredFiles, parentView);
+                            homeFragment2.getListController().setFilesAndToggleEmpty(filteredFiles, parentView);
                         }
                     }
                 }

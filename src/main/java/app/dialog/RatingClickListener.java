@@ -15,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.B_2;
 
 import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.MainActivity;
@@ -25,21 +24,20 @@ import app.camera.DocumentScanCallback;
 import app.ads.PermissionHelper;
 
 public final class RatingClickListener implements View.OnClickListener {
-    public final ResetAdTask task;
+    public final RatingDialog task;
 
-    public RatingClickListener(ResetAdTask task) {
+    public RatingClickListener(RatingDialog task) {
         this.task = task;
     }
 
     @Override
     public void onClick(View view) {
-        ResetAdTask checkRatingRunnable = this.task;
+        RatingDialog checkRatingRunnable = this.task;
         DocumentScanCallback ratingHelper = checkRatingRunnable.state.ratingHelper;
         int rating = checkRatingRunnable.rating;
 
         ratingHelper.getClass();
 
-        B_2 owner = MainActivity.liveData;
         // Only a 5 marks the app rated here; 4 marks nothing, and 5 also takes the store-review
         // branch below.
         if (rating >= 5) {
@@ -50,10 +48,10 @@ public final class RatingClickListener implements View.OnClickListener {
             SharedPreferences.Editor editor = pref.edit();
             editor.putBoolean("app_rated", true);
             editor.apply();
-            PermissionHelper.notifyRated();
+            PermissionHelper.prepareExternalAction();
         }
 
-        ResetAdTask dialogTask2 = this.task;
+        RatingDialog dialogTask2 = this.task;
         // Ratings of 3 or less open a feedback form instead of the store.
         if (dialogTask2.rating <= 3) {
             // GIVE FEEDBACK
@@ -70,7 +68,7 @@ public final class RatingClickListener implements View.OnClickListener {
                 helper = SharedHelper.instance;
             }
 
-            ResetAdTask dialogTask3 = this.task;
+            RatingDialog dialogTask3 = this.task;
             Activity context2 = dialogTask3.activity;
             RatingDialogState state = dialogTask3.state;
 

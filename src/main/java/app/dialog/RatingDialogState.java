@@ -9,7 +9,7 @@ public final class RatingDialogState {
 	public boolean dismissible;
 	public int iconRes;
 	public String appName;
-	public final String strSubmit;
+	public String strSubmit;
 	public final String strLater;
 	public final String strRate;
 	/**
@@ -17,12 +17,14 @@ public final class RatingDialogState {
 	 * set.
 	 */
 	public float scale = 1.0F;
+	/** Rating threshold handed to the dialog. */
+	public float alpha;
 
-	public hosts.DialogHost dialogHost;
+	public Object dialogHost;
 	public DocumentScanCallback ratingHelper;
-	public banners.BannerView banner;
+	public Object banner;
 
-	public listeners.ResultListener listener;
+	public Object listener;
 	public String message;
 
     public int count;

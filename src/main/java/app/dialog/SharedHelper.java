@@ -36,7 +36,8 @@ import loading.WrappingLoader;
 import media.ByteBufferDataSource;
 import media.MediaSourceSetter;
 
-import storage.DatabaseBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import strings.StringPrefixKt;
 
@@ -236,9 +237,9 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
         // The application context keeps the database from holding on to the caller's activity.
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-        DatabaseBuilder builder = dbfactory.DatabaseBuilders.create(applicationContext, AppDatabase.class, "file-database");
-        builder.allowMainThreadQueries = true;
-        builder.addMigration(AppDatabase.versionInfo);
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "file-database");
+        builder.allowMainThreadQueries();
+        builder.addMigrations(AppDatabase.versionInfo);
         instance = (AppDatabase) builder.build();
         AppDatabase.instance = instance;
       }

@@ -1,8 +1,9 @@
 package app.files
 
-import coroutines.CoroutineBuilders
-import coroutines.DispatcherHolder
-import counters.AdCounter
+import counter.AdCounter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import android.Manifest
@@ -27,12 +28,11 @@ import com.excel.spreadsheet.reader.activities.MainActivity
 import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity
 import com.excel.spreadsheet.reader.activities.office.AppActivity
 import com.excel.spreadsheet.reader.databases.AppDatabase
-import compat.PermissionRequests
+import androidx.core.app.ActivityCompat
 import entities.RecentFile
 import entities.RecentFileRow
-import functions.Callback2
 import analytics.Analytics
-import permissions.PermissionChecks
+import androidx.core.content.ContextCompat
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.ByteArrayOutputStream
@@ -43,7 +43,8 @@ import java.io.InputStream
 import java.io.OutputStream
 
 object FileUtils {
-    val foundFiles: ArrayList<File> = ArrayList()
+    @JvmField val instance = this
+    @JvmField val foundFiles: ArrayList<File> = ArrayList()
     val supportedExtensions = arrayOf(
         "pdf",
         "epub",
@@ -54,7 +55,7 @@ object FileUtils {
         "xhtml"
     )
 
-    fun startIntent(intent: Intent?, activity: Activity) {
+    @JvmStatic fun startIntent(intent: Intent?, activity: Activity) {
         // Only MainActivity waits for a result (request code 665); other activities just start the
         // intent.
         if (activity is MainActivity) activity.startActivityForResult(intent, 665) else activity.startActivity(
@@ -63,15 +64,15 @@ object FileUtils {
     }
 
 
-    fun hasStoragePermission(context: Context): Boolean {
+    @JvmStatic fun hasStoragePermission(context: Context): Boolean {
         // From API 30 only all-files access counts; below it either of the two legacy storage
         // permissions is enough.
         return if (Build.VERSION.SDK_INT >= 30) {
             Environment.isExternalStorageManager()
         } else
-            (PermissionChecks.checkSelfPermission(
+            (ContextCompat.checkSelfPermission(
                 context, Manifest.permission.READ_EXTERNAL_STORAGE
-            ) == PackageManager.PERMISSION_GRANTED || PermissionChecks.checkSelfPermission(
+            ) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(
                 context, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED)
     }
@@ -80,7 +81,7 @@ object FileUtils {
      * Failures are printed and swallowed, so the destination may be missing or partial after this
      * returns; a null stream from the resolver returns without creating the file.
      */
-    fun copyUriToFile(context: Context, uri: Uri?, file: File) {
+    @JvmStatic fun copyUriToFile(context: Context, uri: Uri?, file: File) {
         try {
             val inputStream =
                 context.contentResolver.openInputStream(uri!!) ?: return
@@ -99,7 +100,7 @@ object FileUtils {
 
     private val BUFFER = 4096
 
-    @Throws(IOException::class)
+    @JvmStatic @Throws(IOException::class)
     fun copyStream(input: InputStream, out: FileOutputStream) {
         val data = ByteArray(BUFFER)
         var count: Int
@@ -130,7 +131,7 @@ object FileUtils {
     /**
      * Clears the path from both the recents table and the entries table.
      */
-    fun removeRecent(activity: Context, entry: File) {
+    @JvmStatic fun removeRecent(activity: Context, entry: File) {
         val db = AppDatabase.getInstance(activity)
         db.getDao().deleteRecentByPath(entry.path)
         db.getDao().deleteEntryByPath(entry.path)
@@ -141,24 +142,24 @@ object FileUtils {
      * Only the entries table is cleared here, unlike removeRecent; the drawer position is then
      * refreshed.
      */
-    fun removeRecentAndNotify(activity: Context, entry: File, drawerPosition: Int) {
+    @JvmStatic fun removeRecentAndNotify(activity: Context, entry: File, drawerPosition: Int) {
         val db = AppDatabase.getInstance(activity)
         db.getDao().deleteEntryByPath(entry.path)
 
 
-        MainActivity.positionUpdates.update(drawerPosition)
+        MainActivity.selectedIndex.postValue(drawerPosition)
     }
 
-    fun launchLoadTask(activity: Activity, url: String, callback: Callback2?) {
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.background), DocxDownloadCoroutine(activity, url, null, callback))
+    @JvmStatic fun launchLoadTask(activity: Activity, url: String, callback: (() -> Unit)?) {
+        CoroutineScope(Dispatchers.IO).launch { DocxDownloadCoroutine(activity, url) { callback?.invoke() }.run() }
     }
 
-    fun launchCopyTask(activity: Activity, path: String, callback: Callback2?) {
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.background), PdfDownloadCoroutine(activity, path, null, callback))
+    @JvmStatic fun launchCopyTask(activity: Activity, path: String, callback: (() -> Unit)?) {
+        CoroutineScope(Dispatchers.IO).launch { PdfDownloadCoroutine(activity, path) { callback?.invoke() }.run() }
     }
 
 
-    fun copyAssetToCache(activity: FragmentActivity, name: String): String? {
+    @JvmStatic fun copyAssetToCache(activity: FragmentActivity, name: String): String? {
         val out = File(activity.cacheDir, name)
         try {
             activity.assets.open(name).use { inputStream ->
@@ -185,7 +186,7 @@ object FileUtils {
      * never cleared here, so repeat scans add duplicates; unreadable directories return null and
      * are skipped.
      */
-    fun scanDocuments(dir: File) {
+    @JvmStatic fun scanDocuments(dir: File) {
 
         val list = dir.listFiles()
         if (list != null) {
@@ -207,7 +208,7 @@ object FileUtils {
      * Relies on the provider exposing the DATA column; a null cursor or empty result throws
      * instead of returning a file.
      */
-    fun getFileFromUri(context: Context, contentUri: Uri?): File {
+    @JvmStatic fun getFileFromUri(context: Context, contentUri: Uri?): File {
         var cursor: Cursor? = null
         try {
             val proj = arrayOf(MediaStore.Images.Media.DATA)
@@ -220,7 +221,7 @@ object FileUtils {
         }
     }
 
-    fun getDisplayName(context: Context, uri: Uri?): String {
+    @JvmStatic fun getDisplayName(context: Context, uri: Uri?): String {
         try {
             // Returns "" for a null URI or one without a scheme, and also for any unexpected
             // failure below.
@@ -265,7 +266,7 @@ object FileUtils {
         return ""
     }
 
-    fun copyUriToCache(context: Context, uri: Uri): File? {
+    @JvmStatic fun copyUriToCache(context: Context, uri: Uri): File? {
         val displayName = getDisplayName(context, uri)
         // Keeps the name up to and including the last dot, so "report.xlsx" gives "report."; with
         // no dot, lastIndexOf returns -1 and the prefix is empty, leaving only the extension.
@@ -288,7 +289,7 @@ object FileUtils {
         return null
     }
 
-    fun getFileIconRes(file: File): Int {
+    @JvmStatic fun getFileIconRes(file: File): Int {
         val ext = file.extension
         // A file with no extension gets the open-file icon; any other unlisted extension gets the
         // explorer icon.
@@ -307,7 +308,7 @@ object FileUtils {
      * Content URIs use the resolver's MIME type; other schemes use the URL-style extension of the
      * path.
      */
-    private fun getUriExtension(context: Context, uri: Uri): String {
+    @JvmStatic fun getUriExtension(context: Context, uri: Uri): String {
         return (if (uri.scheme == "content") {
             val contentResolver: ContentResolver = context.contentResolver
             val mime = MimeTypeMap.getSingleton()
@@ -320,11 +321,11 @@ object FileUtils {
             .toString()
     }
 
-    fun getRecents(context: Context): ArrayList<RecentFile> {
+    @JvmStatic fun getRecents(context: Context): ArrayList<RecentFile> {
         return ArrayList(AppDatabase.getInstance(context).getDao().getAllRecents())
     }
 
-    fun insertRecent(context: Context, file: File) {
+    @JvmStatic fun insertRecent(context: Context, file: File) {
         val db = AppDatabase.getInstance(context)
 
         val entry = RecentFileRow()
@@ -342,7 +343,7 @@ object FileUtils {
      * Removes any existing row for the path before inserting, so a file appears once and as the
      * newest entry.
      */
-    fun addRecent(context: Context, file: File) {
+    @JvmStatic fun addRecent(context: Context, file: File) {
         val db = AppDatabase.getInstance(context)
 
         val entry = RecentFile()
@@ -357,7 +358,7 @@ object FileUtils {
         db.getDao().insertRecentFile(entry)
 
         // Tab index 2 is told to refresh after the list changes.
-        MainActivity.tabUpdates.update(2)
+        MainActivity.sheetIndex.postValue(2)
 
     }
 
@@ -365,19 +366,19 @@ object FileUtils {
      * This list covers office formats and is separate from supportedExtensions, which selects the
      * PDF viewer in openFile; "pdf" is in both, so openFile sends pdf to the PDF viewer.
      */
-    fun isOfficeFile(nF: File): Boolean {
+    @JvmStatic fun isOfficeFile(nF: File): Boolean {
         val supportedExtensions = listOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt")
         val extension = nF.extension
         return supportedExtensions.contains(extension)
     }
 
 
-    fun isRecent(context: Context, file: File): Boolean {
+    @JvmStatic fun isRecent(context: Context, file: File): Boolean {
         val db = AppDatabase.getInstance(context)
         return db.getDao().countEntriesByPath(file.path) > 0
     }
 
-    fun getRecentState(context: Context, path: String): Int {
+    @JvmStatic fun getRecentState(context: Context, path: String): Int {
         val db = AppDatabase.getInstance(context)
         val isRecent = db.getDao().countEntriesByPath(path) > 0
         val isLatest = db.getDao().countRecentByPath(path) > 0
@@ -391,7 +392,7 @@ object FileUtils {
     }
 
 
-    fun openFile(
+    @JvmStatic fun openFile(
         activity: Activity,
         itemFile: File,
         addAd: Boolean,
@@ -431,7 +432,7 @@ object FileUtils {
                     if (AdCounter.count % 2 == 0) {
                         // Recording the recent entry and starting the viewer are left to the
                         // callback, so nothing here runs after the ad.
-                        InterstitialAdManager.show(
+                        InterstitialAdManager.showInterstitial(
                             activity,
                             OpenFileCallback(activity, itemFile, myIntent, 0)
                         )
@@ -463,7 +464,7 @@ object FileUtils {
             } else {
                 if (addAd) {
                     if (AdCounter.count % 2 == 0) {
-                        InterstitialAdManager.show(
+                        InterstitialAdManager.showInterstitial(
                             activity,
                             OpenFileCallback(activity, itemFile, myIntent, 1)
                         )
@@ -482,7 +483,7 @@ object FileUtils {
     }
 
 
-    @Throws(IOException::class)
+    @JvmStatic @Throws(IOException::class)
     fun readBytes(inputStream: InputStream): ByteArray {
         // this dynamically extends to take the bytes you read
         val byteBuffer = ByteArrayOutputStream()
@@ -501,7 +502,7 @@ object FileUtils {
         return byteBuffer.toByteArray()
     }
 
-    fun requestStoragePermission(activity: Activity) {
+    @JvmStatic fun requestStoragePermission(activity: Activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
 
@@ -525,9 +526,9 @@ object FileUtils {
                     activity.startActivityForResult(myIntent, 122)
                 }
             }
-        } else if (PermissionChecks.checkSelfPermission(
+        } else if (ContextCompat.checkSelfPermission(
                 activity, Manifest.permission.READ_EXTERNAL_STORAGE
-            ) != PackageManager.PERMISSION_GRANTED && PermissionChecks.checkSelfPermission(
+            ) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                 activity, Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED
         ) {
@@ -535,7 +536,7 @@ object FileUtils {
             val app = MyApplication.instance
             Analytics.logEvent("request_permission_under_11")
 
-            PermissionRequests.requestPermissions(
+            ActivityCompat.requestPermissions(
                 activity, arrayOf<String?>(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -546,7 +547,7 @@ object FileUtils {
 
     }
 
-    fun shareFile(activity: Activity, mStartUri: Uri) {
+    @JvmStatic fun shareFile(activity: Activity, mStartUri: Uri) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "*/*"
 
@@ -563,7 +564,7 @@ object FileUtils {
      * Never shows an ad and does not come from recents, so the file is always recorded as recent
      * before opening.
      */
-    fun openFileWithDefaults(activity: Activity, localFile: File) {
+    @JvmStatic fun openFileWithDefaults(activity: Activity, localFile: File) {
         openFile(activity, localFile, false)
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import bindings.DefaultAppBinding;
 import dialogs.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Dialog offering to open a sample spreadsheet; its binding exists only after onCreateView has

@@ -17,12 +17,12 @@ import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.activities.MainActivity;
 import com.excel.spreadsheet.reader.activities.handlers.HandleFileActivity;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.binding.SummaryBinding;
 import app.camera.ConfirmDialogListener;
-import app.data.RecentDao;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import app.files.FileUtils;
-import app.format.FormatHelper;
 
 import java.io.File;
 import java.util.UUID;
@@ -82,23 +82,14 @@ public final class FileActionListener implements View.OnClickListener {
                         // A random id gives every pinned shortcut a distinct identity, even for
                         // the same file.
                         String uuid = UUID.randomUUID().toString();
-                        RecentDao recentDao = new RecentDao(1);
-                        recentDao.context = requireActivity3;
-                        recentDao.id = uuid;
-                        recentDao.intents = intentArr;
-                        recentDao.label = file.getName();
+                        ShortcutInfoCompat.Builder recentDao = new ShortcutInfoCompat.Builder(requireActivity3, uuid);
+                        recentDao.setIntents(intentArr);
+                        recentDao.setShortLabel(file.getName());
                         int fileIconRes = FileUtils.getFileIconRes(file);
-                        recentDao.icon = IconCompat.createWithResource(requireActivity3.getResources(), requireActivity3.getPackageName(), fileIconRes);
-                        // Both checks throw into the catch below, so a bad shortcut is logged and
-                        // skipped rather than crashing the click.
-                        if (TextUtils.isEmpty((CharSequence) recentDao.label)) {
-                            throw new IllegalArgumentException("Shortcut must have a non-empty label");
-                        }
-                        Intent[] intentArr2 = (Intent[]) recentDao.intents;
-                        if (intentArr2 == null || intentArr2.length == 0) {
-                            throw new IllegalArgumentException("Shortcut must have an intent");
-                        }
-                        FormatHelper.pushDynamicShortcut(requireActivity3, recentDao);
+                        recentDao.setIcon(IconCompat.createWithResource(requireActivity3.getResources(), requireActivity3.getPackageName(), fileIconRes));
+                        // build() throws on an empty label or no intent, into the catch below, so a
+                        // bad shortcut is logged and skipped rather than crashing the click.
+                        ShortcutManagerCompat.requestPinShortcut(requireActivity3, recentDao.build(), null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -15,7 +15,7 @@ import app.binding.SummaryBinding;
 import app.files.FileUtils;
 import dialogs.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -149,7 +149,7 @@ public final class FileDetailsFragment extends BaseDialogFragment {
                                                                                                                     fifthText, sixthText, seventhText, eighthText, ninthText,
                                                                                                                     secondImage, thirdImage, sixthLayout, seventhLayout,
                                                                                                                     eighthLayout);
-                                                                                                            RelativeLayout root = getBinding().getRoot();
+                                                                                                            RelativeLayout root = getBinding().rootLayout;
                                                                                                             return root;
                                                                                                         }
                                                                                                     }

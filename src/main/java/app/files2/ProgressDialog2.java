@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.files.DialogDismissListener;
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
 import holders.ProgressDialogBinding;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Non-cancelable dialog whose fake progress climbs by itself to 99%. Reaching 100% is left to
@@ -24,7 +24,7 @@ import viewutil.ViewFinder;
  */
 public final class ProgressDialog2 extends Dialog implements Runnable {
     public int progress;
-    public Callback2 dismissCallback;
+    public Function0 dismissCallback;
     public final Handler handler;
     public final ProgressDialogBinding binding;
 

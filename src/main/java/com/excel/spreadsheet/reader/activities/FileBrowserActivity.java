@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.activities;
 
-import X0.f_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -78,27 +78,27 @@ public final class FileBrowserActivity extends BaseActivity {
         // so the exception at the end names the first missing view.
         View viewInflate = getLayoutInflater().inflate(2131492897, null, false);
         int i = 2131296331;
-        if (((LinearLayout) f_2.i(2131296331, viewInflate)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131296331)) != null) {
             i = 2131296372;
-            ImageView backButton = (ImageView) f_2.i(2131296372, viewInflate);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131296372);
             if (backButton != null) {
                 i = 2131296376;
-                FrameLayout bannerContainer = (FrameLayout) f_2.i(2131296376, viewInflate);
+                FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131296376);
                 if (bannerContainer != null) {
                     i = 2131296638;
-                    FileBrowser fileBrowser = (FileBrowser) f_2.i(2131296638, viewInflate);
+                    FileBrowser fileBrowser = (FileBrowser) ViewBindings.findChildViewById(viewInflate, 2131296638);
                     if (fileBrowser != null) {
                         i = 2131296989;
-                        if (((RelativeLayout) f_2.i(2131296989, viewInflate)) != null) {
+                        if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131296989)) != null) {
                             i = 2131297166;
-                            if (((TextView) f_2.i(2131297166, viewInflate)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297166)) != null) {
                                 i = 2131297181;
-                                View firstDivider = f_2.i(2131297181, viewInflate);
+                                View firstDivider = ViewBindings.findChildViewById(viewInflate, 2131297181);
                                 if (firstDivider != null) {
                                     i = 2131297214;
-                                    if (((TextView) f_2.i(2131297214, viewInflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297214)) != null) {
                                         i = 2131297244;
-                                        View secondDivider = f_2.i(2131297244, viewInflate);
+                                        View secondDivider = ViewBindings.findChildViewById(viewInflate, 2131297244);
                                         if (secondDivider != null) {
                                             // Views that are checked but not passed here must
                                             // still exist in the layout, or creation fails.
@@ -112,7 +112,7 @@ public final class FileBrowserActivity extends BaseActivity {
                                                 ((FileBrowser) getBinding().fileBrowser).navigateTo(this.baseURL);
                                             }
                                             ((ImageView) getBinding().backButton).setOnClickListener(new ClickAction(this, 5));
-                                            ScreenTracker.track(this);
+                                            ScreenTracker.loadBanner(this);
                                             return;
                                         }
                                     }
@@ -131,8 +131,9 @@ public final class FileBrowserActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
         // The recycler view is set up and the root loaded only once, on the first resume where the
-        // browser is not yet initialized; later resumes keep the current folder.
-        if (((FileBrowser) getBinding().fileBrowser).getInitialized()) {
+        // browser is not yet initialized and storage access is granted; later resumes keep the
+        // current folder.
+        if (((FileBrowser) getBinding().fileBrowser).getInitialized() || !app.files.FileUtils.hasStoragePermission(this)) {
             return;
         }
         ((FileBrowser) getBinding().fileBrowser).initRecyclerView();

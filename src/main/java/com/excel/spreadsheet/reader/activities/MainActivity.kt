@@ -1,13 +1,12 @@
 package com.excel.spreadsheet.reader.activities
 
-import tasks.DelayedTask
-import source.SpreadsheetSource
-import callbacks.DialogHostCallback
-import permission.PermissionRequester
-import compat.PermissionChecker
-import compat.ServiceStarter
-import async.CoroutineBuilders
-import async.DispatcherHolder
+import tasks.DeferredTask
+import spreadsheet.SpreadsheetSource
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import layout.GlobalLayoutListener
 import pager.MainPagerAdapter
 import tabs.TabSelectedListener
@@ -24,7 +23,7 @@ import app.dialog.RatingDialogState
 import app.files.FileLoadCoroutine
 import app.files.FileUtils
 import app.files2.BaseActivity
-import fragments.PageFragment
+import fragments.FileListFragment
 
 import android.Manifest
 import android.app.ActivityManager
@@ -49,25 +48,22 @@ class MainActivity : BaseActivity() {
 
     var pagerAdapter: MainPagerAdapter? = null
     companion object {
-        val fileLoadPending = MutableLiveData(false)
-        val selectedIndex = MutableLiveData(-1)
-        val fileIndex = MutableLiveData(-1)
-        val sheetIndex = MutableLiveData(-1)
+        @JvmField val fileLoadPending = MutableLiveData(false)
+        @JvmField val selectedIndex = MutableLiveData(-1)
+        @JvmField val fileIndex = MutableLiveData(-1)
+        @JvmField val sheetIndex = MutableLiveData(-1)
 
         /**
          * Each call builds a new IO-dispatcher scope that nothing cancels, so repeated grant
          * callbacks can run several loads at once.
          */
-        fun startBackgroundTask() {
+        @JvmStatic fun startBackgroundTask() {
             // Starts the file-loading coroutine in its own scope.
-            CoroutineBuilders.launch(
-                CoroutineBuilders.createScope(DispatcherHolder.io),
-                FileLoadCoroutine(SpreadsheetSource(14), null)
-            )
+            CoroutineScope(Dispatchers.IO).launch { FileLoadCoroutine(SpreadsheetSource(14)).run() }
         }
     }
     var permissionRequested = false
-    val pendingFiles = ArrayList<Any>()
+    @JvmField val pendingFiles = ArrayList<FileListFragment>()
     fun requestNotificationPermission() {
         // POST_NOTIFICATIONS exists only from API 33 (TIRAMISU); below that no runtime grant is
         // needed, so the service starts directly.
@@ -78,7 +74,7 @@ class MainActivity : BaseActivity() {
             ) {
                 startFileService()
             } else {
-                PermissionRequester.request(
+                ActivityCompat.requestPermissions(
                     this,
                     arrayOf(Manifest.permission.POST_NOTIFICATIONS),
                     112
@@ -125,14 +121,18 @@ class MainActivity : BaseActivity() {
      * Null until onCreate sets pagerAdapter, and also null when the adapter has no current
      * fragment.
      */
-    val currentFragment: PageFragment?
-        get() = pagerAdapter?.currentFragment as PageFragment?
+    val currentFragment: FileListFragment?
+        get() = pagerAdapter?.currentFragment as FileListFragment?
+
+    /** The page the search shows its results on. */
+    val homeFragment: FileListFragment?
+        get() = pendingFiles.getOrNull(2)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         MyApplication.instance.logEvent("screen_main")
-        val sharedPreferences = MyApplication.instance.appContext.getSharedPreferences("OPEN_APP", MODE_PRIVATE)
+        val sharedPreferences = MyApplication.appContext.getSharedPreferences("OPEN_APP", MODE_PRIVATE)
         // Marks that the app has been opened, under the "OPEN_APP" preferences, so later launches
         // read "first_open" as false.
         sharedPreferences.edit().putBoolean("first_open", false).apply()
@@ -146,10 +146,10 @@ class MainActivity : BaseActivity() {
 
 
         pagerAdapter = MainPagerAdapter(this, supportFragmentManager)
-        binding.footerArea.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
         // A limit of 6 keeps the pages beside the current one alive, so currentFragment and their
         // state survive swiping between tabs.
-        binding.footerArea.offscreenPageLimit = 6
+        binding.viewPager.offscreenPageLimit = 6
 
         // Without storage access this activity hands over to PermissionActivity and finishes, but
         // the rest of onCreate still runs, so the listeners below are attached to a finishing
@@ -165,14 +165,14 @@ class MainActivity : BaseActivity() {
 
         binding.nameText.setOnClickListener(MainMenuClickListener(this, 0))
         binding.extraView.setOnClickListener(MainMenuClickListener(this, 1))
-        binding.payload.recyclerTop.setOnClickListener(MainMenuClickListener(this, 2))
-        binding.payload.thirdPanel.setOnClickListener(MainMenuClickListener(this, 3))
-        binding.payload.firstView.setOnClickListener(MainMenuClickListener(this, 4))
-        binding.payload.dataItems.setOnClickListener(MainMenuClickListener(this, 5))
-        binding.payload.labelView.setOnClickListener(MainMenuClickListener(this, 6))
+        binding.drawer.recyclerTop.setOnClickListener(MainMenuClickListener(this, 2))
+        binding.drawer.thirdPanel.setOnClickListener(MainMenuClickListener(this, 3))
+        binding.drawer.firstView.setOnClickListener(MainMenuClickListener(this, 4))
+        binding.drawer.dataItems.setOnClickListener(MainMenuClickListener(this, 5))
+        binding.drawer.labelView.setOnClickListener(MainMenuClickListener(this, 6))
         binding.overlayArea.setOnClickListener(MainMenuClickListener(this, 7))
-        binding.payload.recyclerBottom.setOnClickListener(MainMenuClickListener(this, 8))
-        binding.payload.extraItem.viewTreeObserver.addOnGlobalLayoutListener(
+        binding.drawer.recyclerBottom.setOnClickListener(MainMenuClickListener(this, 8))
+        binding.drawer.extraView.viewTreeObserver.addOnGlobalLayoutListener(
             GlobalLayoutListener(
                 this,
                 1
@@ -206,19 +206,19 @@ class MainActivity : BaseActivity() {
         sheetIndex.observe(this, FunctionObserverWrapper(FileLoadObserver(this, 2)))
         fileIndex.observe(this, FunctionObserverWrapper(FileLoadObserver(this, 3)))
 
-        binding.barArea.addOnTabSelectedListener(TabSelectedListener(this, 2))
-        binding.footerArea.addOnPageChangeListener(HomeTabSelectedListener(this))
+        binding.tabLayout.addOnTabSelectedListener(TabSelectedListener(this, 2))
+        binding.viewPager.addOnPageChangeListener(HomeTabSelectedListener(this))
 
 
-        binding.gapView.setOnClickListener(MainMenuClickListener(this, 13))
-        binding.holderView.setOnClickListener(MainMenuClickListener(this, 14))
+        binding.gapView.setOnClickListener(MainMenuClickListener(this, 14))
+        binding.holderView.setOnClickListener(MainMenuClickListener(this, 13))
         binding.flagView.setOnClickListener(MainMenuClickListener(this, 15))
         binding.rightPanel.setOnClickListener(MainMenuClickListener(this, 16))
 
-        ScreenTracker.trackScreen(this)
+        ScreenTracker.loadBanner(this)
         // Runs DelayedTask 1200 ms after onCreate on the main thread; the Handler is not removed
         // in onDestroy, so the task can still fire after the activity is gone.
-        Handler(mainLooper).postDelayed(DelayedTask(this, 21), 1200)
+        Handler(mainLooper).postDelayed(DeferredTask(this, 21), 1200)
     }
 
     override fun onDestroy() {
@@ -241,7 +241,7 @@ class MainActivity : BaseActivity() {
         // Storage permission is checked again because this method is also reached from the
         // notification permission result, which does not imply storage access.
         if (FileUtils.instance.hasStoragePermission(this)) {
-            ServiceStarter.startService(this, Intent(this, HandleNewFileService::class.java))
+            ContextCompat.startForegroundService(this, Intent(this, HandleNewFileService::class.java))
         }
     }
 
@@ -261,11 +261,11 @@ class MainActivity : BaseActivity() {
                 startFileService()
             }
         } else if (requestCode == 221) {
-            val readGranted = PermissionChecker.check(
+            val readGranted = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
-            val writeGranted = PermissionChecker.check(
+            val writeGranted = ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -284,23 +284,22 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Removes this activity's entry from PermissionHelper.pendingRequests each time the screen
+        // Removes this activity's entry from PermissionHelper.excludedActivities each time the screen
         // comes back to the foreground.
-        PermissionHelper.pendingRequests.remove(MainActivity::class.java)
+        PermissionHelper.excludedActivities.remove(MainActivity::class.java)
     }
 
     fun showRatingDialog() {
         val ratingState = RatingDialogState(this).apply {
-            scale = 1
+            scale = 1f
             columns = 0
-            title = getString(R.string.app_name)
+            appName = getString(R.string.app_name)
             iconRes = R.mipmap.ic_launcher_round
-            showAdditionalOptions = true
-            showIcon = true
+            dismissible = true
+            enabled = true
             alpha = 5f
-            label = getString(R.string.submit)
-            dialogHost = DialogHostCallback(9)
-            ratingStore = DocumentScanCallback(this@MainActivity)
+            strSubmit = getString(R.string.submit)
+            ratingHelper = DocumentScanCallback(this@MainActivity)
             count = R.drawable.all_icon
         }
 

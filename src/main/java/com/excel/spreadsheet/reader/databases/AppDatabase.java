@@ -6,12 +6,14 @@ import app.dialog.SharedHelper;
 
 import schema.DatabaseMigration;
 
-import y0.l_2;
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
 
 /**
  * Room-style database base class. The concrete subclass supplies the DAO and the open helper.
  */
-public abstract class AppDatabase extends l_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract RecentDao getDao();
 
@@ -20,6 +22,10 @@ public abstract class AppDatabase extends l_2 {
     public static final DatabaseMigration versionInfo = new DatabaseMigration(1, 2, 7);
 
     public static final SharedHelper executor = new SharedHelper(18);
+
+    public static AppDatabase getInstance(Context context) {
+        return executor.getDatabase(context);
+    }
 
 
 }

@@ -1,6 +1,9 @@
 package com.excel.spreadsheet.reader.databases;
 
-import C0.d_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -17,54 +20,58 @@ import java.util.Set;
 
 import schema.OpenHelperDelegate;
 
-import y0.b_2;
-import y0.h;
-import y0.m_2;
 
 public final class AppDatabase_Impl extends AppDatabase {
 
     public volatile RecentDao _recentDao;
 
     @Override
-    public h d() {
+    protected InvalidationTracker createInvalidationTracker() {
         final HashMap _shadowTablesMap = new HashMap<>(0);
         final HashMap _viewTables = new HashMap<>(0);
         // These three table names are the ones tracked for invalidation. A new table must be added
         // here or observers of it never fire.
-        return new h(this, _shadowTablesMap, _viewTables, "recents", "favourites", "recent_edit_files");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "recents", "favourites", "recent_edit_files");
     }
 
     @Override
-    public d_2 e(final b_2 configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
         // The two hash strings are schema identity hashes checked when the database is opened.
         // Changing the tables without updating them makes opening fail.
-        final m_2 _openCallback = new m_2(configuration, new OpenHelperDelegate(this), "d847f47194c62e62fb74b2766d1100d7", "93a09e76067fcdfb01755b423783df03");
-        final Context context = configuration.a;
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new OpenHelperDelegate(this), "d847f47194c62e62fb74b2766d1100d7", "93a09e76067fcdfb01755b423783df03");
+        final Context context = configuration.context;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        final C0.b_2 helperConfig = new C0.b_2(context, configuration.b, _openCallback, false);
-        final d_2 _helper = configuration.c.e(helperConfig);
+        final SupportSQLiteOpenHelper.Configuration helperConfig = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, _openCallback, false, false);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(helperConfig);
         return _helper;
     }
 
     @Override
-    public List f(final LinkedHashMap _typeConvertersMap) {
+    public List getAutoMigrations(final Map _typeConvertersMap) {
         // No auto-migrations are declared, so schema upgrades rely on explicit migrations only.
         final List _autoMigrations = new ArrayList<>();
         return _autoMigrations;
     }
 
     @Override
-    public Set h() {
+    public Set getRequiredAutoMigrationSpecs() {
         final Set _requiredAutoMigrationSpecs = new HashSet<>();
         return _requiredAutoMigrationSpecs;
     }
 
     @Override
-    public Map i() {
+    protected Map getRequiredTypeConverters() {
         final Map _typeConvertersMap = new HashMap<>();
         // RecentDao needs no type converters, so it maps to an empty list.
         _typeConvertersMap.put(RecentDao.class, Collections.emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public void clearAllTables() {
+        for (String table : new String[] {"recents", "favourites", "recent_edit_files"}) {
+            getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `" + table + "`");
+        }
     }
 
     /**

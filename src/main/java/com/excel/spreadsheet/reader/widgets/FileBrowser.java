@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.widgets;
 
-import adapters.FileListAdapter;
+import browser.FileListAdapter;
 
 import android.app.Activity;
 import android.content.Context;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import listeners.ClickAction;
 
-import models.ParentFolderItem;
+import app.pdf.PlaceholderFile;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -98,7 +98,7 @@ public final class FileBrowser extends FrameLayout {
                 if (!url.equals(ROOT_PATH)) {
                     String parent = file.getParent();
                     if (parent != null) {
-                        items.add(new ParentFolderItem(parent));
+                        items.add(new PlaceholderFile(parent));
                     }
                 }
 
@@ -120,7 +120,7 @@ public final class FileBrowser extends FrameLayout {
 
                     FileListAdapter currentAdapter = this.adapter;
                     if (currentAdapter != null) {
-                        currentAdapter.setItems(items);
+                        currentAdapter.setFiles(items);
                     } else {
                         // Throws when navigateTo is called before initRecyclerView has created the
                         // adapter.
@@ -155,7 +155,7 @@ public final class FileBrowser extends FrameLayout {
                 throw null;
             } else {
                 // The value 1 means vertical orientation.
-                layoutTarget.setLayoutManager(new LinearLayoutManager(1));
+                layoutTarget.setLayoutManager(new LinearLayoutManager(getContext()));
                 RecyclerView adapterTarget = this.recyclerView;
                 if (adapterTarget == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mRecyclerView");

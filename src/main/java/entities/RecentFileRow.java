@@ -1,0 +1,5 @@
+package entities;
+
+/** Row of the "favourites" table: a file the user starred (same columns as RecentFile). */
+public class RecentFileRow extends RecentFile {
+}
