@@ -9,22 +9,22 @@ import android.widget.ProgressBar;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.manager.CropRequest;
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.yalantis.ucrop.UCropMultipleActivity;
 
 import analytics.Analytics;
 import app.binding.DrawerViewBinding;
 import app.files.CapturedImages;
-import continuations.Continuation;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.SuspendLambda;
-import lang.Unit;
-import suspension.CoroutineSingletons;
-import support.RuntimeHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import java.util.UUID;
  * Coroutine step run after a photo is captured: on tab 2 it adds the page to the batch, on other
  * tabs it opens the single-image crop screen.
  */
-public final class CropImageContinuation extends SuspendLambda implements Function2 {
+public final class CropImageContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Bitmap bitmap;
     public final Uri uri;
@@ -60,7 +60,7 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        RuntimeHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CameraActivity activity = this.activity;
         DrawerViewBinding binding = activity.binding;
         if (binding == null) {
@@ -69,14 +69,14 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
         }
 
         // The tab index is logged at capture time, for example on_take_image_at_tab_2.
-        Analytics.logEvent("on_take_image_at_tab_" + ((TabLayout) binding.tabs).getSelectedTabPosition());
+        Analytics.logEvent("on_take_image_at_tab_" + ((TabLayout) binding.barArea).getSelectedTabPosition());
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        int selectedTabPosition = ((TabLayout) binding.tabs).getSelectedTabPosition();
+        int selectedTabPosition = ((TabLayout) binding.barArea).getSelectedTabPosition();
         Uri uri = this.uri;
         // Tab 2 collects several pages before they are cropped together.
         if (selectedTabPosition == 2) {
@@ -90,14 +90,14 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
                 throw null;
             }
 
-            ((CoordinatorLayout) binding.batchPreviewLayout).setVisibility(0);
+            ((CoordinatorLayout) binding.overlayArea).setVisibility(0);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding.batchThumbnail.setImageBitmap(this.bitmap);
+            binding.firstImage.setImageBitmap(this.bitmap);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,14 +106,14 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
 
             // The count shown includes the page just added, so the first capture shows 1.
             String count = String.valueOf(uris.size());
-            binding.batchCount.setText(count);
+            binding.nameText.setText(count);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((ProgressBar) binding.pbConvertImageLoading).setVisibility(8);
+            ((ProgressBar) binding.progressArea).setVisibility(8);
             // The preview restarts so the next page can be taken without leaving the screen.
             activity.startPreview();
         } else {
@@ -123,7 +123,7 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
                 throw null;
             }
 
-            ((ProgressBar) binding.pbConvertImageLoading).setVisibility(8);
+            ((ProgressBar) binding.progressArea).setVisibility(8);
             Bundle options = new Bundle();
             options.putInt("elmago.UcropToolbarCancelDrawable", 2131165586);
             options.putString("elmago.UcropToolbarTitleText", "Edit image");
@@ -134,7 +134,7 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
             options.putBoolean("elmago.FreeStyleCrop", true);
             // Each crop gets its own cache file through a random UUID; the result returns under
             // cropRequestCode.
-            CropRequest request = CropRequest.of(uri, Uri.fromFile(new File(activity.getCacheDir(), "temp-crop" + UUID.randomUUID() + ".png")));
+            UCrop request = UCrop.of(uri, Uri.fromFile(new File(activity.getCacheDir(), "temp-crop" + UUID.randomUUID() + ".png")));
             ((Bundle) request.optionsBundle).putAll(options);
             Class cropActivityClass;
             // The multiple flag on the request picks the crop screen; it has to match the extras

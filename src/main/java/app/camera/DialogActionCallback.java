@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity;
 import app.files2.ProgressDialog2;
-import core.Unit;
-import functions.Function0;
-import internal.BooleanRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 public final class DialogActionCallback implements Function0 {
     public final int kind;

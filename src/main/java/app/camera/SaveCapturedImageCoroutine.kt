@@ -9,8 +9,20 @@ import com.excel.spreadsheet.reader.activities.CameraActivity
 import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+
+/** The coroutine ImageAvailableListener launches: saves the shot with saveCapturedImage. */
+class SaveCapturedImageCoroutine(
+    private val listener: ImageAvailableListener,
+    private val reader: ImageReader,
+    private val activity: CameraActivity,
+    continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = listener.saveCapturedImage(reader, activity)
+}
 
 suspend fun ImageAvailableListener.saveCapturedImage(
     reader: ImageReader,
@@ -23,6 +35,7 @@ suspend fun ImageAvailableListener.saveCapturedImage(
     // array.
     val buffer = image.planes[0].buffer
     val byteArray = ByteArray(buffer.capacity()).apply { buffer.get(this) }
+    image.close()
     val bitmap = BitmapFactory.decodeByteArray(
         byteArray,
         0,
@@ -93,9 +106,11 @@ suspend fun ImageAvailableListener.saveCapturedImage(
             // The crop step gets the file URI and the rotated bitmap at full size, not the scaled
             // one.
             app.camera.CropImageContinuation(
+                activity,
                 it,
-                rotatedBitmap
-            )
+                rotatedBitmap,
+                null
+            ).invoke(this, null)
 
         }
     }

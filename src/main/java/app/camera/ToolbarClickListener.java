@@ -13,7 +13,6 @@ import analytics.Analytics;
 import app.files.CapturedImages;
 import app.files.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
-import support.RuntimeHelpers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     activity.startActivityForResult(new Intent(activity, ImagePickerActivity.class).putExtra("SINGLE_PICK", true), 2);
                 } else {
                     // Without permission nothing opens; the user has to tap again after granting.
-                    RuntimeHelpers.requestStoragePermission(activity);
+                    FileUtils.requestStoragePermission(activity);
                 }
                 return;
             }

@@ -13,7 +13,7 @@ import analytics.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import intro.ActivityIntroBinding;
+import binding.ActivityIntroBinding;
 
 /**
  * Sets the header card's height on each draw pass of its view tree. It uses the same formula as

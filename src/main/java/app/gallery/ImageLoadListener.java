@@ -62,10 +62,8 @@ public final class ImageLoadListener implements ViewTreeObserver.OnDrawListener 
         Context appContext = activity.getApplicationContext();
         RequestManager glideRequests = Glide.with(appContext);
         Uri uri = item.getUri();
-        RequestBuilder glideRequest = new RequestBuilder(glideRequests.glide, glideRequests, Drawable.class, glideRequests.context).A(uri);
-        P1.a_2 sizedRequest = glideRequest.D();
-        Boolean useAnimation = Boolean.TRUE;
-        RequestBuilder requestOptions = (RequestBuilder) sizedRequest.l(L1.h.b, useAnimation);
+        RequestBuilder glideRequest = glideRequests.load(uri);
+        RequestBuilder requestOptions = (RequestBuilder) glideRequest.centerCrop().dontAnimate();
         ProgressDialogBinding viewBinding = (ProgressDialogBinding) row.binding;
         ImageView imageView = (ImageView) viewBinding.thumbnail;
         requestOptions.into(imageView);

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import x0.W_2;
-import x0.z_2;
 
 import model.Album;
 import model.MediaItem;
@@ -20,11 +18,11 @@ public final class ItemClickListener implements View.OnClickListener {
     // 0: album thumbnail, otherwise a media row
     public final int kind;
 
-    public final z_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object item;
-    public final W_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ItemClickListener(z_2 owner, Object item, W_2 holder, int kind) {
+    public ItemClickListener(RecyclerView.Adapter owner, Object item, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;
@@ -40,10 +38,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 // Clicks are dropped while no listener is set.
                 if (listener != null) {
                     ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
-                    RecyclerView rv = thumbHolder.r;
                     // The position is -1 when the holder has no RecyclerView, and the listener
                     // gets it unchanged.
-                    int pos = rv == null ? -1 : rv.F(thumbHolder);
+                    int pos = thumbHolder.getAbsoluteAdapterPosition();
                     listener.onSelected(pos, (Album) item);
                 }
                 return;
@@ -53,8 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 SelectionListener listener = adapter.listener;
                 if (listener != null) {
                     RowHolder rowHolder = (RowHolder) holder;
-                    RecyclerView rv = rowHolder.r;
-                    int pos = rv == null ? -1 : rv.F(rowHolder);
+                    int pos = rowHolder.getAbsoluteAdapterPosition();
                     listener.onSelected(pos, (MediaItem) item);
                 }
             }

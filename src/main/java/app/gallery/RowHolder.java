@@ -12,31 +12,31 @@ import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.k_2;
 
 import java.util.ArrayList;
 
-import x0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-import intro.ActivityIntroBinding;
+import binding.ActivityIntroBinding;
 
 import dialog.ProgressDialogBinding;
 
 import model.MediaItem;
 import model.VideoItem;
 
-import action.ClickAction;
+import listeners.ClickAction;
 
 /**
  * One holder for both GalleryAdapter row kinds. type fixes which binding class binding holds and
  * which branch bind and clearImage take.
  */
-public final class RowHolder extends W_2 {
+public final class RowHolder extends RecyclerView.ViewHolder {
     // 0: header row, 1: media row
     public final int type;
 
     public final GalleryAdapter gallery;
-    public final K0.a_2 binding;
+    public final ViewBinding binding;
 
     public RowHolder(GalleryAdapter gallery, ProgressDialogBinding binding) {
         super(binding.getRoot());
@@ -130,7 +130,7 @@ public final class RowHolder extends W_2 {
                 ProgressDialogBinding viewBinding = (ProgressDialogBinding) binding;
                 ImageView imageView = (ImageView) viewBinding.thumbnail;
                 glideRequests.getClass();
-                glideRequests.i(new k_2(imageView));
+                glideRequests.clear(imageView);
             }
         }
     }

@@ -14,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.k_2;
 
 import java.util.ArrayList;
 
-import x0.W_2;
-import x0.z_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,7 +31,7 @@ import listener.SelectionListener;
  * Album thumbnail adapter with a single checked album at selectedPosition. It starts at 0, so the
  * first album shows checked until selectItem moves it.
  */
-public final class ThumbnailAdapter extends z_2 {
+public final class ThumbnailAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public SelectionListener listener;
@@ -41,12 +39,12 @@ public final class ThumbnailAdapter extends z_2 {
     public int selectedPosition;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void f(W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
         Object album = items.get(position);
         Intrinsics.checkNotNullExpressionValue(album, "get(...)");
@@ -60,18 +58,16 @@ public final class ThumbnailAdapter extends z_2 {
         }
         RequestManager glideRequests = Glide.with(ctx);
         glideRequests.getClass();
-        RequestBuilder glideRequest = new RequestBuilder(glideRequests.glide, glideRequests, Drawable.class, glideRequests.context)
-                .A(albumModel.thumbnailPath);
+        RequestBuilder glideRequest = glideRequests.load(albumModel.thumbnailPath);
         RecentDao binding = thumbHolder.binding;
         glideRequest.into((ImageView) binding.thumbnail);
         String itemCount = String.valueOf(albumModel.itemCount);
         ((TextView) binding.countText).setText(itemCount);
         String title = albumModel.title;
         ((TextView) binding.nameText).setText(title);
-        RecyclerView rv = thumbHolder.r;
         // The check uses the holder's position from its RecyclerView, not the position argument.
         // selectedPosition never becomes -1, so a detached holder never shows the check.
-        int position2 = rv == null ? -1 : rv.F(thumbHolder);
+        int position2 = thumbHolder.getAbsoluteAdapterPosition();
         boolean isSelected = position2 == adapter.selectedPosition;
         // 0 is View.VISIBLE and 8 is View.GONE.
         int visibility = isSelected ? 0 : 8;
@@ -83,7 +79,7 @@ public final class ThumbnailAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context ctx = parent.getContext();
         Intrinsics.checkNotNullParameter(ctx, "<set-?>");
@@ -100,19 +96,19 @@ public final class ThumbnailAdapter extends z_2 {
         // missingId always holds the id being looked up, so the exception names the first child
         // that is absent from the layout.
         int missingId = 2131296749;
-        ImageView thumbnail = (ImageView) X0.f_2.i(missingId, inflatedView);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(inflatedView, missingId);
         if (thumbnail != null) {
             missingId = 2131296750;
-            ImageView check = (ImageView) X0.f_2.i(missingId, inflatedView);
+            ImageView check = (ImageView) ViewBindings.findChildViewById(inflatedView, missingId);
             if (check != null) {
                 missingId = 2131297206;
-                TextView countText = (TextView) X0.f_2.i(missingId, inflatedView);
+                TextView countText = (TextView) ViewBindings.findChildViewById(inflatedView, missingId);
                 if (countText != null) {
                     missingId = 2131297215;
-                    TextView nameText = (TextView) X0.f_2.i(missingId, inflatedView);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(inflatedView, missingId);
                     if (nameText != null) {
                         missingId = 2131297246;
-                        FrameLayout container = (FrameLayout) X0.f_2.i(missingId, inflatedView);
+                        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(inflatedView, missingId);
                         if (container != null) {
                             FrameLayout root = (FrameLayout) inflatedView;
                             RecentDao binding = new RecentDao(root, thumbnail, check, countText, nameText, container, 8);
@@ -127,7 +123,7 @@ public final class ThumbnailAdapter extends z_2 {
     }
 
     @Override
-    public final void h(W_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
         ThumbnailAdapter adapter = thumbHolder.adapter;
@@ -139,7 +135,7 @@ public final class ThumbnailAdapter extends z_2 {
         RequestManager glideRequests = Glide.with(ctx);
         ImageView imageView = (ImageView) thumbHolder.binding.thumbnail;
         glideRequests.getClass();
-        glideRequests.i(new k_2(imageView));
+        glideRequests.clear(imageView);
     }
 
     /**
@@ -153,8 +149,8 @@ public final class ThumbnailAdapter extends z_2 {
             int oldPosition = this.selectedPosition;
             if (oldPosition != position) {
                 this.selectedPosition = position;
-                e(oldPosition);
-                e(this.selectedPosition);
+                notifyItemChanged(oldPosition);
+                notifyItemChanged(this.selectedPosition);
             }
         }
     }

@@ -2,18 +2,18 @@ package app.gallery;
 
 import android.widget.FrameLayout;
 
-import x0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import data.RecentDao;
 
-public final class ThumbnailHolder extends W_2 {
+public final class ThumbnailHolder extends RecyclerView.ViewHolder {
 
     public final ThumbnailAdapter adapter;
     public final RecentDao binding;
 
     public ThumbnailHolder(ThumbnailAdapter adapter, RecentDao binding) {
         // binding.container must be a FrameLayout because it becomes this holder's root view.
-        super((FrameLayout) binding.container);
+        super((FrameLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

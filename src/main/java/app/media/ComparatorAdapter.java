@@ -2,7 +2,7 @@ package app.media;
 
 import java.util.Comparator;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapts a Function2 that returns a Number into a Comparator; every mode takes the same path, so

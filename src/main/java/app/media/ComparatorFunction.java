@@ -2,13 +2,12 @@ package app.media;
 
 import java.io.File;
 
-import coroutines.CombinedContext;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import coroutines.Element;
-import coroutines.EmptyCoroutineContext;
-import coroutines.InterceptorKey;
-import functions.Function2;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,9 +27,13 @@ public final class ComparatorFunction implements Function2 {
                 String name = (String) obj;
                 String other = (String) obj2;
                 int result;
-                // Anything compared against "Camera" sorts after it
-                if (Intrinsics.areEqual(other, "Camera")) {
+                // "Camera" sorts before anything else, from either side
+                if (Intrinsics.areEqual(name, other)) {
+                    result = 0;
+                } else if (Intrinsics.areEqual(other, "Camera")) {
                     result = 1;
+                } else if (Intrinsics.areEqual(name, "Camera")) {
+                    result = -1;
                 } else {
                     result = name.compareToIgnoreCase(other);
                 }
@@ -98,7 +101,7 @@ public final class ComparatorFunction implements Function2 {
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 if (rest != empty) {
                     // Keeps the interceptor as the outermost element
-                    InterceptorKey key = InterceptorKey.INSTANCE;
+                    ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
                     ContinuationInterceptor interceptor = (ContinuationInterceptor) rest.get(key);
                     if (interceptor == null) {
                         result = new CombinedContext(rest, element);

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import com.excel.spreadsheet.reader.activities.office.AppActivity;
 
-import functions.Function0;
-import internal.BooleanRef;
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
  * Zero-argument function whose behaviour depends on mode: mode 0 advances a Cursor, any other mode

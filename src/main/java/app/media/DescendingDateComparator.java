@@ -2,9 +2,9 @@ package app.media;
 
 import java.util.Comparator;
 
-import com.bumptech.glide.CompareUtils;
+import kotlin.comparisons.ComparisonsKt;
 
-import models.MediaItem;
+import model.MediaItem;
 
 /**
  * Sorts MediaItems newest first by comparing the second item's date against the first's.
@@ -12,6 +12,6 @@ import models.MediaItem;
 public final class DescendingDateComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return CompareUtils.compareValues(((MediaItem) obj2).getDate(), ((MediaItem) obj).getDate());
+        return ComparisonsKt.compareValues(((MediaItem) obj2).getDate(), ((MediaItem) obj).getDate());
     }
 }

@@ -7,20 +7,19 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 
-import analytics.Analytics;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import sequences.ChainedSequence;
-import sequences.OnceSequence;
-import sequences.Sequence;
-import sequences.SequenceFilter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.sequences.ConstrainedOnceSequence;
 import sequences.SequenceFunction;
-import sequences.SequenceUtils;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.TransformingSequence;
 
 public final class MediaQuery {
     public static final List queryMedia(Context context, MediaType type) {
         // Column order here fixes the projection that the row mapper reads from.
-        ArrayList columns = CollectionUtils.arrayListOf(new String[]{"_id", "_data", "bucket_display_name", "date_added"});
+        ArrayList columns = CollectionsKt.arrayListOf(new String[]{"_id", "_data", "bucket_display_name", "date_added"});
         if (type == MediaType.VIDEO) {
             columns.add("duration");
         }
@@ -41,17 +40,17 @@ public final class MediaQuery {
         try {
             // Reads the rows lazily until the cursor runs out, then collects them
             CursorFetcher fetcher = new CursorFetcher(cursor, 0);
-            Sequence rows = new ChainedSequence(2, fetcher, new SequenceFunction(fetcher, 0));
+            Sequence rows = SequencesKt.generateSequence(fetcher);
             // Wrapped so the cursor-backed rows can be iterated only once.
-            Sequence onceRows = !(rows instanceof OnceSequence) ? new OnceSequence(rows) : rows;
-            ChainedSequence mapped = new ChainedSequence(1, onceRows, new SequenceFunction(type, 1));
-            items = SequenceUtils.toList(new ChainedSequence(0, mapped, new SequenceFilter()));
+            Sequence onceRows = !(rows instanceof ConstrainedOnceSequence) ? new ConstrainedOnceSequence(rows) : rows;
+            Sequence mapped = new TransformingSequence(onceRows, new SequenceFunction(type, 1));
+            items = SequencesKt.toList(SequencesKt.filterNotNull(mapped));
         } catch (Throwable e) {
             // Closes the cursor and then rethrows the original error.
-            Analytics.closeFinally(cursor, e);
+            CloseableKt.closeFinally(cursor, e);
             throw e;
         }
-        Analytics.closeFinally(cursor, null);
+        CloseableKt.closeFinally(cursor, null);
         return items;
     }
 }

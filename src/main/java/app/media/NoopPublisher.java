@@ -1,23 +1,22 @@
 package app.media;
 
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import handlers.ResultHandler;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import loaders.MediaListHandler;
-import scopes.CoroutineScope;
-import suspending.SuspendLambda;
-import util.ResultChecks;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Same shape as ItemsPublisher but delivers nothing; invocation only checks the result for
  * failure.
  */
-public final class NoopPublisher extends SuspendLambda implements Function2 {
+public final class NoopPublisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultHandler listener;
 
-    public NoopPublisher(MediaListHandler handler, Continuation continuation) {
+    public NoopPublisher(ResultHandler handler, Continuation continuation) {
         super(2, continuation);
         this.listener = handler;
     }
@@ -32,13 +31,13 @@ public final class NoopPublisher extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new NoopPublisher((MediaListHandler) this.listener, continuation);
+        return new NoopPublisher(this.listener, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Throws NullPointerException if the handler is null; nothing else happens to it.
         this.listener.getClass();
         return Unit.INSTANCE;

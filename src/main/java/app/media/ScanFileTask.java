@@ -5,19 +5,19 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 
 import binding.ActivityIntroBinding;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import handlers.ResultHandler;
-import intrinsics.CoroutineSingletons;
-import lang.Unit;
-import scopes.CoroutineScope;
-import suspending.SuspendLambda;
-import util.ResultChecks;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that asks the media scanner to index the file at the given uri.
  */
-public final class ScanFileTask extends SuspendLambda implements Function2 {
+public final class ScanFileTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Uri uri;
     public final ResultHandler handler;
     public final Context context;
@@ -45,7 +45,7 @@ public final class ScanFileTask extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Passes uri.getPath(), so only the path part is used. A null mime type lets the scanner
         // work it out. The handler is called from the scanner's callback, after this body has
         // already returned.

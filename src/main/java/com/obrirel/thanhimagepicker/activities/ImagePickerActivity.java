@@ -1,20 +1,19 @@
 package com.obrirel.thanhimagepicker.activities;
 
-import H6.CoroutineBuilders;
-import H6.DispatcherHolder;
-
-import X0.ViewFinder;
-
-import X1.AlbumAdapter;
-import X1.MediaAdapter;
-
-import X6.AdLoadingController;
-
-import Y1.MediaItem;
-
-import T4.PermissionLauncher;
-
-import W0.ActivityIntroBinding;
+import app.eventbus.AdLoadingController;
+import app.gallery.GalleryAdapter;
+import app.gallery.ThumbnailAdapter;
+import model.MediaItem;
+import versioning.ComponentHolder;
+import binding.ActivityIntroBinding;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -40,15 +39,13 @@ import app.bridge.MultiTypeHolder;
 
 import app.ads.ScreenTracker;
 
-import l6.ArrayHelper;
 
 import app.binding.RecyclerItemBinding;
 
-import r1.Analytics;
+import analytics.Analytics;
 
 import app.files2.BaseActivity;
 
-import x6.Callback2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,9 +54,9 @@ public final class ImagePickerActivity extends BaseActivity {
     public static final int INITIAL_VALUE = 0;
     public RecyclerItemBinding binding;
     public final ArrayList albums = new ArrayList();
-    public AlbumAdapter albumAdapter;
+    public ThumbnailAdapter albumAdapter;
     public final ArrayList mediaItems = new ArrayList();
-    public MediaAdapter mediaAdapter;
+    public GalleryAdapter mediaAdapter;
     public boolean singlePick;
     public int selectionLimit;
     public final int pickImageRequestCode = 2312;
@@ -74,40 +71,40 @@ public final class ImagePickerActivity extends BaseActivity {
             Intent intent = new Intent();
             // The result is always a list, even for one uri, so callers read one extra key in both
             // modes.
-            intent.putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", ArrayHelper.toArrayList(new Uri[]{media}));
+            intent.putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", CollectionsKt.arrayListOf(new Uri[]{media}));
             // -1 is Activity.RESULT_OK.
             imagePickerActivity.setResult(-1, intent);
             imagePickerActivity.finish();
         } else {
-            MediaAdapter mediaAdapter = imagePickerActivity.mediaAdapter;
+            GalleryAdapter mediaAdapter = imagePickerActivity.mediaAdapter;
             if (mediaAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                 throw null;
             }
             Intrinsics.checkNotNullParameter(media, "uri");
-            ArrayList selectedUris = mediaAdapter.selectedUris;
+            ArrayList selectedUris = mediaAdapter.selected;
             if (selectedUris.contains(media)) {
                 // The index is taken before removal so the cell that just lost its selection is
                 // redrawn too. The loop below only reaches uris that are still selected.
-                int indexOfItem = mediaAdapter.indexOfItem(media);
+                int indexOfItem = mediaAdapter.indexOfUri(media);
                 selectedUris.remove(media);
                 mediaAdapter.notifyItemChanged(indexOfItem);
                 // Every remaining selected cell is redrawn, not just the tapped one. This lets any
                 // per-cell state that depends on the whole selection stay current.
                 Iterator it = selectedUris.iterator();
                 while (it.hasNext()) {
-                    mediaAdapter.notifyItemChanged(mediaAdapter.indexOfItem((Uri) it.next()));
+                    mediaAdapter.notifyItemChanged(mediaAdapter.indexOfUri((Uri) it.next()));
                 }
             } else {
                 // Adding does not check selectionLimit here, so any cap has to be enforced
                 // elsewhere.
                 selectedUris.add(media);
                 // The selection callback runs only on add, never on remove.
-                Callback2 callback2 = mediaAdapter.onSelectionChanged;
+                Function0 callback2 = mediaAdapter.helper;
                 if (callback2 != null) callback2.invoke();
                 Iterator it2 = selectedUris.iterator();
                 while (it2.hasNext()) {
-                    mediaAdapter.notifyItemChanged(mediaAdapter.indexOfItem((Uri) it2.next()));
+                    mediaAdapter.notifyItemChanged(mediaAdapter.indexOfUri((Uri) it2.next()));
                 }
             }
 
@@ -118,12 +115,12 @@ public final class ImagePickerActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            MediaAdapter mediaAdapter2 = imagePickerActivity.mediaAdapter;
+            GalleryAdapter mediaAdapter2 = imagePickerActivity.mediaAdapter;
             if (mediaAdapter2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mediaAdapter");
                 throw null;
             }
-            ((TextView) recyclerItemBinding.labelView).setVisibility(mediaAdapter2.selectedUris.isEmpty() ^ true ? 0 : 8);
+            ((TextView) recyclerItemBinding.labelView).setVisibility(mediaAdapter2.selected.isEmpty() ^ true ? 0 : 8);
         }
     }
 
@@ -160,7 +157,7 @@ public final class ImagePickerActivity extends BaseActivity {
 
                 // The returned uri is scanned off the main thread, and the binding object built
                 // above is passed in for the task to use.
-                CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.background), new ScanFileTask(this, data, activityIntroBinding, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanFileTask(this, data, activityIntroBinding, null));
             }
         }
     }
@@ -191,29 +188,29 @@ public final class ImagePickerActivity extends BaseActivity {
         // missingId is moved forward before each lookup, so a failure reports the exact view that
         // could not be found.
         int missingId = 2131296345;
-        if ((TextView) ViewFinder.findById(2131296345, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131296345) != null) {
             missingId = 2131296346;
-            ImageView firstImage = (ImageView) ViewFinder.findById(2131296346, view);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131296346);
             if (firstImage != null) {
                 missingId = 2131296419;
-                TextView textView = (TextView) ViewFinder.findById(2131296419, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296419);
                 if (textView != null) {
                     missingId = 2131296526;
-                    ImageView secondImage = (ImageView) ViewFinder.findById(2131296526, view);
+                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131296526);
                     if (secondImage != null) {
                         missingId = 2131296968;
-                        RecyclerView firstList = (RecyclerView) ViewFinder.findById(2131296968, view);
+                        RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296968);
                         if (firstList != null) {
                             missingId = 2131296989;
-                            if ((RelativeLayout) ViewFinder.findById(2131296989, view) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131296989) != null) {
                                 missingId = 2131297011;
-                                RecyclerView secondList = (RecyclerView) ViewFinder.findById(2131297011, view);
+                                RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(view, 2131297011);
                                 if (secondList != null) {
                                     missingId = 2131297045;
-                                    LinearLayout panel = (LinearLayout) ViewFinder.findById(2131297045, view);
+                                    LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(view, 2131297045);
                                     if (panel != null) {
                                         missingId = 2131297181;
-                                        View bottomView = ViewFinder.findById(2131297181, view);
+                                        View bottomView = ViewBindings.findChildViewById(view, 2131297181);
                                         if (bottomView != null) {
                                             root = (LinearLayout) view;
                                             this.binding = new RecyclerItemBinding(root, firstImage, textView, secondImage, firstList, secondList, panel, bottomView);
@@ -286,13 +283,13 @@ public final class ImagePickerActivity extends BaseActivity {
         ArrayList arrayList = this.albums;
         Intrinsics.checkNotNullParameter(arrayList, "items");
 
-        AlbumAdapter albumAdapter = new AlbumAdapter();
+        ThumbnailAdapter albumAdapter = new ThumbnailAdapter();
         // The adapter holds this activity's albums list itself, so later loads must change that
         // list in place rather than replace it.
         albumAdapter.items = arrayList;
         this.albumAdapter = albumAdapter;
         final int i6 = 19;
-        albumAdapter.onAlbumClick = new AdLoadingController(this, i6);
+        albumAdapter.listener = new AdLoadingController(this, i6);
 
         RecyclerItemBinding recyclerItemBinding6 = this.binding;
         final int i7 = 1;
@@ -301,7 +298,7 @@ public final class ImagePickerActivity extends BaseActivity {
             throw null;
         }
         // 1 is LinearLayoutManager.VERTICAL.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(i7);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, i7, false);
         ((RecyclerView) recyclerItemBinding6.recyclerBottom).setLayoutManager(linearLayoutManager);
 
         RecyclerItemBinding recyclerItemBinding7 = this.binding;
@@ -309,7 +306,7 @@ public final class ImagePickerActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AlbumAdapter albumAdapter2 = this.albumAdapter;
+        ThumbnailAdapter albumAdapter2 = this.albumAdapter;
         if (albumAdapter2 != null) {
             ((RecyclerView) recyclerItemBinding7.recyclerBottom).setAdapter(albumAdapter2);
         } else {
@@ -318,9 +315,9 @@ public final class ImagePickerActivity extends BaseActivity {
         }
         // The media adapter likewise wraps the same mediaItems list the loader fills.
         ArrayList mediaItems = this.mediaItems;
-        MediaAdapter mediaAdapter = new MediaAdapter(this, mediaItems);
-        mediaAdapter.onItemClick = new MultiTypeHolder((Object) this, 22);
-        mediaAdapter.onSelectionChanged = new W1.SelectionCallback();
+        GalleryAdapter mediaAdapter = new GalleryAdapter(this, mediaItems);
+        mediaAdapter.listener = new MultiTypeHolder((Object) this, 22);
+        mediaAdapter.helper = new W1.SelectionCallback();
         this.mediaAdapter = mediaAdapter;
 
         RecyclerItemBinding recyclerItemBinding8 = this.binding;
@@ -328,13 +325,13 @@ public final class ImagePickerActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        GridLayoutManager gridLayoutManager = new GridLayoutManager();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         RecyclerView recyclerView = (RecyclerView) recyclerItemBinding8.recyclerTop;
         recyclerView.setLayoutManager(gridLayoutManager);
         // Item animations are turned off so that the many notifyItemChanged calls made on
         // selection do not trigger change animations.
         recyclerView.setItemAnimator(null);
-        MediaAdapter mediaAdapter2 = this.mediaAdapter;
+        GalleryAdapter mediaAdapter2 = this.mediaAdapter;
         if (mediaAdapter2 != null) {
             recyclerView.setAdapter(mediaAdapter2);
         } else {
@@ -342,11 +339,11 @@ public final class ImagePickerActivity extends BaseActivity {
             throw null;
         }
         Parcelable.Creator<MediaItem> creator = MediaItem.CREATOR;
-        PermissionLauncher permissionLauncher = new PermissionLauncher(this, false);
+        ComponentHolder permissionLauncher = new ComponentHolder(this, false);
         // Media loading starts only after both adapters are attached. It runs on a background
         // dispatcher together with a permission launcher.
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.background), new LoadMediaTask(this, permissionLauncher, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMediaTask(this, permissionLauncher, null));
 
-        ScreenTracker.track(this);
+        ScreenTracker.loadBanner(this);
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import overlay.StreamUtils;
+import app.files2.GridOverlayView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +14,7 @@ public final class AutoResizableFrameLayout extends FrameLayout {
     public final int ratioWidth;
     public final int ratioHeight;
     public boolean showGrid;
-    public StreamUtils gridOverlay;
+    public GridOverlayView gridOverlay;
 
     public AutoResizableFrameLayout(Context mContext, AttributeSet attrs) {
         super(mContext, attrs, 0);
@@ -30,9 +30,9 @@ public final class AutoResizableFrameLayout extends FrameLayout {
         // The grid overlay is created lazily on the first draw, when the view size is known. The
         // width and height are captured only once and not updated on resize.
         if (gridOverlay == null) {
-            gridOverlay = new StreamUtils(context);
-            gridOverlay.viewWidth = getWidth();
-            gridOverlay.viewHeight = getHeight();
+            gridOverlay = new GridOverlayView(context);
+            gridOverlay.gridWidth = getWidth();
+            gridOverlay.gridHeight = getHeight();
 
             addView(gridOverlay);
         }
