@@ -11,7 +11,7 @@ import com.excel.spreadsheet.reader.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import controllers.AdLoadingController;
+import app.eventbus.AdLoadingController;
 
 public final class NativeAdCardInflater implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;

@@ -71,7 +71,7 @@ public final class ConvertToolClickListener implements View.OnClickListener {
                 } else {
                     // Without storage access no picker opens; this call runs instead and the click
                     // ends here.
-                    d4.b_2.q(convertToolActivity);
+                    FileUtils.requestStoragePermission(convertToolActivity);
                     return;
                 }
             default:
@@ -84,7 +84,7 @@ public final class ConvertToolClickListener implements View.OnClickListener {
                     convertToolActivity.startActivityForResult(new Intent(convertToolActivity, ImagePickerActivity.class).putExtra("SINGLE_PICK", true), 99);
                     return;
                 } else {
-                    d4.b_2.q(convertToolActivity);
+                    FileUtils.requestStoragePermission(convertToolActivity);
                     return;
                 }
         }

@@ -1,7 +1,10 @@
 package app.convert;
 
-import H6.F_2;
-import H6.x_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import android.widget.Toast;
 
@@ -42,6 +45,6 @@ public final class ConvertXlsxServerResponse implements OpenAIServer.OnServerRes
     public final void onResultURLAvailable(String str) {
         // The coroutine gets the activity, result URL and dialog, so closing the dialog is left to
         // it.
-        x_2.i(x_2.a(F_2.b), new NewFileObserver(this.activity, str, null, this.dialog));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DownloadToCacheJob(this.activity, str, this.dialog).run(continuation));
     }
 }

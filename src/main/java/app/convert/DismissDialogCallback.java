@@ -11,7 +11,7 @@ import app.files2.ProgressDialog2;
 /**
  * Callback run when a download task finishes; index 0 only dismisses the progress dialog.
  */
-public final class DismissDialogCallback implements x6.a_2 {
+public final class DismissDialogCallback implements kotlin.jvm.functions.Function0 {
     public final ProgressDialog2 dialog;
     public final int index;
 
@@ -22,7 +22,7 @@ public final class DismissDialogCallback implements x6.a_2 {
 
     @Override
     public final Object invoke() {
-        k6.i unit = k6.i.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Dialog dialog = this.dialog;
         // Any index other than 0 behaves like 1.
         switch (this.index) {

@@ -31,7 +31,7 @@ class DownloadToCacheJob(
 
         // Both streams are closed by this point, so the scan reads a complete file.
         withContext(Dispatchers.Main) {
-            ScanResultCoroutine(activity, cachePath, progress = progress).run()
+            ScanResultCoroutine(activity, cachePath, null, progress).invokeSuspend(Unit)
         }
     }
 }

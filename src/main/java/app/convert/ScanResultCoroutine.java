@@ -17,12 +17,12 @@ import app.files2.ProgressDialog2;
  * Coroutine body that finishes an xlsx conversion: closes the dialog, logs success, scans the file
  * and opens the result screen for the given path.
  */
-public final class ScanResultCoroutine extends q6.g_2 implements x6.p {
+public final class ScanResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConvertToolActivity activity;
     public final ProgressDialog2 dialog;
     public final String path;
 
-    public ScanResultCoroutine(ConvertToolActivity convertToolActivity, String str, o6.c_2 continuation, ProgressDialog2 progressDialog2) {
+    public ScanResultCoroutine(ConvertToolActivity convertToolActivity, String str, kotlin.coroutines.Continuation continuation, ProgressDialog2 progressDialog2) {
         super(2, continuation);
         this.activity = convertToolActivity;
         this.dialog = progressDialog2;
@@ -30,7 +30,7 @@ public final class ScanResultCoroutine extends q6.g_2 implements x6.p {
     }
 
     @Override
-    public final o6.c_2 create(Object obj, o6.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         String str = this.path;
         ProgressDialog2 dialog = this.dialog;
         // A fresh instance is built for each launch, reusing the same activity, path and dialog.
@@ -40,17 +40,17 @@ public final class ScanResultCoroutine extends q6.g_2 implements x6.p {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ScanResultCoroutine coroutine = (ScanResultCoroutine) create((H6.v_2) obj, (o6.c_2) obj2);
-        k6.i unit = k6.i.a;
+        ScanResultCoroutine coroutine = (ScanResultCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        p6.a_2 coroutineSingletons = p6.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // Rethrows a failure passed in from the previous step before any work is done.
-        d4.b_2.s(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Dismissing a dialog of a finishing activity can throw, so the dismiss is skipped then;
         // the success event and the scan still run.
         if (!this.activity.isFinishing()) {
@@ -68,6 +68,6 @@ public final class ScanResultCoroutine extends q6.g_2 implements x6.p {
         intent.putExtra("converted_path", this.path);
         // The result screen opens even if the scan failed, because failures are ignored above.
         context.startActivity(intent);
-        return k6.i.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

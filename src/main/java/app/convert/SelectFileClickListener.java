@@ -28,11 +28,11 @@ public final class SelectFileClickListener implements View.OnClickListener {
         SelectFileActivity selectFileActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int i = SelectFileActivity.DEFAULT_SELECT_TYPE;
+                int i = SelectFileActivity.STABILITY;
                 selectFileActivity.onBackPressed();
                 return;
             default:
-                int i2 = SelectFileActivity.DEFAULT_SELECT_TYPE;
+                int i2 = SelectFileActivity.STABILITY;
                 FileAdapter fileAdapter = selectFileActivity.adapter;
                 // A null adapter means the list was never set up; this reports the unset property
                 // and throws.

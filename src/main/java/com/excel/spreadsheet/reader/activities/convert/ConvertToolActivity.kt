@@ -1,8 +1,8 @@
 package com.excel.spreadsheet.reader.activities.convert
 
-import config.ConfigPending
+import callbacks.ConfigPending
 
-import X0.f_2
+import views.ViewFinder
 
 import android.content.Intent
 import android.net.Uri
@@ -36,20 +36,20 @@ import databinding.ActivityConvertToolBinding
 
 import java.io.File
 
-import controller.AdLoadingController
+import app.eventbus.AdLoadingController
 
 import app.ads.InterstitialAdManager
 import app.ads.NativeAdCardInflater
 import app.ads.AdLoadFailureListener
 
-import dao.RecentDao
+import database.RecentDao
 
 import analytics.Analytics
 
 import app.files2.BaseActivity
 import app.files2.ProgressDialog2
 
-import listeners.DialogClickListener
+import app.dialogs.ProgressDialogClickListener as DialogClickListener
 
 class ConvertToolActivity : BaseActivity() {
     companion object {
@@ -78,9 +78,9 @@ class ConvertToolActivity : BaseActivity() {
                                 progressDialog.show()
                                 // The cancel button is wired after show() because findViewById on
                                 // a dialog only finds views once its content has been created.
-                                progressDialog.findViewById<TextView>(R.id.ct_btn_cancel_progress_dialog)
+                                progressDialog.findViewById<TextView>(R.id.close)
                                     .setOnClickListener(DialogClickListener(4, this@ConvertToolActivity, progressDialog))
-                                OpenAIServer.submitFile2Text(
+                                OpenAIServer.INSTANCE.submitFile2Text(
                                     this@ConvertToolActivity,
                                     file,
                                     ConvertServerResponse(this@ConvertToolActivity, progressDialog)
@@ -97,14 +97,14 @@ class ConvertToolActivity : BaseActivity() {
                         if (parcelableArrayListExtra != null) {
                             val message = getString(R.string.converting_images_to_pdf)
                             val progressDialog = ProgressDialog2(this@ConvertToolActivity)
-                            progressDialog.binding.icon.setImageResource(R.drawable.lottie_working)
-                            progressDialog.binding.messageText.text = message
+                            (progressDialog.binding.icon as ImageView).setImageResource(R.drawable.lottie_working)
+                            (progressDialog.binding.messageText as TextView).text = message
                             progressDialog.show()
                             // Any exception while submitting is reported with a toast and the
                             // progress dialog is dismissed, so the dialog never stays open after a
                             // failed start.
                             try {
-                                OpenAIServer.submitMultiImg2Docx(
+                                OpenAIServer.INSTANCE.submitMultiImg2Docx(
                                     this@ConvertToolActivity,
                                     parcelableArrayListExtra,
                                     ImageToPdfServerResponse(this@ConvertToolActivity, progressDialog)
@@ -167,67 +167,67 @@ class ConvertToolActivity : BaseActivity() {
         // on a null names the view that was missing.
         val inflate = layoutInflater.inflate(R.layout.activity_convert_tool, null, false)
         var missingId = R.id.image_back
-        val imageView = f_2.i(R.id.image_back, inflate) as ImageView?
+        val imageView = ViewFinder.find(R.id.image_back, inflate) as ImageView?
         if (imageView != null) {
             missingId = R.id.option_word
-            val optionWord = f_2.i(R.id.option_word, inflate) as LinearLayout?
+            val optionWord = ViewFinder.find(R.id.option_word, inflate) as LinearLayout?
             if (optionWord != null) {
                 missingId = R.id.option_excel
-                val optionExcel = f_2.i(R.id.option_excel, inflate) as LinearLayout?
+                val optionExcel = ViewFinder.find(R.id.option_excel, inflate) as LinearLayout?
                 if (optionExcel != null) {
                     missingId = R.id.option_pdf
-                    val optionPdf = f_2.i(R.id.option_pdf, inflate) as LinearLayout?
+                    val optionPdf = ViewFinder.find(R.id.option_pdf, inflate) as LinearLayout?
                     if (optionPdf != null) {
                         missingId = R.id.option_image
-                        val optionImage = f_2.i(R.id.option_image, inflate) as LinearLayout?
+                        val optionImage = ViewFinder.find(R.id.option_image, inflate) as LinearLayout?
                         if (optionImage != null) {
                             missingId = R.id.option_ppt
-                            val optionPpt = f_2.i(R.id.option_ppt, inflate) as LinearLayout?
+                            val optionPpt = ViewFinder.find(R.id.option_ppt, inflate) as LinearLayout?
                             if (optionPpt != null) {
                                 missingId = R.id.option_csv
-                                val optionCsv = f_2.i(R.id.option_csv, inflate) as LinearLayout?
+                                val optionCsv = ViewFinder.find(R.id.option_csv, inflate) as LinearLayout?
                                 if (optionCsv != null) {
                                     missingId = R.id.content_frame
-                                    val frameLayout = f_2.i(R.id.content_frame, inflate) as FrameLayout?
+                                    val frameLayout = ViewFinder.find(R.id.content_frame, inflate) as FrameLayout?
                                     if (frameLayout != null) {
                                         missingId = R.id.premiumBtn
-                                        val premiumBtn = f_2.i(R.id.premiumBtn, inflate) as LinearLayout?
+                                        val premiumBtn = ViewFinder.find(R.id.premiumBtn, inflate) as LinearLayout?
                                         if (premiumBtn != null) {
                                             missingId = R.id.recent_card
-                                            val recentCardView = f_2.i(R.id.recent_card, inflate)
+                                            val recentCardView = ViewFinder.find(R.id.recent_card, inflate)
                                             if (recentCardView != null) {
                                                 // Bind the views of the included recent card layout
                                                 var childId = 2131296335
-                                                val placeholderTop = f_2.i(2131296335, recentCardView)
+                                                val placeholderTop = ViewFinder.find(2131296335, recentCardView)
                                                 if (placeholderTop != null) {
                                                     childId = 2131296338
-                                                    val placeholderMiddle = f_2.i(2131296338, recentCardView)
+                                                    val placeholderMiddle = ViewFinder.find(2131296338, recentCardView)
                                                     if (placeholderMiddle != null) {
                                                         childId = 2131296330
-                                                        val placeholderBottom = f_2.i(2131296330, recentCardView)
+                                                        val placeholderBottom = ViewFinder.find(2131296330, recentCardView)
                                                         if (placeholderBottom != null) {
                                                             childId = 2131296657
-                                                            val adFrame = f_2.i(2131296657, recentCardView) as FrameLayout?
+                                                            val adFrame = ViewFinder.find(2131296657, recentCardView) as FrameLayout?
                                                             if (adFrame != null) {
                                                                 childId = 2131296702
-                                                                if (f_2.i(2131296702, recentCardView) as CardView? != null) {
+                                                                if (ViewFinder.find(2131296702, recentCardView) as CardView? != null) {
                                                                     // The shimmer is looked up by the same id as the
                                                                     // card itself, inside the card.
                                                                     childId = R.id.recent_card
-                                                                    if (f_2.i(R.id.recent_card, recentCardView) as ShimmerFrameLayout? != null) {
+                                                                    if (ViewFinder.find(R.id.recent_card, recentCardView) as ShimmerFrameLayout? != null) {
                                                                         childId = 2131296834
-                                                                        if (f_2.i(2131296834, recentCardView) as CardView? != null) {
+                                                                        if (ViewFinder.find(2131296834, recentCardView) as CardView? != null) {
                                                                             childId = 2131297199
-                                                                            val placeholderImage = f_2.i(2131297199, recentCardView)
+                                                                            val placeholderImage = ViewFinder.find(2131297199, recentCardView)
                                                                             if (placeholderImage != null) {
                                                                                 val recentDao = RecentDao(
                                                                                     recentCardView as CardView, placeholderTop, placeholderMiddle,
                                                                                     placeholderBottom, adFrame, placeholderImage, 7)
                                                                                 missingId = R.id.title1
-                                                                                val relativeLayout = f_2.i(R.id.title1, inflate) as RelativeLayout?
+                                                                                val relativeLayout = ViewFinder.find(R.id.title1, inflate) as RelativeLayout?
                                                                                 if (relativeLayout != null) {
                                                                                     missingId = R.id.tv_premium
-                                                                                    val textView = f_2.i(R.id.tv_premium, inflate) as TextView?
+                                                                                    val textView = ViewFinder.find(R.id.tv_premium, inflate) as TextView?
                                                                                     if (textView != null) {
                                                                                         // Binding fields are only assigned once every
                                                                                         // required view was found; if any lookup fails,
@@ -275,10 +275,10 @@ class ConvertToolActivity : BaseActivity() {
                                                                                                 sharedPreferencesad.edit()
                                                                                                 val adsRemove = sharedPreferencesad.getBoolean("RemoveAd", false)
                                                                                                 if (premiumpref) {
-                                                                                                    adLoadingController.hideAd()
+                                                                                                    adLoadingController.onLoadFailed()
                                                                                                     return@loadNativeAd
                                                                                                 } else if (adsRemove) {
-                                                                                                    adLoadingController.hideAd()
+                                                                                                    adLoadingController.onLoadFailed()
                                                                                                     return@loadNativeAd
                                                                                                 }
                                                                                             } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.activities.convert;
 
-import partials.IncludedLayoutBinding;
+import workers.ViewHelper;
 
 import views.ViewFinder;
 
@@ -19,8 +19,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sorting.FileComparator;
-import sorting.SortComparator;
+import app.media.ComparatorFunction;
+import app.media.ComparatorAdapter;
 
 import com.excel.spreadsheet.reader.MyApplication;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -33,11 +33,11 @@ import adapters.FileAdapter;
 
 import app.ads.NativeAdHolder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.files.FileUtils;
 
-import fileext.FileExtensions;
+import kotlin.io.FilesKt;
 
 import app.files2.BaseActivity;
 
@@ -103,7 +103,7 @@ public final class SelectFileActivity extends BaseActivity {
                             if (divider != null) {
                                 // Binding the included layout checks its own child views, so a
                                 // broken include fails here.
-                                IncludedLayoutBinding.bind(divider);
+                                ViewHelper.bind(divider);
                                 i = 2131296969;
                                 RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131296969, view);
                                 if (recyclerView != null) {
@@ -174,7 +174,7 @@ public final class SelectFileActivity extends BaseActivity {
                                                     View adCard = (CardView) getLayoutInflater()
                                                             .inflate(2131492915, null);
                                                     NativeAdView adView = (NativeAdView) adCard.findViewById(2131297236);
-                                                    NativeAdHolder.populate(NativeAdHolder.nativeAd, adView);
+                                                    NativeAdHolder.populateNativeAdView(NativeAdHolder.nativeAd, adView);
                                                     adFrame.removeAllViews();
                                                     adFrame.addView(adCard);
                                                 }
@@ -198,7 +198,7 @@ public final class SelectFileActivity extends BaseActivity {
                                                 e.printStackTrace();
                                             }
                                             ActivitySelectFileBinding listBinding = getBinding();
-                                            LinearLayoutManager manager = new LinearLayoutManager(1);
+                                            LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
                                             ((RecyclerView) listBinding.recyclerView).setLayoutManager(manager);
                                             ActivitySelectFileBinding adapterBinding = getBinding();
                                             FileAdapter adapter = this.adapter;
@@ -257,13 +257,13 @@ public final class SelectFileActivity extends BaseActivity {
                 // Matching uses exact lowercase extension text, so a file ending in "XLSX" passes
                 // only if extensionOf lowercases it.
                 if (type != 63
-                        ? type != 64 ? !FileExtensions.extensionOf(file).equals("xls") && !FileExtensions.extensionOf(file).equals("xlsx")
-                        : !FileExtensions.extensionOf(file).equals("ppt") && !FileExtensions.extensionOf(file).equals("pptx")
-                        : !FileExtensions.extensionOf(file).equals("doc") && !FileExtensions.extensionOf(file).equals("docx")) {
+                        ? type != 64 ? !FilesKt.getExtension(file).equals("xls") && !FilesKt.getExtension(file).equals("xlsx")
+                        : !FilesKt.getExtension(file).equals("ppt") && !FilesKt.getExtension(file).equals("pptx")
+                        : !FilesKt.getExtension(file).equals("doc") && !FilesKt.getExtension(file).equals("docx")) {
                     matches = false;
                 }
             } else {
-                matches = FileExtensions.extensionOf(file).equals("pdf");
+                matches = FilesKt.getExtension(file).equals("pdf");
             }
             if (matches) {
                 list.add(next);
@@ -283,20 +283,20 @@ public final class SelectFileActivity extends BaseActivity {
             if (sortMode != 1) {
                 if (sortMode != 2) {
                     if (sortMode == 3) {
-                        FileComparator comparator = new FileComparator(1);
-                        CollectionUtils.sortWith(files, new SortComparator(comparator, 1));
+                        ComparatorFunction comparator = new ComparatorFunction(1);
+                        CollectionsKt.sortWith(files, new ComparatorAdapter(comparator, 1));
                     }
                 } else {
-                    FileComparator comparator = new FileComparator(3);
-                    CollectionUtils.sortWith(files, new SortComparator(comparator, 3));
+                    ComparatorFunction comparator = new ComparatorFunction(3);
+                    CollectionsKt.sortWith(files, new ComparatorAdapter(comparator, 3));
                 }
             } else {
-                FileComparator comparator = new FileComparator(2);
-                CollectionUtils.sortWith(files, new SortComparator(comparator, 2));
+                ComparatorFunction comparator = new ComparatorFunction(2);
+                CollectionsKt.sortWith(files, new ComparatorAdapter(comparator, 2));
             }
         } else {
-            FileComparator comparator = new FileComparator(4);
-            CollectionUtils.sortWith(files, new SortComparator(comparator, 4));
+            ComparatorFunction comparator = new ComparatorFunction(4);
+            CollectionsKt.sortWith(files, new ComparatorAdapter(comparator, 4));
         }
         View emptyLayout = (LinearLayout) current.emptyLayout;
         if (emptyLayout != null) {
