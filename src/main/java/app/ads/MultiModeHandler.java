@@ -20,16 +20,16 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import components.ConfigListener;
-import components.ExecutorTag;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Lazy;
 import executors.NoOpSingleton;
-import container.RecentDao;
 import text.StringFormatUtils;
 import crashlytics.CrashlyticsCallback;
 import transform.ValueTransformer;
-import transport.DefaultAppBinding;
-import events.EventBuilderFactory;
-import priority.PriorityConverter;
+import builders.DefaultAppBinding;
+import app.telemetry.transport.EventBuilderFactory;
+import app.priority.PriorityConverter;
 import report.BinaryImageInfo;
 import report.CrashReportPayload;
 import report.InMemoryFile;
@@ -45,7 +45,7 @@ import sender.ProtoEncoderHolder;
  * behaviour, and each interface method switches on it, so a value only means something for the
  * method that reads it.
  */
-public final class MultiModeHandler implements OnPaidEventListener, AdCompletionListener, ConfigListener, OnFailureListener, CrashlyticsCallback, ValueTransformer {
+public final class MultiModeHandler implements OnPaidEventListener, AdCompletionListener, ComponentFactory, OnFailureListener, CrashlyticsCallback, ValueTransformer {
     public final int type;
 
     public MultiModeHandler(int type) {
@@ -144,7 +144,7 @@ public final class MultiModeHandler implements OnPaidEventListener, AdCompletion
                         builder.setBackendName(cursor.getString(1));
                         // Column 0, the id, is selected but never read; columns 1 to 3 map to
                         // backend name, priority and extras.
-                        builder.priority = PriorityConverter.valueOf(cursor.getInt(2));
+                        builder.priority = PriorityConverter.valueToPriority(cursor.getInt(2));
                         String extras = cursor.getString(3);
                         // Extras are stored as Base64 text; a null column stays null rather than
                         // becoming an empty array.
@@ -178,7 +178,7 @@ public final class MultiModeHandler implements OnPaidEventListener, AdCompletion
     }
 
     @Override
-    public Object provideExecutor(RecentDao dao) {
+    public Object create(ComponentContainer dao) {
         // Types 7, 8 and 9 return one executor each; any other type returns the no-op singleton
         // instead of an executor.
         switch (type) {
@@ -189,7 +189,7 @@ public final class MultiModeHandler implements OnPaidEventListener, AdCompletion
             case 9:
                 return ExecutorsRegistrar.b.get();
             default:
-                ExecutorTag tag = ExecutorsRegistrar.a_3;
+                Lazy tag = ExecutorsRegistrar.a_3;
                 return NoOpSingleton.INSTANCE;
         }
     }
