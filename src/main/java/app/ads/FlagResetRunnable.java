@@ -1,7 +1,5 @@
 package app.ads;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerSchedulerBroadcastReceiver;
-
 /**
  * code chooses the counter to reset to 1: 0 for InterstitialAdManager, 1 for RewardedAdManager.
  * Any other code changes nothing.
@@ -24,8 +22,7 @@ public final class FlagResetRunnable implements Runnable {
                 RewardedAdManager.showCount = 1;
                 return;
             default:
-                // Only reads the receiver's static field; the value is unused
-                int i = AlarmManagerSchedulerBroadcastReceiver.a;
+                // The datatransport alarm receiver's empty upload callback: nothing to do.
                 return;
         }
     }
