@@ -49,6 +49,7 @@ mkdir -p $T/res-ids/values
 { echo '<?xml version="1.0" encoding="utf-8"?><resources>'
   awk '$2=="id"{print $3}' $T/rtxt-all | sort -u | sed 's#.*#<item type="id" name="&"/>#'
   echo '</resources>'; } > $T/res-ids/values/ids.xml
+PKGS+=(com.artifex.mupdfdemo)  # the app's own MuPDF layouts and strings, read through that R
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 ASSETS=()
 [ -d src/main/assets ] && ASSETS=(-A src/main/assets)

@@ -17,7 +17,7 @@ import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationStrikeout;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationTextMarkup;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationUnderline;
 import org.apache.pdfbox.text.PDFTextStripper;
-import org.apache.pdfbox.text.PDFTextStripperByArea;
+import org.apache.pdfbox.text.TextPosition;
 
 import java.io.File;
 import java.io.IOException;
@@ -28,8 +28,8 @@ import java.util.List;
 /**
  * Stand-in for MuPDF's MuPDFCore (com.artifex.mupdfdemo, not served by any registry). MuPDF is a
  * renderer and is not rebuilt: this plain stand-in opens the given PDF with PDFBox and answers the
- * members the app calls (page count, password, text for search and copy, annotations and save,
- * links). Coordinates are page points from the top-left corner.
+ * members the app calls (page count, password, text runs for drawing, search and copy, annotations
+ * and save, links). Coordinates are page points from the top-left corner.
  */
 public class MuPDFCore {
     private final File file;
@@ -82,25 +82,40 @@ public class MuPDFCore {
         return new PointF(box.getWidth(), box.getHeight());
     }
 
-    public String pageText(int page, RectF area) {
-        try {
-            if (area == null) {
-                PDFTextStripper stripper = new PDFTextStripper();
-                stripper.setStartPage(page + 1);
-                stripper.setEndPage(page + 1);
-                return stripper.getText(doc);
-            }
-            PDFTextStripperByArea stripper = new PDFTextStripperByArea();
-            stripper.addRegion("r", new java.awt.geom.Rectangle2D.Float(area.left, area.top, area.width(), area.height()));
-            stripper.extractRegions(doc.getPage(page));
-            return stripper.getTextForRegion("r");
-        } catch (IOException e) {
-            return "";
+    /** One run of text on a page with its box in page points. */
+    public static class TextLine {
+        public final String text;
+        public final RectF box;
+
+        TextLine(String text, RectF box) {
+            this.text = text;
+            this.box = box;
         }
     }
 
+    public List<TextLine> getText(int page) {
+        final List<TextLine> out = new ArrayList<>();
+        try {
+            PDFTextStripper stripper = new PDFTextStripper() {
+                @Override
+                protected void writeString(String text, List<TextPosition> p) {
+                    TextPosition a = p.get(0), b = p.get(p.size() - 1);
+                    out.add(new TextLine(text, new RectF(a.getXDirAdj(), a.getYDirAdj() - a.getHeightDir(),
+                            b.getXDirAdj() + b.getWidthDirAdj(), a.getYDirAdj())));
+                }
+            };
+            stripper.setStartPage(page + 1);
+            stripper.setEndPage(page + 1);
+            stripper.getText(doc);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return out;
+    }
+
     public boolean searchPage(int page, String text) {
-        return pageText(page, null).toLowerCase().contains(text.toLowerCase());
+        for (TextLine l : getText(page)) if (l.text.toLowerCase().contains(text.toLowerCase())) return true;
+        return false;
     }
 
     private RectF toView(PDPage p, PDRectangle r) {
@@ -170,11 +185,11 @@ public class MuPDFCore {
     public void deleteAnnotation(int page, int index) {
         try {
             PDPage p = doc.getPage(page);
-            List<PDAnnotation> all = p.getAnnotations();
-            all.removeIf(a -> a instanceof PDAnnotationLink);
-            List<PDAnnotation> kept = new ArrayList<>(p.getAnnotations());
-            kept.remove(all.get(index));
-            p.setAnnotations(kept);
+            List<PDAnnotation> all = new ArrayList<>(p.getAnnotations());
+            List<PDAnnotation> marks = new ArrayList<>(all);
+            marks.removeIf(a -> a instanceof PDAnnotationLink);
+            all.remove(marks.get(index));
+            p.setAnnotations(all);
             changes = true;
         } catch (IOException e) {
             e.printStackTrace();

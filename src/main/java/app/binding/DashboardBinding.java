@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.excel.spreadsheet.reader.R;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -97,6 +98,13 @@ public final class DashboardBinding implements ViewBinding {
 
     public final ImageView badgeTwo;
 
+    /** The names the PDF editor also uses: the tool bar, the selection bar, its hint and the whole bar. */
+    public final RelativeLayout acceptBar, normalBar, selectBar, annotBar;
+    public final TextView hintText;
+
+    /** The PDF editor's delete-annotation bar. */
+    public View deleteBar;
+
     /**
      * Arguments are stored as given, with no null checks. The tile, icon and card groups each
      * repeat one type eight times, so the position alone decides which view lands in which field.
@@ -184,6 +192,26 @@ public final class DashboardBinding implements ViewBinding {
         this.overlayTwo = overlayTwo;
         this.badgeOne = badgeOne;
         this.badgeTwo = badgeTwo;
+        this.acceptBar = this.normalBar = overlayOne;
+        this.selectBar = overlayTwo;
+        this.annotBar = rootLayout;
+        this.hintText = titleText;
+    }
+
+    public static DashboardBinding bind(View v) {
+        DashboardBinding b = new DashboardBinding((RelativeLayout) v, v.findViewById(R.id.backButton), v.findViewById(R.id.shareButton),
+                v.findViewById(R.id.titleText), v.findViewById(R.id.tileOne), v.findViewById(R.id.tileTwo), v.findViewById(R.id.tileThree),
+                v.findViewById(R.id.tileFour), v.findViewById(R.id.tileFive), v.findViewById(R.id.tileSix), v.findViewById(R.id.tileSeven),
+                v.findViewById(R.id.tileEight), v.findViewById(R.id.deleteButton), v.findViewById(R.id.editButton), v.findViewById(R.id.moreButton),
+                v.findViewById(R.id.iconOne), v.findViewById(R.id.iconTwo), v.findViewById(R.id.iconThree), v.findViewById(R.id.iconFour),
+                v.findViewById(R.id.iconFive), v.findViewById(R.id.iconSix), v.findViewById(R.id.iconSeven), v.findViewById(R.id.iconEight),
+                v.findViewById(R.id.cardOne), v.findViewById(R.id.cardTwo), v.findViewById(R.id.cardThree), v.findViewById(R.id.cardFour),
+                v.findViewById(R.id.cardFive), v.findViewById(R.id.cardSix), v.findViewById(R.id.cardSeven), v.findViewById(R.id.cardEight),
+                v.findViewById(R.id.favoriteButton), v.findViewById(R.id.starIcon), v.findViewById(R.id.footerLeft), v.findViewById(R.id.footerRight),
+                v.findViewById(R.id.refreshButton), v.findViewById(R.id.logoImage), v.findViewById(R.id.overlayOne), v.findViewById(R.id.overlayTwo),
+                v.findViewById(R.id.badgeOne), v.findViewById(R.id.badgeTwo));
+        b.deleteBar = v.findViewById(R.id.deleteBar);
+        return b;
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -13,6 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
 import com.artifex.mupdfdemo.MuPDFReaderView;
+import com.excel.spreadsheet.reader.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -73,6 +75,15 @@ public final class PdfReaderBinding implements ViewBinding {
 
     public final TextView statusText;
 
+    /** The names the screen's code also uses for pdfView, pageInput, loadingBar and the search arrows. */
+    public final MuPDFReaderView muPdfMupdfreaderview, readerView;
+    public final EditText searchText;
+    public final ProgressBar downloadBar;
+    public final ImageButton searchBack, searchForward;
+
+    /** The search bar's cancel button. */
+    public ImageButton shareButton;
+
     /**
      * Arguments are stored as given, with no null checks. Many share a type, so the order must
      * match the parameters exactly, since a swap would still compile.
@@ -128,6 +139,25 @@ public final class PdfReaderBinding implements ViewBinding {
         this.fileNameText = fileNameText;
         this.bottomBar = bottomBar;
         this.statusText = statusText;
+        this.muPdfMupdfreaderview = this.readerView = pdfView;
+        this.searchText = pageInput;
+        this.downloadBar = loadingBar;
+        this.searchBack = eraserButton;
+        this.searchForward = highlightButton;
+    }
+
+    public static PdfReaderBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.pdf_reader, null, false);
+        PdfReaderBinding b = new PdfReaderBinding((RelativeLayout) v, v.findViewById(R.id.titleText), v.findViewById(R.id.menuButton),
+                v.findViewById(R.id.fabButton), v.findViewById(R.id.pageIcon), v.findViewById(R.id.nextIcon), v.findViewById(R.id.prevIcon),
+                v.findViewById(R.id.zoomIcon), v.findViewById(R.id.searchIcon), v.findViewById(R.id.shareIcon), v.findViewById(R.id.undoButton),
+                v.findViewById(R.id.mu_pdf_mupdfreaderview), v.findViewById(R.id.redoButton), v.findViewById(R.id.loadingBar),
+                v.findViewById(R.id.penButton), v.findViewById(R.id.eraserButton), v.findViewById(R.id.textButton),
+                v.findViewById(R.id.highlightButton), v.findViewById(R.id.pageInput), v.findViewById(R.id.toolbarAnimator),
+                v.findViewById(R.id.actionBar), v.findViewById(R.id.pageCountText), v.findViewById(R.id.fileNameText),
+                DashboardBinding.bind(v.findViewById(R.id.bottomBar)), v.findViewById(R.id.statusText));
+        b.shareButton = v.findViewById(R.id.shareButton);
+        return b;
     }
 
     /**

@@ -10,7 +10,7 @@ import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity;
 import app.files2.FileDetailsFragment;
 import app.files.FileUtils;
-import holders.ActivityIntroBinding;
+import com.artifex.mupdfdemo.databinding.EdittextEntryBinding;
 import kotlin.jvm.internal.Intrinsics;
 import tracking.Analytics;
 
@@ -33,7 +33,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         Object data = this.data;
         switch (this.kind) {
             case 0:
-                final String password = ((EditText) ((ActivityIntroBinding) data).value).getText().toString();
+                final String password = ((EdittextEntryBinding) data).getRoot().getText().toString();
                 final PDFViewEditorActivity activity = (PDFViewEditorActivity) owner;
                 activity.pdfPassword = password;
                 activity.loadDocument(activity.documentUri);
@@ -62,7 +62,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 if (dialogInterface != null) {
                     dialogInterface.dismiss();
                 }
-                FileUtils fileUtils = FileUtils.instance;
+                FileUtils fileUtils = FileUtils.INSTANCE;
                 FileDetailsFragment fileDetailsFragment = (FileDetailsFragment) owner;
                 Intrinsics.checkNotNullExpressionValue(fileDetailsFragment.requireActivity(), "requireActivity(...)");
                 MyApplication myApplication = MyApplication.instance;

@@ -25,7 +25,7 @@ import java.io.File
  * listener instance, so codes must stay in step with where listeners are created.
  */
 class PdfEditorClickListener(private val wh: PDFViewEditorActivity, val action: Int) : View.OnClickListener {
-    override fun onClick(view: View?) {
+    override fun onClick(view: View) {
         when (action) {
             0 -> {
                 // Entering search mode again while already searching does nothing, so focus and
@@ -35,8 +35,8 @@ class PdfEditorClickListener(private val wh: PDFViewEditorActivity, val action: 
                 }
                 else {
                     wh.toolbarMode = PdfToolbarMode.Search
-                    wh.getBinding().searchText.requestFocus()
-                    val searchText = wh.getBinding().searchText
+                    wh.binding.searchText.requestFocus()
+                    val searchText = wh.binding.searchText
                     val inputMethodManager = MyApplication.instance.getSystemService("input_method") as InputMethodManager
                     // The field is made focusable before the second requestFocus, since the
                     // earlier request fails on a non-focusable view.
@@ -49,32 +49,32 @@ class PdfEditorClickListener(private val wh: PDFViewEditorActivity, val action: 
                     inputMethodManager.toggleSoftInput(2, 1)
                     // The animator child index is the enum ordinal, so PdfToolbarMode order must
                     // match the animator's child order.
-                    wh.getBinding().toolbarAnimator.displayedChild = wh.toolbarMode.ordinal
+                    wh.binding.toolbarAnimator.displayedChild = wh.toolbarMode.ordinal
                 }
             }
             1 -> {
                 wh.toolbarMode = PdfToolbarMode.Annot
-                wh.getBinding().toolbarAnimator.displayedChild = wh.toolbarMode.ordinal
+                wh.binding.toolbarAnimator.displayedChild = wh.toolbarMode.ordinal
             }
             // Moves back one page; code 3 moves forward one.
             2 -> {
-                wh.navigate(-1)
+                wh.performSearch(-1)
             }
             3 -> {
-                wh.navigate(1)
+                wh.performSearch(1)
             }
             4 -> {
                 MyApplication.trackScreenView("action_enable_link_highlight")
                 // The undo button's tint signals link highlighting: orange while on, white while
                 // off.
                 wh.isLinkHighlighting = !wh.isLinkHighlighting
-                wh.getBinding().undoButton.setColorFilter(if (wh.isLinkHighlighting) Color.argb(
+                wh.binding.undoButton.setColorFilter(if (wh.isLinkHighlighting) Color.argb(
                     255,
                     255,
                     160,
                     0
                 ) else Color.argb(255, 255, 255, 255))
-                wh.getBinding().pdfView.setLinksEnabled(wh.isLinkHighlighting)
+                wh.binding.pdfView.setLinksEnabled(wh.isLinkHighlighting)
             }
             5 -> {
                 wh.onBackPressed()
@@ -96,7 +96,7 @@ class PdfEditorClickListener(private val wh: PDFViewEditorActivity, val action: 
                     pb2.findViewById<TextView>(R.id.close).setOnClickListener(
                         ProgressDialogClickListener(3, wh, pb2)
                     )
-                    OpenAIServer.submitPDF2Text(wh, fl, TextResponseCallback(wh, pb2))
+                    OpenAIServer.INSTANCE.submitPDF2Text(wh, fl, ServerResponseHandler(wh, pb2))
                 }
             }
             7 -> {
@@ -112,13 +112,13 @@ class PdfEditorClickListener(private val wh: PDFViewEditorActivity, val action: 
             10 -> {
                 MyApplication.trackScreenView("action_pdf_highlight")
                 wh.toolbarMode = PdfToolbarMode.Accept
-                wh.getBinding().toolbarAnimator.displayedChild = wh.toolbarMode.ordinal
+                wh.binding.toolbarAnimator.displayedChild = wh.toolbarMode.ordinal
                 wh.editTool = PdfEditTool.Highlight
-                wh.getBinding().pdfView.mode = MuPDFReaderView.Mode.Selecting
-                wh.getBinding().bottomBar.hintText.setText(wh.getString(R.string.select_text))
+                wh.binding.pdfView.mode = MuPDFReaderView.Mode.Selecting
+                wh.binding.bottomBar.hintText.setText(wh.getString(R.string.select_text))
                 wh.showToast(wh.getString(R.string.select_text))
-                wh.getBinding().bottomBar.normalBar.visibility = View.GONE
-                wh.getBinding().bottomBar.selectBar.visibility = View.VISIBLE
+                wh.binding.bottomBar.normalBar.visibility = View.GONE
+                wh.binding.bottomBar.selectBar.visibility = View.VISIBLE
             }
             11 -> {
                 MyApplication.trackScreenView("action_pdf_underline")
@@ -144,17 +144,17 @@ class PdfEditorClickListener(private val wh: PDFViewEditorActivity, val action: 
                 if (!sharedPreferences.getBoolean("pdftheme_pref", false)) {
 
                     sharedPreferences.edit().putBoolean("pdftheme_pref", true).apply()
-                    (wh.getBinding().pageIcon.setImageResource(R.drawable.moon))
+                    (wh.binding.pageIcon.setImageResource(R.drawable.moon))
                     PageView.dayNight = "DARK"
-                    wh.getBinding().statusText.setTextColor(wh.getColor(R.color.yellow))
-                    val mBack = wh.getBinding().pdfView
+                    wh.binding.statusText.setTextColor(wh.getColor(R.color.yellow))
+                    val mBack = wh.binding.pdfView
                     mBack.resetLayout()
                 } else {
                     sharedPreferences.edit().putBoolean("pdftheme_pref", false).apply()
-                    (wh.getBinding().pageIcon.setImageResource(R.drawable.dark_mode))
+                    (wh.binding.pageIcon.setImageResource(R.drawable.dark_mode))
                     PageView.dayNight = "LIGHT"
-                    wh.getBinding().statusText.setTextColor(wh.getColor(R.color.header))
-                    val mBack2 = wh.getBinding().pdfView
+                    wh.binding.statusText.setTextColor(wh.getColor(R.color.header))
+                    val mBack2 = wh.binding.pdfView
                     mBack2.resetLayout()
                 }
             }
@@ -215,10 +215,10 @@ class PdfEditorClickListener(private val wh: PDFViewEditorActivity, val action: 
                     ).show()
                 } else if (wh.muPDFCore != null) {
                     wh.toolbarMode = PdfToolbarMode.Annot
-                    wh.getBinding().bottomBar.annotBar.visibility = View.VISIBLE
-                    wh.getBinding().fabButton.visibility = View.GONE
-                    wh.getBinding().actionBar.visibility = View.GONE
-                    wh.getBinding().toolbarAnimator.visibility = View.VISIBLE
+                    wh.binding.bottomBar.annotBar.visibility = View.VISIBLE
+                    wh.binding.fabButton.visibility = View.GONE
+                    wh.binding.actionBar.visibility = View.GONE
+                    wh.binding.toolbarAnimator.visibility = View.VISIBLE
                 }
             }
             23 -> {
@@ -235,11 +235,11 @@ class PdfEditorClickListener(private val wh: PDFViewEditorActivity, val action: 
                     ).show()
                 } else if (wh.muPDFCore != null) {
                     wh.toolbarMode = PdfToolbarMode.Annot
-                    wh.getBinding().bottomBar.annotBar.visibility = View.VISIBLE
-                    wh.getBinding().fabButton.visibility = View.GONE
-                    wh.getBinding().actionBar.visibility = View.GONE
-                    wh.getBinding().toolbarAnimator.visibility = View.VISIBLE
-                    wh.getBinding().textButton.callOnClick()
+                    wh.binding.bottomBar.annotBar.visibility = View.VISIBLE
+                    wh.binding.fabButton.visibility = View.GONE
+                    wh.binding.actionBar.visibility = View.GONE
+                    wh.binding.toolbarAnimator.visibility = View.VISIBLE
+                    wh.binding.textButton.callOnClick()
 
                 }
             }

@@ -32,13 +32,13 @@ public final class PdfEditorDialogClickListener implements DialogInterface.OnCli
                 }
                 activity.restoreToolbar(false);
                 activity.toolbarMode = PdfToolbarMode.Main;
-                activity.getBinding().editToolbar.root.setVisibility(8);
-                // When the editor was opened for conversion, the bottom bar stays hidden.
+                activity.getBinding().bottomBar.getRoot().setVisibility(8);
+                // When the editor was opened for conversion, the fab stays hidden.
                 if (!activity.forConvert) {
-                    activity.getBinding().bottomBar.setVisibility(0);
+                    activity.getBinding().fabButton.setVisibility(0);
                 }
-                activity.getBinding().toolbar.setVisibility(0);
-                activity.getBinding().editBar.setVisibility(8);
+                activity.getBinding().actionBar.setVisibility(0);
+                activity.getBinding().toolbarAnimator.setVisibility(8);
                 return;
             default:
                 activity.finish();

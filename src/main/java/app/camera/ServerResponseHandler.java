@@ -27,7 +27,7 @@ public final class ServerResponseHandler implements OpenAIServer.OnServerRespons
 
     @Override // com.excel.spreadsheet.reader.apis.OpenAIServer.OnServerResponse
     public final void onResultURLAvailable(String str) {
-        FileUtils fileUtils = FileUtils.instance;
+        FileUtils fileUtils = FileUtils.INSTANCE;
         ProgressDialog2 progressDialog2 = this.dialog;
         PDFViewEditorActivity editorActivity = this.activity;
         FileUtils.launchLoadTask(editorActivity, str, new DialogActionCallback(editorActivity, progressDialog2, 0));

@@ -1,6 +1,6 @@
 package app.pdf;
 
-import H6.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.os.Build;
 import android.widget.Toast;
@@ -13,24 +13,29 @@ import java.lang.ref.WeakReference;
 
 import javax.net.ssl.SSLException;
 
-import k6.i;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import q6.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.files.FileUtils;
 
-import x6.p;
+import kotlin.jvm.functions.Function2;
+import androidx.core.content.ContextCompat;
+import download.DownloadTask;
 
 /**
  * Reports a finished PDF save on the activity that holder references weakly; result decides which
  * message is shown or whether the bytes are saved.
  */
-public final class PdfSaveResultHandler extends g_2 implements p
+public final class PdfSaveResultHandler extends SuspendLambda implements Function2<Object, Object, Object>
 {
-    public final c4.b_2 holder;
+    public final DownloadTask holder;
     public final Object result;
 
-    public PdfSaveResultHandler(c4.b_2 holder, Serializable result, o6.c_2 completion)
+    public PdfSaveResultHandler(DownloadTask holder, Serializable result, Continuation completion)
     {
         super(2, completion);
         this.holder = holder;
@@ -38,7 +43,7 @@ public final class PdfSaveResultHandler extends g_2 implements p
     }
 
     @Override
-    public final o6.c_2 create(Object value, o6.c_2 completion)
+    public final Continuation create(Object value, Continuation completion)
     {
         // Each new instance captures the same holder and result; only the completion changes.
         return new PdfSaveResultHandler(holder, (Serializable) result, completion);
@@ -47,16 +52,16 @@ public final class PdfSaveResultHandler extends g_2 implements p
     @Override
     public final Object invoke(Object scope, Object completion)
     {
-        return ((PdfSaveResultHandler) create((v_2) scope, (o6.c_2) completion)).invokeSuspend(i.a);
+        return ((PdfSaveResultHandler) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object outcome)
     {
-        p6.a_2 coroutineSuspended = p6.a_2.COROUTINE_SUSPENDED;
-        d4.b_2.s(outcome);
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(outcome);
         // The activity is held weakly, so it may already be gone; then nothing is shown and null
-        // is returned instead of i.a.
+        // is returned instead of Unit.INSTANCE.
         PDFViewEditorActivity activity = (PDFViewEditorActivity) ((WeakReference) holder.c).get();
         if (activity != null)
         {
@@ -91,7 +96,7 @@ public final class PdfSaveResultHandler extends g_2 implements p
                     activity.fileBytes = byteArray;
                     FileUtils fileUtils = FileUtils.INSTANCE;
                     // On API 30 and above, WRITE_EXTERNAL_STORAGE is not checked before saving.
-                    if (Build.VERSION.SDK_INT >= 30 || F.g_2.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
+                    if (Build.VERSION.SDK_INT >= 30 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
                     {
                         activity.saveToDownloads(false, byteArray);
                     }
@@ -99,9 +104,11 @@ public final class PdfSaveResultHandler extends g_2 implements p
                     {
                         activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, activity.permissionRequestCode);
                     }
+                    // Then the downloaded document is shown.
+                    activity.downloadDocument(activity.documentUri);
                 }
             }
-            return i.a;
+            return Unit.INSTANCE;
         }
         return null;
     }

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.os.Bundle
 import android.util.Log
 import android.widget.ImageButton
-import app.support.ResetAdTask
+import androidx.appcompat.app.AppCompatActivity as ResetAdTask
 import com.artifex.mupdfdemo.Hit
 import com.artifex.mupdfdemo.MuPDFCore
 import com.artifex.mupdfdemo.MuPDFPageAdapter

@@ -66,7 +66,7 @@ public final class ActivityBitmapBinding implements ViewBinding {
     // view for the error message.
     missingId: {
       id = R.id.img;
-      ImageView img = (ImageView) ViewFinder.find(id, rootView);
+      ImageView img = (ImageView) ViewFinder.findChildView(id, rootView);
       if (img == null) {
         break missingId;
       }

@@ -116,25 +116,25 @@ public final class ActivityExtractPageBinding implements ViewBinding {
     // reported even if several are absent.
     missingId: {
       id = R.id.back;
-      ImageButton back = (ImageButton) ViewFinder.find(id, rootView);
+      ImageButton back = (ImageButton) ViewFinder.findChildView(id, rootView);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.control_toolbar;
-      LinearLayout controlToolbar = (LinearLayout) ViewFinder.find(id, rootView);
+      LinearLayout controlToolbar = (LinearLayout) ViewFinder.findChildView(id, rootView);
       if (controlToolbar == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) ViewFinder.find(id, rootView);
+      RelativeLayout header = (RelativeLayout) ViewFinder.findChildView(id, rootView);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.img_icon_back;
-      ImageView imgIconBack = (ImageView) ViewFinder.find(id, rootView);
+      ImageView imgIconBack = (ImageView) ViewFinder.findChildView(id, rootView);
       if (imgIconBack == null) {
         break missingId;
       }
@@ -146,43 +146,43 @@ public final class ActivityExtractPageBinding implements ViewBinding {
       id = R.id.mu_pdf_mupdfreaderview;
       // The cast assumes the layout declares this id on a MuPDFReaderView; another type under the
       // same id throws ClassCastException rather than the missing-view error.
-      MuPDFReaderView muPdfMupdfreaderview = (MuPDFReaderView) ViewFinder.find(id, rootView);
+      MuPDFReaderView muPdfMupdfreaderview = (MuPDFReaderView) ViewFinder.findChildView(id, rootView);
       if (muPdfMupdfreaderview == null) {
         break missingId;
       }
 
       id = R.id.next;
-      ImageButton next = (ImageButton) ViewFinder.find(id, rootView);
+      ImageButton next = (ImageButton) ViewFinder.findChildView(id, rootView);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.overlay_view;
-      OverlayView overlayView = (OverlayView) ViewFinder.find(id, rootView);
+      OverlayView overlayView = (OverlayView) ViewFinder.findChildView(id, rootView);
       if (overlayView == null) {
         break missingId;
       }
 
       id = R.id.toImage;
-      TextView toImage = (TextView) ViewFinder.find(id, rootView);
+      TextView toImage = (TextView) ViewFinder.findChildView(id, rootView);
       if (toImage == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ViewFinder.find(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewFinder.findChildView(id, rootView);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title_edit;
-      TextView toolbarTitleEdit = (TextView) ViewFinder.find(id, rootView);
+      TextView toolbarTitleEdit = (TextView) ViewFinder.findChildView(id, rootView);
       if (toolbarTitleEdit == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = (TextView) ViewFinder.find(id, rootView);
+      TextView tvCount = (TextView) ViewFinder.findChildView(id, rootView);
       if (tvCount == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class ToastBinding implements ViewBinding {
     // break.
     missingId: {
       id = R.id.toast_message;
-      TextView toastMessage = (TextView) ViewFinder.find(id, rootView);
+      TextView toastMessage = (TextView) ViewFinder.findChildView(id, rootView);
       if (toastMessage == null) {
         break missingId;
       }

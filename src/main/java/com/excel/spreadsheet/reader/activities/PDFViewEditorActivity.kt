@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import base.BaseActivity
+import app.files2.BaseActivity
 import clicks.TileClickListener
 import com.artifex.mupdfdemo.Annotation
 import com.artifex.mupdfdemo.MuPDFCore
@@ -31,21 +31,21 @@ import com.artifex.mupdfdemo.PageView
 import com.artifex.mupdfdemo.R
 import com.artifex.mupdfdemo.SearchTaskResult
 import com.excel.spreadsheet.reader.MyApplication
-import common.ContextProvider
+import analytics.Analytics as ContextProvider
 import app.binding.PdfReaderBinding
-import dialogbinding.PasswordDialogBinding
-import dialogs.PasswordDialogBuilder
+import com.artifex.mupdfdemo.databinding.EdittextEntryBinding as PasswordDialogBinding
+import android.app.AlertDialog.Builder as PasswordDialogBuilder
 import download.DownloadTask
 import app.bridge.MultiTypeHolder
-import pdfviewer.PdfCancelListener
-import pdfviewer.PdfDialogClickListener
-import pdfviewer.PdfEditTool
-import pdfviewer.PdfEditorActionListener
-import pdfviewer.PdfKeyListener
-import pdfviewer.PdfPasswordListener
-import pdfviewer.PdfSearchTask
-import pdfviewer.PdfToolbarMode
-import pdfviewer.PdfViewClickListener
+import app.camera.FinishOnCancelListener as PdfCancelListener
+import app.camera.PdfEditorDialogClickListener as PdfDialogClickListener
+import app.camera.PdfEditTool
+import app.camera.SubmitOnEditorActionListener as PdfEditorActionListener
+import app.camera.EnterKeyListener as PdfKeyListener
+import app.camera.ConfirmDialogListener as PdfPasswordListener
+import app.camera.PdfSearchTask
+import app.camera.PdfToolbarMode
+import app.camera.PdfEditorClickListener as PdfViewClickListener
 import app.dialog.MultiTextWatcher
 import app.files.FileUtils
 import java.io.File
@@ -55,24 +55,25 @@ import java.util.ArrayList
 
 @SuppressLint("LogNotTimber")
 class PDFViewEditorActivity : BaseActivity() {
-    var muPDFCore: MuPDFCore? = null
+    @JvmField var muPDFCore: MuPDFCore? = null
     var searchTask: PdfSearchTask? = null
     lateinit var binding: PdfReaderBinding
-    var documentUri: Uri? = null
+    @JvmField var documentUri: Uri? = null
     var pageNumber = 0
-    var pdfPassword: String? = null
-    var passwordRequired: Boolean = false
-    var forConvert = false
+    @JvmField var pdfPassword: String? = null
+    @JvmField var passwordRequired: Boolean = false
+    @JvmField var forConvert = false
     var pageChanged: Boolean = false
     var documentName: String = ""
     lateinit var mAlertBuilder: AlertDialog.Builder
     var filePath: String? = null
-    var fileBytes: ByteArray? = null
-    val permissionRequestCode = 66
+    @JvmField var fileBytes: ByteArray? = null
+    @JvmField val permissionRequestCode = 66
+    var isLinkHighlighting = false
 
     var editTool: PdfEditTool? = null
 
-    var toolbarMode = PdfToolbarMode.Main
+    @JvmField var toolbarMode = PdfToolbarMode.Main
     var cardViews: ArrayList<CardView> = ArrayList()
     var imageViews: ArrayList<ImageView> = ArrayList()
     var rowLayouts: ArrayList<RelativeLayout> = ArrayList()
@@ -149,7 +150,9 @@ class PDFViewEditorActivity : BaseActivity() {
         // Exactly one of three paths runs: an error dialog, a password prompt, or reloadMuPDF
         // straight away. On the password path the reader stays without an adapter until the
         // password listener continues.
-        if(muPDFCore == null) {
+        if(muPDFCore == null && binding.downloadBar.visibility == View.VISIBLE) {
+            // A remote document opens when its download arrives (downloadDocument).
+        }else if(muPDFCore == null) {
             val builder = mAlertBuilder.create()
             builder.setTitle(R.string.cannot_open_document)
             builder.setButton(
@@ -331,7 +334,11 @@ class PDFViewEditorActivity : BaseActivity() {
             if(isDestroyed) {
 
             }else {
-
+                // The downloaded bytes become the local copy, which is then opened.
+                binding.downloadBar.visibility = View.GONE
+                File(filePath!!).writeBytes(fileBytes!!)
+                muPDFCore = MuPDFCore(this, filePath)
+                reloadMuPDF()
             }
         }else {
             binding.downloadBar.visibility = View.VISIBLE
@@ -501,7 +508,7 @@ class PDFViewEditorActivity : BaseActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode && grantResults.isNotEmpty()) {
-            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 saveToDownloads(true, fileBytes!!)
             } else {
                 Toast.makeText(this, R.string.save_file_failed, Toast.LENGTH_SHORT).show()
