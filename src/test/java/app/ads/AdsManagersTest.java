@@ -29,7 +29,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,7 +100,7 @@ public class AdsManagersTest {
         InterstitialAdManager.loadTime = System.currentTimeMillis();
         InterstitialAdManager.showInterstitial(activity, () -> runs[0]++);
         assertEquals(0, next.shown);
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(45));
+        ShadowLooper.idleMainLooper(45, TimeUnit.SECONDS);
         InterstitialAdManager.showInterstitial(activity, () -> runs[0]++);
         assertEquals(1, next.shown);
     }

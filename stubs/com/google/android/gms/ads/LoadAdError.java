@@ -8,9 +8,4 @@ public class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
     }
-
-    /** What every request gets here: code 3, ERROR_CODE_NO_FILL. */
-    static LoadAdError noFill() {
-        return new LoadAdError(3, "No fill.", "com.google.android.gms.ads");
-    }
 }

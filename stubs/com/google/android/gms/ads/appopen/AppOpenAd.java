@@ -17,7 +17,7 @@ import com.google.android.gms.ads.OnPaidEventListener;
 public abstract class AppOpenAd {
     /** The result arrives later on the main thread. */
     public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(LoadAdError.noFill()));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
     }
 
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
