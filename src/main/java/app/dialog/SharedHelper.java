@@ -10,7 +10,7 @@ import android.text.Selection;
 import android.util.Size;
 import android.view.inputmethod.InputConnection;
 
-import androidx.emoji2.text.t_2;
+import androidx.emoji2.text.EmojiSpan;
 
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.excel.spreadsheet.reader.databases.AppDatabase;
@@ -27,11 +27,11 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import app.ads.AdStatusCallback;
 
-import loading.Loader;
-import loading.LoaderFactory;
-import loading.LoaderRegistry;
-import loading.RemoteUrl;
-import loading.WrappingLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 
 import media.ByteBufferDataSource;
 import media.MediaSourceSetter;
@@ -41,7 +41,7 @@ import androidx.room.RoomDatabase;
 
 import strings.StringPrefixKt;
 
-public final class SharedHelper implements callbacks.Callback, LoaderFactory, MediaSourceSetter, com.bumptech.glide.manager.f_2, AdStatusCallback, providers.ValueProvider, StringPrefixKt, functions.Producer, pools.PoolFactory {
+public final class SharedHelper implements callbacks.Callback, ModelLoaderFactory, MediaSourceSetter, AdStatusCallback, providers.ValueProvider, StringPrefixKt, functions.Producer, pools.PoolFactory {
     public static volatile SharedHelper instance;
 
     public final int mode;
@@ -84,7 +84,7 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
     }
 
     /**
-     * Deletes around a collapsed cursor and widens the range to cover any t_2 span it touches.
+     * Deletes around a collapsed cursor and widens the range to cover any EmojiSpan it touches.
      * Returns false on null inputs, negative lengths, no selection or a non-empty selection, and
      * also when no such span lies in the range, so plain text is never deleted here.
      */
@@ -189,9 +189,9 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
         rangeStart = Math.max(selectionStart - beforeLength, 0);
         rangeEnd = Math.min(selectionEnd + afterLength, editable.length());
       }
-      t_2[] spans = editable.getSpans(rangeStart, rangeEnd, t_2.class);
+      EmojiSpan[] spans = editable.getSpans(rangeStart, rangeEnd, EmojiSpan.class);
       if (spans != null && spans.length > 0) {
-        for (t_2 span : spans) {
+        for (EmojiSpan span : spans) {
           int spanStart = editable.getSpanStart(span);
           int spanEnd = editable.getSpanEnd(span);
           // Spans may start before or end after the requested range; the range grows to include
@@ -210,16 +210,16 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
       return false;
     }
 
-    @Override
+    // Glide's frame waiter (package-private in Glide, so not implemented here).
     public void a(Activity activity) {}
 
     @Override
-    public void c() {}
+    public void teardown() {}
 
     @Override
-    public Loader d(final LoaderRegistry registry) {
+    public ModelLoader build(final MultiModelLoaderFactory registry) {
       // Remote URLs are served by wrapping the registry's loader from RemoteUrl to InputStream.
-      return new WrappingLoader(registry.build(RemoteUrl.class, InputStream.class), 1);
+      return new UrlLoader(registry.build(GlideUrl.class, InputStream.class));
     }
 
     /**
@@ -272,6 +272,12 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
 
     @Override
     public void h() {}
+
+    @Override
+    public void onAdReady() {}
+
+    @Override
+    public void onLoadFailed() {}
 
     public boolean isEnabled() {
         return true;

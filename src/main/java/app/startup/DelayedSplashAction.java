@@ -3,8 +3,8 @@ package app.startup;
 import com.excel.spreadsheet.reader.activities.opening.SplashActivity;
 
 /**
- * Step 1 marks the splash initialized and waits for readiness; every other step opens the next
- * screen straight away.
+ * Step 1 marks the splash initialized and waits for readiness, step 3 retries that wait while the
+ * splash is paused; every other step opens the next screen straight away.
  */
 public final class DelayedSplashAction implements Runnable {
     public final int step;
@@ -36,7 +36,7 @@ public final class DelayedSplashAction implements Runnable {
             }
             case 3: {
                 int initialState = SplashActivity.INITIAL_STATE;
-                activity.openNextScreen();
+                activity.continueWhenReady();
                 break;
             }
             default: {

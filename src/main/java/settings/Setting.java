@@ -1,0 +1,5 @@
+package settings;
+
+/** A setting SharedHelper's two-setting constructor takes. */
+public interface Setting {
+}

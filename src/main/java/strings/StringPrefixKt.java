@@ -1,0 +1,5 @@
+package strings;
+
+/** A marker type SharedHelper names. */
+public interface StringPrefixKt {
+}
