@@ -5,47 +5,42 @@ import A1.ResultHolder;
 import A1.ShapeState;
 import A1.Snapshot;
 
-import E1.DefaultLoader;
-import E1.Loader;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.DataUrlLoader;
 import E1.LoaderOptions;
-import E1.ModelLoaderFactory;
-import E1.RequestParams;
-import E1.ResourceFetcher;
-import E1.ResourceLoader;
-import E1.ResourceSource;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.UriLoader;
 
 import K6.CollectorAdapter;
-import K6.Flow;
-import K6.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import Q.InsetsController;
-import Q.ViewCompat;
-import Q.ViewCompatCallback;
-import Q.WindowInsetsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import F1.BridgeFetcher;
 import F4.JsonConfig;
 import F4.JsonWriter;
-import H6.ResultContinuation;
-import I.InsetType;
+import kotlinx.coroutines.CancellableContinuation;
 import J3.InsetsNavigationView;
 import J3.NavigationPresenter;
 import S3.ViewInsetsState;
 import U1.ContentInfoSource;
 import D1.ColorRef;
 import P5.ActionCallback;
-import Z1.Listener;
+import listener.SelectionListener;
 import O1.EncoderEntry;
-import y1.ResourceEncoder;
+import com.bumptech.glide.load.ResourceEncoder;
 import A3.FocusRequest;
-import a2.Album;
-import d4.ResultKt;
-import k6.Unit;
-import o6.Continuation;
-import p6.CoroutineSingletons;
-import r1.Analytics;
+import model.Album;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import analytics.Analytics;
 import w4.ActivitySelectFileBinding;
-import x0.PdfToolbarMode;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdStatusCallback;
 import app.support.PanelHolder;
@@ -58,10 +53,10 @@ import menu.popup.ExcelFileRegistry;
 import menu.popup.MenuPresenterCallback;
 import menu.popup.MenuSelectionCallback;
 import workers.ViewHelper;
-import m2.RecentDao;
+import database.RecentDao;
 
-import com.bumptech.glide.load.data.AssetUriFetcher;
-import com.bumptech.glide.load.data.ContentUriFetcher;
+import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
 import com.bumptech.glide.load.data.DataFetcher;
 import com.obrirel.thanhimagepicker.activities.ImagePickerActivity;
 import com.excel.spreadsheet.reader.MyApplication;
@@ -104,7 +99,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * casts target to the type that behaviour expects, so calling a method that does not match the
  * instance's kind throws ClassCastException.
  */
-public class AdLoadingController implements ContentInfoSource, ResourceSource, ModelLoaderFactory, ResourceLoader, ViewCompatCallback, MenuSelectionCallback, OnCompleteListener, ActionCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, Listener, Flow, AdStatusCallback, MenuPresenterCallback {
+public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUriFetcherFactory, ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, OnApplyWindowInsetsListener, MenuSelectionCallback, OnCompleteListener, ActionCallback, OnSuccessListener, OnFailureListener, OnCanceledListener, SelectionListener, Flow, AdStatusCallback, MenuPresenterCallback {
     // Selects which of the shared callback behaviours this instance performs.
     public final int kind;
     /**
@@ -170,7 +165,7 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
      * album replaces the media items and scrolls back to the top.
      */
     @Override
-    public void onAlbumSelected(int position, Object data) {
+    public void onSelected(int position, Object data) {
         Intrinsics.checkNotNullParameter((Album) data, "data");
         MyApplication myApplication = MyApplication.instance;
         Analytics.logEvent("action_select_album");
@@ -196,10 +191,10 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
                         // items from both albums.
                         mediaItems.clear();
                         mediaItems.addAll(list);
-                        galleryAdapter.refresh();
+                        galleryAdapter.notifyDataSetChanged();
                         RecyclerItemBinding recyclerItemBinding = imagePickerActivity.binding;
                         if (recyclerItemBinding != null) {
-                            PdfToolbarMode layoutManager = ((RecyclerView) recyclerItemBinding.recyclerTop).getLayoutManager();
+                            RecyclerView.LayoutManager layoutManager = ((RecyclerView) recyclerItemBinding.recyclerTop).getLayoutManager();
                             if (layoutManager != null) {
                                 // Without this the new album would open at the scroll offset of
                                 // the previous one.
@@ -241,7 +236,7 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
                 ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(8);
                 return;
             default:
-                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentHolder).cardView).setVisibility(8);
+                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(8);
                 return;
         }
     }
@@ -252,26 +247,31 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
      * target, as the kind-6 constructor creates.
      */
     @Override
-    public Loader buildLoader(RequestParams requestParams) {
+    public ModelLoader build(MultiModelLoaderFactory requestParams) {
         switch (this.kind) {
             case 3:
                 AssetManager assetManager = (AssetManager) this.target;
-                return new ResourceFetcher(0, assetManager, this);
+                return new AssetUriLoader(assetManager, this);
             case 4:
-                Loader loader = requestParams.getLoader(Uri.class, AssetFileDescriptor.class);
+                ModelLoader loader = requestParams.build(Uri.class, AssetFileDescriptor.class);
                 Resources resources = (Resources) this.target;
-                return new ResourceFetcher(resources, loader);
+                return new com.bumptech.glide.load.model.ResourceLoader(resources, loader);
             case 5:
-                return new DefaultLoader(this);
+                return new UriLoader(this);
             default:
-                return new BridgeFetcher((MultiTypeHolder) this.target);
+                return new DataUrlLoader((DataUrlLoader.DataDecoder) this.target);
         }
     }
 
     /**
      * Returns true even when the window has no callback. 108 is the same feature id that
-     * onMenuClosed reports.
+     * onMenuModeChange reports.
      */
+    /** Glide factory teardown: nothing is held. */
+    @Override
+    public void teardown() {
+    }
+
     @Override
     public boolean onOpenSubMenu(ExcelFileRegistry excelFileRegistry) {
         Window.Callback callback = ((SupportHost) this.target).window.getCallback();
@@ -304,7 +304,7 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
             insetsNavigationView.insetsRect = new Rect();
         }
         insetsNavigationView.insetsRect.set(windowInsetsCompat.getSystemWindowInsetLeft(), windowInsetsCompat.getSystemWindowInsetTop(), windowInsetsCompat.getSystemWindowInsetRight(), windowInsetsCompat.getSystemWindowInsetBottom());
-        NavigationPresenter navigationPresenter = ((NavigationView) insetsNavigationView).presenter;
+        NavigationPresenter navigationPresenter = insetsNavigationView.presenter;
         // Throws NullPointerException when the presenter is null.
         navigationPresenter.getClass();
         int top = windowInsetsCompat.getSystemWindowInsetTop();
@@ -323,14 +323,12 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
         // The bottom inset is applied on every call, even when the top inset did not change.
         container.setPadding(0, container.getPaddingTop(), 0, windowInsetsCompat.getSystemWindowInsetBottom());
         ViewCompat.dispatchApplyWindowInsets(navigationPresenter.menuView, windowInsetsCompat);
-        InsetsController insetsController = windowInsetsCompat.mImpl;
-        InsetType type = insetsController.getType();
-        InsetType insetType = InsetType.DEFAULT;
-        // Drawing is skipped when the insets are of the default type or when there is no header
+        WindowInsetsCompat insetsController = windowInsetsCompat;
+        // Drawing is skipped when there are no system window insets or when there is no header
         // view.
-        insetsNavigationView.setWillNotDraw(type.equals(insetType) || insetsNavigationView.headerView == null);
+        insetsNavigationView.setWillNotDraw(!insetsController.hasSystemWindowInsets() || insetsNavigationView.headerView == null);
         insetsNavigationView.postInvalidateOnAnimation();
-        return insetsController.toCompat();
+        return insetsController.consumeSystemWindowInsets();
     }
 
     /**
@@ -338,7 +336,7 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
      * Otherwise it is reported opened only if onPreparePanel accepts it.
      */
     @Override
-    public void onMenuClosed(ExcelFileRegistry excelFileRegistry) {
+    public void onMenuModeChange(ExcelFileRegistry excelFileRegistry) {
         switch (this.kind) {
             case 10:
                 return;
@@ -380,7 +378,7 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
                 ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(8);
                 return;
             default:
-                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentHolder).cardView).setVisibility(8);
+                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(8);
                 return;
         }
     }
@@ -403,8 +401,8 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
     }
 
     @Override
-    public DataFetcher openUriFetcher(Uri uri) {
-        return new ContentUriFetcher((ContentResolver) this.target, uri, 0);
+    public DataFetcher build(Uri uri) {
+        return new AssetFileDescriptorLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     /**
@@ -424,8 +422,8 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
     }
 
     @Override
-    public DataFetcher createAssetFetcher(AssetManager assetManager, String assetPath) {
-        return new AssetUriFetcher(assetManager, assetPath, 0);
+    public DataFetcher buildFetcher(AssetManager assetManager, String assetPath) {
+        return new FileDescriptorAssetPathFetcher(assetManager, assetPath);
     }
 
     @Override
@@ -440,7 +438,7 @@ public class AdLoadingController implements ContentInfoSource, ResourceSource, M
     @Override
     public void onComplete(Task task) {
         Exception exception = task.getException();
-        ResultContinuation resultContinuation = (ResultContinuation) this.target;
+        CancellableContinuation resultContinuation = (CancellableContinuation) this.target;
         if (exception == null) {
             if (task.isCanceled()) {
                 resultContinuation.cancel(null);

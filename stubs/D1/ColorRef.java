@@ -1,0 +1,6 @@
+// Stand-in for library state of unknown origin that the app's merged AdLoadingController names
+// (its createSnapshot branch, which nothing in the app reaches); called members only.
+package D1;
+
+public final class ColorRef {
+}

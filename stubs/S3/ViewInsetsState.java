@@ -1,0 +1,11 @@
+// Stand-in for a library view state that the app's merged AdLoadingController names in a branch
+// nothing reaches; called members only.
+package S3;
+
+public final class ViewInsetsState {
+    public int flags;
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
+}
