@@ -31,6 +31,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,12 @@ public class AdsManagersTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+        resetAds();
+    }
+
+    /** The managers keep static state, which outlives a test: each test starts and ends clean. */
+    @After
+    public void resetAds() {
         InterstitialAdManager.loadedAd = null;
         InterstitialAdManager.isLoading = InterstitialAdManager.isShowing = false;
         InterstitialAdManager.showCount = 1;

@@ -114,5 +114,6 @@ public class AdsPurchaseTest {
         InterstitialAdManager.showInterstitial(activity, () -> runs[0]++);
         assertEquals(1, runs[0]);
         assertEquals(0, ad.shown);
+        new AdsManagersTest().resetAds();
     }
 }
