@@ -99,7 +99,7 @@ public final class PurchaseActivity extends BaseActivity {
         try {
             BillingFlowParams.ProductDetailsParams.Builder productParamsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
             productParamsBuilder.setProductDetails(productDetails);
-            // First takes the token from productDetails.a() when it is present, but the first
+            // First takes the one-time offer's token when it is present, but the first
             // offer token read below always replaces it.
             if (productDetails.getOneTimePurchaseOfferDetails() != null) {
                 productDetails.getOneTimePurchaseOfferDetails().getClass();
@@ -124,8 +124,7 @@ public final class PurchaseActivity extends BaseActivity {
                 zzbe.zzc(firstOfferToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
             Object[] productParams = {productParamsBuilder.build()};
-            // Checks the one-element array for null entries before it is turned into an immutable
-            // list.
+            // Checks the one-element array for null entries before it is turned into a list.
             zzbe.zzc(productParams[0], "at index 0");
             List productParamsList = Arrays.asList(productParams);
             Intrinsics.checkNotNullExpressionValue(productParamsList, "of(...)");
