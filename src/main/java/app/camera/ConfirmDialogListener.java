@@ -12,7 +12,7 @@ import app.files2.FileDetailsFragment;
 import app.files.FileUtils;
 import com.artifex.mupdfdemo.databinding.EdittextEntryBinding;
 import kotlin.jvm.internal.Intrinsics;
-import tracking.Analytics;
+import analytics.Analytics;
 
 import java.io.File;
 

@@ -147,7 +147,7 @@ class PDFViewEditorActivity : BaseActivity() {
         }
         SearchTaskResult.set(null)
 
-        // Exactly one of three paths runs: an error dialog, a password prompt, or reloadMuPDF
+        // Exactly one of four paths runs: a pending download, an error dialog, a password prompt, or reloadMuPDF
         // straight away. On the password path the reader stays without an adapter until the
         // password listener continues.
         if(muPDFCore == null && binding.downloadBar.visibility == View.VISIBLE) {

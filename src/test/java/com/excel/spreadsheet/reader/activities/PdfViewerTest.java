@@ -156,6 +156,8 @@ public class PdfViewerTest {
     @Test
     public void passwordDialogRefusesWrongAndOpensWithRightPassword() throws Exception {
         PDFViewEditorActivity a = open(viewIntent(pdf("locked.pdf", "secret")));
+        a.getBinding().zoomIcon.performClick();
+        assertEquals("Cannot print a password protected PDF file!", ShadowToast.getTextOfLatestToast());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         EditText field = dialog.findViewById(android.R.id.edit);
         field.setText("wrong");
@@ -211,7 +213,7 @@ public class PdfViewerTest {
     }
 
     @Test
-    public void nightModeLinksShareAndTiles() throws Exception {
+    public void nightModeLinksShareTilesAndBack() throws Exception {
         PDFViewEditorActivity a = open(viewIntent(pdf("night.pdf", null)));
         a.getBinding().pageIcon.performClick();
         assertTrue(a.getSharedPreferences("pref_app", 0).getBoolean("pdftheme_pref", false));
@@ -223,6 +225,18 @@ public class PdfViewerTest {
         a.getBinding().bottomBar.tileThree.performClick();
         assertEquals(View.VISIBLE, a.getBinding().bottomBar.iconThree.getVisibility());
         assertEquals(View.INVISIBLE, a.getBinding().bottomBar.iconOne.getVisibility());
+        a.getBinding().nextIcon.performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void convertModeUploadsToTheServerAndFinishesWithTheResult() throws Exception {
+        server.ConversionServer.start();
+        com.excel.spreadsheet.reader.apis.OpenAIServer.INSTANCE.init(RuntimeEnvironment.getApplication());
+        PDFViewEditorActivity a = open(viewIntent(pdf("convert.pdf", null)).putExtra("for_convert", true));
+        assertEquals(View.VISIBLE, a.getBinding().menuButton.getVisibility());
+        a.getBinding().menuButton.performClick();
+        waitFor(a::isFinishing);
     }
 
     @Test
