@@ -204,12 +204,15 @@ public class PdfViewerTest {
         drag(reader, 0.1f, 0.5f, 0.6f, 0.7f);
         a.getBinding().bottomBar.backButton.performClick();
         assertTrue(a.muPDFCore.hasChanges());
+        drag(reader, 0.5f, 0.1f, 0.5f, 0.1f);
+        assertEquals(View.VISIBLE, a.getBinding().bottomBar.deleteBar.getVisibility());
+        a.getBinding().bottomBar.footerRight.performClick();
 
         a.onBackPressed();
         idle();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(2, new MuPDFCore(a, f.getPath()).getAnnotations(0, false).size());
+        assertEquals(1, new MuPDFCore(a, f.getPath()).getAnnotations(0, false).size());
     }
 
     @Test
