@@ -1,0 +1,18 @@
+// Stand-in for Crashlytics' SettingsV3JsonTransform (and the current-time provider it reads) under the name the
+// recovered code uses (not served).
+package Q3;
+
+import org.json.JSONObject;
+
+public class e_2 implements y4.b_2 {
+    public final int kind;
+
+    public e_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public y4.a_2 j(Q3.e_2 currentTimeProvider, JSONObject json) {
+        return new y4.a_2();
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.profileinstaller's ProfileInstallReceiver (Google Maven only, not served).
+package androidx.profileinstaller;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+public class ProfileInstallReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for BouncyCastle's CMS OtherRecipientInfo under the name the recovered code uses (lib-only code).
+package c7;
+
+public class q_2 extends Z6.c_2 {
+    public Z6.S_2 K0;
+    public Z6.H_2 L0;
+
+    @Override
+    public Z6.Q_2 g() {
+        throw new UnsupportedOperationException("CMS stand-in");
+    }
+}

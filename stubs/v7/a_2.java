@@ -1,0 +1,16 @@
+// Stand-in for BouncyCastle's AlgorithmIdentifier under the name the recovered code uses (lib-only code).
+package v7;
+
+public class a_2 extends Z6.c_2 {
+    public static a_2 i(Object o) {
+        if (o == null || o instanceof a_2) {
+            return (a_2) o;
+        }
+        throw new IllegalArgumentException("illegal object in getInstance: " + o.getClass().getName());
+    }
+
+    @Override
+    public Z6.Q_2 g() {
+        throw new UnsupportedOperationException("ASN.1 stand-in");
+    }
+}

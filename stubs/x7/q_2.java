@@ -1,0 +1,5 @@
+// Stand-in for BouncyCastle's PasswordRecipientId under the name the recovered code uses.
+package x7;
+
+public class q_2 implements s_2 {
+}
