@@ -5,7 +5,7 @@ import java.util.Objects;
 
 import builders.BuilderStrings;
 import strings.StringConcat;
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Value holder for one encrypted topic. Equality and hashing compare array contents, not array

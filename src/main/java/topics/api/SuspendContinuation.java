@@ -3,7 +3,7 @@ package topics.api;
 /**
  * Saved state that lets TopicsFetcher.fetchTopics resume with the same fetcher.
  */
-public final class SuspendContinuation extends coroutines.ContinuationImpl {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TopicsFetcher fetcher;
 
@@ -13,7 +13,7 @@ public final class SuspendContinuation extends coroutines.ContinuationImpl {
 
     public int label;
 
-    public SuspendContinuation(TopicsFetcher topicsFetcher, continuations.Continuation continuation) {
+    public SuspendContinuation(TopicsFetcher topicsFetcher, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.fetcher = topicsFetcher;
     }
@@ -23,6 +23,6 @@ public final class SuspendContinuation extends coroutines.ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label before re-entering fetchTopics with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return TopicsFetcher.fetchTopics(this.fetcher, null, this);
+        return this.fetcher.fetchTopics(null, this);
     }
 }

@@ -14,19 +14,19 @@ abstract class TopicsFetcher(
      * Only the SDK name is copied from the params; subclasses override this to set further request
      * options.
      */
-    open fun buildRequest(request: TopicsRequestParams): GetTopicsRequest = GetTopicsRequest.Builder()
+    open fun build(request: TopicsRequestParams): GetTopicsRequest = GetTopicsRequest.Builder()
         .setAdsSdkName(request.adsSdkName)
         .build()
 
     /**
      * Keeps the order of response.topics; an empty topic list gives an empty result.
      */
-    open fun toTopicResult(response: GetTopicsResponse): TopicsResult = TopicsResult(
-        topicItems = response.topics.map {
+    open fun toResult(response: GetTopicsResponse): TopicsResult = TopicsResult(
+        response.topics.map {
             TopicItem(
-                taxonomyVersion = it.taxonomyVersion,
-                modelVersion = it.modelVersion,
-                topicId = it.topicId,
+                it.taxonomyVersion,
+                it.modelVersion,
+                it.topicId,
             )
         },
     )
@@ -37,9 +37,9 @@ abstract class TopicsFetcher(
      */
     open suspend fun fetchTopics(params: TopicsRequestParams): TopicsResult = suspendCancellableCoroutine<GetTopicsResponse> {
         mTopicsManager.getTopics(
-            buildRequest(params),
+            build(params),
             ResultCallback(1),
             ContinuationCallback(it),
         )
-    }.let(::toTopicResult)
+    }.let(::toResult)
 }

@@ -42,7 +42,7 @@ public final class VersionedTopicsApi extends TopicsFetcher {
             case 4:
                 Intrinsics.checkNotNullParameter(topicsRequestParams, "request");
                 // The request carries the fixed SDK name and the caller's observation flag.
-                GetTopicsRequest build = com.google.android.gms.common.api.a_2.e().setAdsSdkName(topicsRequestParams.adsSdkName).setShouldRecordObservation(topicsRequestParams.shouldRecordObservation).build();
+                GetTopicsRequest build = new GetTopicsRequest.Builder().setAdsSdkName(topicsRequestParams.adsSdkName).setShouldRecordObservation(topicsRequestParams.shouldRecordObservation).build();
                 // The string is only the message used if build() returns null.
                 Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s\u2026ion)\n            .build()");
                 return build;
