@@ -1,0 +1,6 @@
+// Stand-in for a library type of unknown origin that the app's merged ComponentHolder names in
+// branches nothing in the app reaches.
+package request;
+
+public interface RequestSource {
+}
