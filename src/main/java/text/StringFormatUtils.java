@@ -6,4 +6,9 @@ public final class StringFormatUtils {
     public static String withPrefix(StringBuilder sb, String prefix) {
         return prefix + ((Object) sb);
     }
+
+    /** a followed by b, e.g. " transportName" + " eventMillis". */
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }
