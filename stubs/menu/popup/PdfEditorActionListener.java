@@ -1,0 +1,12 @@
+// Stand-in for AppCompat's StandardMenuPopup under the name MenuPopupHelper uses.
+package menu.popup;
+
+import android.content.Context;
+import android.view.View;
+
+public class PdfEditorActionListener extends ListMenuPopup {
+    public PdfEditorActionListener(int popupStyleAttr, int popupStyleRes, Context context, View anchor, ExcelFileRegistry menu, boolean overflowOnly) {
+        this.anchor = anchor;
+        this.menu = menu;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for AppCompat's SubMenuBuilder under the name the app's copies of AppCompat's menu
+// classes use.
+package menu.popup;
+
+import android.content.Context;
+
+public class PdfKeyListener extends ExcelFileRegistry {
+    public PdfKeyListener(Context context) {
+        super(context);
+    }
+}
