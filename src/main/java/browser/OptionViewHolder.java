@@ -1,13 +1,13 @@
 package browser;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recyclerview.ViewHolder;
 
 import itemviews.ItemOptionBinding;
 
 /**
  * Holds one option row of the option list.
  */
-public final class OptionViewHolder extends RecyclerView.ViewHolder {
+public final class OptionViewHolder extends ViewHolder {
     public final ItemOptionBinding binding;
 
     public OptionViewHolder(ItemOptionBinding binding) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import browser.OptionViewHolder;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt;
 import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.PurchaseActivity;
 import config.AppConfig;
@@ -20,9 +20,9 @@ import common.LanguageList;
 import kotlin.jvm.internal.Intrinsics;
 import itemviews.ItemOptionBinding;
 import listeners.ItemClickListener;
-import androidx.recyclerview.widget.RecyclerView.Adapter;
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import androidx.viewbinding.ViewBindings;
+import recyclerview.Adapter;
+import recyclerview.ViewHolder;
+import viewutil.Views;
 import workers.ViewHelper;
 
 import java.util.ArrayList;
@@ -92,15 +92,15 @@ public final class OptionsAdapter extends Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = ((PurchaseActivity) this.context).getLayoutInflater().inflate(R.layout.item_review, viewGroup, false);
                 int i2 = R.id.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
+                TextView textView = (TextView) Views.findChild(R.id.title, inflate);
                 if (textView != null) {
                     i2 = R.id.review;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.review);
+                    TextView textView2 = (TextView) Views.findChild(R.id.review, inflate);
                     if (textView2 != null) {
                         i2 = R.id.star;
-                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star)) != null) {
+                        if (((ImageView) Views.findChild(R.id.star, inflate)) != null) {
                             i2 = R.id.author;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.author);
+                            TextView textView3 = (TextView) Views.findChild(R.id.author, inflate);
                             if (textView3 != null) {
                                 return new ReviewViewHolder(new ViewHelper(10, (RelativeLayout) inflate, textView, textView2, textView3));
                             }
@@ -112,13 +112,13 @@ public final class OptionsAdapter extends Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.item_option, viewGroup, false);
                 int i3 = R.id.label;
-                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.label);
+                TextView textView4 = (TextView) Views.findChild(R.id.label, inflate2);
                 if (textView4 != null) {
                     i3 = R.id.container;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate2, R.id.container);
+                    RelativeLayout relativeLayout = (RelativeLayout) Views.findChild(R.id.container, inflate2);
                     if (relativeLayout != null) {
                         i3 = R.id.radio;
-                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate2, R.id.radio);
+                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) Views.findChild(R.id.radio, inflate2);
                         if (appCompatRadioButton != null) {
                             return new OptionViewHolder(new ItemOptionBinding((RelativeLayout) inflate2, textView4, relativeLayout, appCompatRadioButton));
                         }

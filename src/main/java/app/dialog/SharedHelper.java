@@ -10,7 +10,7 @@ import android.text.Selection;
 import android.util.Size;
 import android.view.inputmethod.InputConnection;
 
-import androidx.emoji2.text.EmojiSpan;
+import androidx.emoji2.text.t_2;
 
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.excel.spreadsheet.reader.databases.AppDatabase;
@@ -27,11 +27,11 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import app.ads.AdStatusCallback;
 
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.stream.UrlLoader;
+import loading.Loader;
+import loading.LoaderFactory;
+import loading.LoaderRegistry;
+import loading.RemoteUrl;
+import loading.WrappingLoader;
 
 import media.ByteBufferDataSource;
 import media.MediaSourceSetter;
@@ -41,7 +41,7 @@ import androidx.room.RoomDatabase;
 
 import strings.StringPrefixKt;
 
-public final class SharedHelper implements callbacks.Callback, ModelLoaderFactory, MediaSourceSetter, AdStatusCallback, providers.ValueProvider, StringPrefixKt, functions.Producer, pools.PoolFactory {
+public final class SharedHelper implements callbacks.Callback, LoaderFactory, MediaSourceSetter, com.bumptech.glide.manager.f_2, AdStatusCallback, providers.ValueProvider, StringPrefixKt, functions.Producer, pools.PoolFactory {
     public static volatile SharedHelper instance;
 
     public final int mode;
@@ -84,7 +84,7 @@ public final class SharedHelper implements callbacks.Callback, ModelLoaderFactor
     }
 
     /**
-     * Deletes around a collapsed cursor and widens the range to cover any EmojiSpan it touches.
+     * Deletes around a collapsed cursor and widens the range to cover any t_2 span it touches.
      * Returns false on null inputs, negative lengths, no selection or a non-empty selection, and
      * also when no such span lies in the range, so plain text is never deleted here.
      */
@@ -189,9 +189,9 @@ public final class SharedHelper implements callbacks.Callback, ModelLoaderFactor
         rangeStart = Math.max(selectionStart - beforeLength, 0);
         rangeEnd = Math.min(selectionEnd + afterLength, editable.length());
       }
-      EmojiSpan[] spans = editable.getSpans(rangeStart, rangeEnd, EmojiSpan.class);
+      t_2[] spans = editable.getSpans(rangeStart, rangeEnd, t_2.class);
       if (spans != null && spans.length > 0) {
-        for (EmojiSpan span : spans) {
+        for (t_2 span : spans) {
           int spanStart = editable.getSpanStart(span);
           int spanEnd = editable.getSpanEnd(span);
           // Spans may start before or end after the requested range; the range grows to include
@@ -210,16 +210,16 @@ public final class SharedHelper implements callbacks.Callback, ModelLoaderFactor
       return false;
     }
 
-    // Glide's frame waiter (package-private in Glide, so not implemented here).
+    @Override
     public void a(Activity activity) {}
 
     @Override
-    public void teardown() {}
+    public void c() {}
 
     @Override
-    public ModelLoader build(final MultiModelLoaderFactory registry) {
+    public Loader d(final LoaderRegistry registry) {
       // Remote URLs are served by wrapping the registry's loader from RemoteUrl to InputStream.
-      return new UrlLoader(registry.build(GlideUrl.class, InputStream.class));
+      return new WrappingLoader(registry.build(RemoteUrl.class, InputStream.class), 1);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.excel.spreadsheet.reader.activities;
 
 import workers.ViewHelper;
 
-import androidx.viewbinding.ViewBindings;
+import X0.f_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.eventbus.AdLoadingController;
 
-import kotlin.collections.CollectionsKt;
+import l6.j_2;
 
 import config.AppConfig;
 
@@ -69,32 +69,32 @@ public final class LanguageActivity extends BaseActivity {
         // exception can name the missing view.
         View viewInflate = getLayoutInflater().inflate(2131492901, null, false);
         int i = 2131296372;
-        ImageView backButton = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131296372);
+        ImageView backButton = (ImageView) f_2.i(2131296372, viewInflate);
         if (backButton != null) {
             i = 2131296662;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131296662);
+            FrameLayout frameLayout = (FrameLayout) f_2.i(2131296662, viewInflate);
             if (frameLayout != null) {
                 i = 2131296800;
-                View includedView = ViewBindings.findChildViewById(viewInflate, 2131296800);
+                View includedView = f_2.i(2131296800, viewInflate);
                 if (includedView != null) {
                     // The included view is wrapped in its own binding before the root binding is
                     // built, because the root binding takes it as a single part.
                     ViewHelper viewBinding = ViewHelper.bind(includedView);
                     RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
                     i = 2131296889;
-                    ImageView confirmButton = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131296889);
+                    ImageView confirmButton = (ImageView) f_2.i(2131296889, viewInflate);
                     if (confirmButton != null) {
                         i = 2131296966;
-                        RecyclerView languageRecycler = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131296966);
+                        RecyclerView languageRecycler = (RecyclerView) f_2.i(2131296966, viewInflate);
                         if (languageRecycler != null) {
                             i = 2131296989;
-                            if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131296989)) != null) {
+                            if (((RelativeLayout) f_2.i(2131296989, viewInflate)) != null) {
                                 i = 2131296990;
-                                if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131296990)) != null) {
+                                if (((RelativeLayout) f_2.i(2131296990, viewInflate)) != null) {
                                     i = 2131297166;
-                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297166)) != null) {
+                                    if (((TextView) f_2.i(2131297166, viewInflate)) != null) {
                                         i = 2131297181;
-                                        View divider = ViewBindings.findChildViewById(viewInflate, 2131297181);
+                                        View divider = f_2.i(2131297181, viewInflate);
                                         if (divider != null) {
                                             this.binding = new ActivitySelectFileBinding(relativeLayout, backButton, frameLayout, viewBinding, confirmButton, languageRecycler, divider, 3);
                                             setContentView((RelativeLayout) getBinding().root);
@@ -132,7 +132,7 @@ public final class LanguageActivity extends BaseActivity {
                                             // match the value stored under "language" in
                                             // "language_pref", or the saved choice will not be
                                             // highlighted.
-                                            LanguageList.languages = CollectionsKt.arrayListOf(new LanguageItem[]{
+                                            LanguageList.languages = j_2.b(new LanguageItem[]{
                                                     new LanguageItem(englishName, "en"), new LanguageItem(germanName, "de"),
                                                     new LanguageItem(frenchName, "fr"), new LanguageItem(portugueseName, "pt"),
                                                     new LanguageItem(arabicName, "ar"), new LanguageItem(spanishName, "es"),

@@ -1,10 +1,10 @@
 package com.excel.spreadsheet.reader.activities;
 
-import androidx.core.content.ContextCompat;
+import F.g_2;
 
 import binding.ActivityIntroBinding;
 
-import androidx.viewbinding.ViewBindings;
+import X0.f_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,15 +62,15 @@ public final class PermissionActivity extends BaseActivity {
         super.onCreate(bundle);
         View viewInflate = getLayoutInflater().inflate(2131492904, null, false);
         int i = 2131296420;
-        TextView allowButton = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296420);
+        TextView allowButton = (TextView) f_2.i(2131296420, viewInflate);
         if (allowButton != null) {
             i = 2131296728;
-            if (((ImageView) ViewBindings.findChildViewById(viewInflate, 2131296728)) != null) {
+            if (((ImageView) f_2.i(2131296728, viewInflate)) != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
                 i = 2131296949;
-                if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131296949)) != null) {
+                if (((TextView) f_2.i(2131296949, viewInflate)) != null) {
                     i = 2131297228;
-                    if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297228)) != null) {
+                    if (((TextView) f_2.i(2131297228, viewInflate)) != null) {
                         // Only the allow button is kept in the binding; the other views are only
                         // checked to exist.
                         this.binding = new ActivityIntroBinding(27, relativeLayout, allowButton);
@@ -99,7 +99,7 @@ public final class PermissionActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 221) {
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (g_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && g_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 MyApplication myApplication = MyApplication.instance;
                 Analytics.logEvent("permission_under_11_granted");
                 startActivity(new Intent(this, MainActivity.class));

@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.activities.opening;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class IntroActivity extends BaseActivity implements IntroListener {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         View view = getLayoutInflater().inflate(2131492900, null, false);
-        ViewPager pager = (ViewPager) ViewBindings.findChildViewById(view, 2131297249);
+        ViewPager pager = (ViewPager) ViewFinder.find(2131297249, view);
         // The pager is the only view checked; without it the screen cannot work, so it fails with
         // the view's resource name.
         if (pager == null) {
