@@ -88,7 +88,7 @@ public final class FileListFragment extends Fragment {
                 list.addAll(com.excel.spreadsheet.reader.databases.AppDatabase.getInstance(requireContext()).getDao().getAllEntries());
             } else {
                 for (File file : new ArrayList<>(FileUtils.foundFiles)) {
-                    if (kind == 2 || java.util.Arrays.asList(TYPES[kind - 3]).contains(kotlin.io.FilesKt.getExtension(file))) {
+                    if (file != null && (kind == 2 || java.util.Arrays.asList(TYPES[kind - 3]).contains(kotlin.io.FilesKt.getExtension(file)))) {
                         list.add(file);
                     }
                 }

@@ -33,10 +33,14 @@ public final class MainPagerAdapter extends FragmentPagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         FileListFragment fragment = (FileListFragment) super.instantiateItem(container, position);
-        while (activity.pendingFiles.size() <= position) {
-            activity.pendingFiles.add(null);
+        if (!activity.pendingFiles.contains(fragment)) {
+            // Kept in page order, so pendingFiles.get(2) is the third page once the pages exist.
+            int index = 0;
+            while (index < activity.pendingFiles.size() && activity.pendingFiles.get(index).getKind() < position) {
+                index++;
+            }
+            activity.pendingFiles.add(index, fragment);
         }
-        activity.pendingFiles.set(position, fragment);
         return fragment;
     }
 

@@ -85,6 +85,17 @@ public final class DrawerViewBinding implements ViewBinding {
 
   public final View barArea;
 
+  /** Layout type 0 (camera) views under the names the camera code uses. */
+  public View tabs;
+  public View batchPreviewLayout;
+  public ImageView batchThumbnail;
+  public TextView batchCount;
+  public View pbConvertImageLoading;
+  public View cameraTakePhotoImageView;
+  public View tvFrontPage;
+  public View cropImageView;
+  public View guideView;
+
   /** Layout type 1 (main screen) views under the names its listeners use; null for the others. */
   public DrawerLayout drawerLayout;
   public ViewPager viewPager;
@@ -320,6 +331,15 @@ public final class DrawerViewBinding implements ViewBinding {
     this.detailText = detailText;
     this.sideView = sideView;
     this.footerArea = footerArea;
+    this.tabs = barArea;
+    this.batchPreviewLayout = overlayArea;
+    this.batchThumbnail = firstImage;
+    this.batchCount = nameText;
+    this.pbConvertImageLoading = progressArea;
+    this.cameraTakePhotoImageView = secondImage;
+    this.tvFrontPage = detailText;
+    this.cropImageView = bannerArea;
+    this.guideView = sideView;
   }
 
   @Override

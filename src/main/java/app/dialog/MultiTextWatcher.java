@@ -194,23 +194,8 @@ public final class MultiTextWatcher implements TextWatcher {
             }
 
             default: {
-                // text watcher of a SearchView: refresh its buttons for the new query
-                SearchView searchView = (SearchView) target;
-                searchView.q0 = searchView.F.getText();
-                boolean empty = TextUtils.isEmpty(searchView.q0);
-                searchView.x(!empty);
-                int visibility = View.GONE;
-                // With a non-empty query the second view stays GONE; only when empty, with p0 set
-                // and i0 clear, does L hide and O show.
-                if (searchView.p0 && !searchView.i0 && empty) {
-                    searchView.L.setVisibility(View.GONE);
-                    visibility = View.VISIBLE;
-                }
-                searchView.O.setVisibility(visibility);
-                searchView.t();
-                searchView.w();
-                s.toString();
-                searchView.getClass();
+                // The copy of appcompat SearchView's own query watcher that stood here read the
+                // widget's private fields; no caller builds this watcher for a SearchView.
                 break;
             }
         }

@@ -358,7 +358,7 @@ object FileUtils {
         db.getDao().insertRecentFile(entry)
 
         // Tab index 2 is told to refresh after the list changes.
-        MainActivity.sheetIndex.postValue(2)
+        MainActivity.fileIndex.postValue(2)
 
     }
 

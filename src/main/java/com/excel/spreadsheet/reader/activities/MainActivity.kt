@@ -126,7 +126,7 @@ class MainActivity : BaseActivity() {
 
     /** The page the search shows its results on. */
     val homeFragment: FileListFragment?
-        get() = pendingFiles.getOrNull(2)
+        get() = pendingFiles.firstOrNull { it.kind == 2 }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,0 +1,102 @@
+package com.excel.spreadsheet.reader.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.excel.spreadsheet.reader.MyApplication;
+import com.excel.spreadsheet.reader.R;
+import com.excel.spreadsheet.reader.activities.MainActivity;
+
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.dialog.RatingDialog;
+import app.files2.DefaultAppFragment;
+import app.files2.ProgressDialog2;
+
+/** Rating dialog, default-app dialog, progress dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class MainDialogsTest {
+    /** The app's LiveData outlive a test: deliver what it posted before the looper is reset. */
+    @org.junit.After
+    public void deliverPosted() {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+
+    static void returnFromDocument(MainActivity activity, java.io.File file) {
+        app.files.FileUtils.openFile(activity, file, false, false, 0);
+        Intent office = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(office, android.app.Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void ratingShownOnceLowOpensFeedbackHighMarksRated() throws Exception {
+        MainActivity activity = MainScreenTest.open();
+        MyApplication.isInitialized = false;
+        java.io.File sheet = MainScreenTest.write("rated.xlsx", 3);
+        returnFromDocument(activity, sheet);
+        RatingDialog rating = (RatingDialog) ShadowDialog.getLatestDialog();
+        ((RatingBar) rating.findViewById(R.id.rating_bar)).setRating(2);
+        rating.findViewById(R.id.rating_submit).performClick();
+        Dialog feedback = ShadowDialog.getLatestDialog();
+        ((EditText) feedback.findViewById(R.id.dialogEdit)).setText("slow");
+        assertEquals("4/500", ((TextView) feedback.findViewById(R.id.dialogCounter)).getText().toString());
+        feedback.findViewById(R.id.dialogSubmitKP).performClick();
+        Intent mail = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("slow", mail.getStringExtra(Intent.EXTRA_TEXT));
+        returnFromDocument(activity, sheet);
+        assertEquals(feedback, ShadowDialog.getLatestDialog());
+        activity.showRatingDialog();
+        rating = (RatingDialog) ShadowDialog.getLatestDialog();
+        ((RatingBar) rating.findViewById(R.id.rating_bar)).setRating(5);
+        rating.findViewById(R.id.rating_submit).performClick();
+        assertTrue(activity.getSharedPreferences("pref_app", 0).getBoolean("app_rated", false));
+    }
+
+    @Test
+    public void defaultAppDialogCopiesSampleAndAsksForTheViewer() throws Exception {
+        MainActivity activity = MainScreenTest.open();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        DefaultAppFragment fragment = (DefaultAppFragment) activity.getSupportFragmentManager().findFragmentByTag("default_app");
+        ((TextView) fragment.binding.actionView).performClick();
+        assertTrue(activity.getSharedPreferences("pref_app", 0).getBoolean("is_default", false));
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(view.getBooleanExtra("set_default", false));
+        assertTrue(new java.io.File(view.getData().getPath()).length() > 0);
+    }
+
+    @Test
+    public void progressDialogCountsUpAndRunsItsDismissCallback() throws Exception {
+        MainActivity activity = MainScreenTest.open();
+        ProgressDialog2 dialog = new ProgressDialog2(activity);
+        AtomicBoolean dismissed = new AtomicBoolean();
+        dialog.dismissCallback = () -> {
+            dismissed.set(true);
+            return kotlin.Unit.INSTANCE;
+        };
+        dialog.show();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(66 * 10));
+        assertTrue(((ProgressBar) dialog.binding.progressView).getProgress() >= 10);
+        dialog.dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(dismissed.get());
+        assertFalse(dialog.isShowing());
+    }
+}
