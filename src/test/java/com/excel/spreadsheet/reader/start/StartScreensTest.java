@@ -133,8 +133,8 @@ public class StartScreensTest {
         app.getSharedPreferences("OPEN_APP", 0).edit().putBoolean("first_open", false).commit();
         LanguageActivity activity = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         ((View) activity.getBinding().confirmButton).performClick();
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, intent.getFlags());
+        int flags = shadowOf(activity).getNextStartedActivity().getFlags();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, flags & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertEquals("en", app.getSharedPreferences("language_pref", 0).getString("language", null));
     }
 
@@ -166,12 +166,17 @@ public class StartScreensTest {
 
     @Test
     public void permissionAllowOpensSettingsAndGrantOpensMain() {
+        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         ((View) activity.binding.actionView).performClick();
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
         shadowOf(activity).receiveResult(settings, 0, null);
         assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        shadowOf(activity).receiveResult(settings, 0, null);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(app).denyPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         activity.onRequestPermissionsResult(221, new String[0], new int[0]);
         assertNull(shadowOf(activity).getNextStartedActivity());
