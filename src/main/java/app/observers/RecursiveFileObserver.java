@@ -1,8 +1,9 @@
 package app.observers;
 
-import io.reactivex.Completable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
+
+import reactive.PdfEditorBinding;
+import reactive.Source;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -23,11 +24,18 @@ import com.excel.spreadsheet.reader.activities.MainActivity;
 import com.excel.spreadsheet.reader.activities.handlers.HandleFileActivity;
 import com.excel.spreadsheet.reader.observers.HandleNewFileService;
 
+import operators.CompletionSource;
+import operators.DialogActionListener;
+import operators.ObservingSource;
+import operators.SourceObserver;
+
+import app.ads.MultiModeHandler;
 import app.support.MultiHandler;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Objects;
 import java.util.Random;
 import java.util.Stack;
 
@@ -36,8 +44,16 @@ import app.files.FileUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import analytics.Analytics;
+import disposables.HandleContainer;
+import disposables.TaskHandle;
+import failures.FatalErrors;
 import kotlin.io.FilesKt;
-import kotlin.text.StringsKt;
+import handles.HandleHelper;
+import mainthread.MainThreadScheduler;
+import scheduling.BackgroundScheduler;
+import sources.CallableSource;
+import sources.TransformedSource;
+import tasks.SwitchRunnable;
 
 /**
  * Watches rootPath and every subdirectory through one ChildFileObserver per directory. Only files
@@ -188,7 +204,34 @@ public final class RecursiveFileObserver extends FileObserver {
                             notificationManager.notify(new Random().nextInt(8999) + 1000, notification);
                             // restart watching on a background scheduler, observed on the main thread
                             ObserverRetryTask retryTask = new ObserverRetryTask(handleNewFileService, 1);
-                            Completable.fromCallable(retryTask).onErrorComplete().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                            CallableSource callableSource = new CallableSource(retryTask);
+                            TransformedSource transformedSource = new TransformedSource(callableSource, new MultiModeHandler(14));
+                            DialogActionListener innerListener = new DialogActionListener(transformedSource);
+                            DialogActionListener actionListener = new DialogActionListener(innerListener, new MultiModeHandler(14));
+                            PdfEditorBinding workerScheduler = BackgroundScheduler.worker;
+                            // A missing scheduler throws NullPointerException, which the outer
+                            // catch prints.
+                            Objects.requireNonNull(workerScheduler, "scheduler is null");
+                            PdfEditorBinding mainScheduler = MainThreadScheduler.scheduler;
+                            if (mainScheduler == null) {
+                                throw new NullPointerException("scheduler == null");
+                            }
+                            CompletionSource completionSource = new CompletionSource();
+                            try {
+                                Source source = new ObservingSource(completionSource, mainScheduler);
+                                SourceObserver observer = new SourceObserver(source);
+                                source.subscribe(observer);
+                                TaskHandle handle = workerScheduler.schedule(new SwitchRunnable(14, observer, actionListener));
+                                HandleContainer container = (HandleContainer) observer.container;
+                                HandleHelper.replace(container, handle);
+                            } catch (NullPointerException e) {
+                                throw e;
+                            } catch (Throwable e) {
+                                FatalErrors.throwIfFatal(e);
+                                NullPointerException failure = new NullPointerException("subscribeActual failed");
+                                failure.initCause(e);
+                                throw failure;
+                            }
                         } catch (Exception e) {
                             // Any notification failure is only printed, and the file is still
                             // listed below.
