@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewbinding.ViewBinding;
 
+import com.excel.spreadsheet.reader.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -107,6 +109,9 @@ public final class ToolbarScreenBinding implements ViewBinding {
 
     public final View separatorView;
 
+    /** The share icon. */
+    public ImageView resetIcon;
+
     /**
      * Arguments are stored as given, with no null checks. Their order must match the parameter
      * list, since several share a type and a swap would still compile.
@@ -200,6 +205,27 @@ public final class ToolbarScreenBinding implements ViewBinding {
         this.hintText = hintText;
         this.statusText = statusText;
         this.separatorView = separatorView;
+    }
+
+    public static ToolbarScreenBinding inflate(LayoutInflater inflater) {
+        View v = inflater.inflate(R.layout.activity_office, null, false);
+        ToolbarScreenBinding b = new ToolbarScreenBinding((LinearLayout) v, v.findViewById(R.id.frameContainer),
+                v.findViewById(R.id.primaryButton), v.findViewById(R.id.secondaryButton), v.findViewById(R.id.tertiaryButton),
+                v.findViewById(R.id.bodyLayout), v.findViewById(R.id.footerLayout), v.findViewById(R.id.panelLeft),
+                v.findViewById(R.id.backButton), v.findViewById(R.id.dividerView), v.findViewById(R.id.footerDivider),
+                v.findViewById(R.id.menuIcon), v.findViewById(R.id.infoIcon), v.findViewById(R.id.avatarImage),
+                v.findViewById(R.id.thumbnailImage), v.findViewById(R.id.bannerImage), v.findViewById(R.id.startImage),
+                v.findViewById(R.id.endImage), v.findViewById(R.id.logoImage), v.findViewById(R.id.badgeImage),
+                v.findViewById(R.id.previewImage), v.findViewById(R.id.searchIcon), v.findViewById(R.id.leadingIcon),
+                v.findViewById(R.id.trailingIcon), v.findViewById(R.id.centerPanel), v.findViewById(R.id.panelRight),
+                v.findViewById(R.id.headerLayout), v.findViewById(R.id.appBar), v.findViewById(R.id.titleText),
+                v.findViewById(R.id.searchInput), v.findViewById(R.id.topRow), v.findViewById(R.id.middleRow),
+                v.findViewById(R.id.bottomRow), v.findViewById(R.id.overlayLayout), v.findViewById(R.id.arrowIcon),
+                v.findViewById(R.id.closeIcon), v.findViewById(R.id.noteInput), v.findViewById(R.id.toolbar),
+                v.findViewById(R.id.subtitleText), v.findViewById(R.id.captionText), v.findViewById(R.id.valueText),
+                v.findViewById(R.id.hintText), v.findViewById(R.id.statusText), v.findViewById(R.id.separatorView));
+        b.resetIcon = v.findViewById(R.id.resetIcon);
+        return b;
     }
 
     /**

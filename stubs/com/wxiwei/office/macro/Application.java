@@ -149,9 +149,12 @@ public class Application {
         movingPosition = position;
     }
 
-    /** The stand-in shows a read file as one page. */
+    /** The stand-in counts one page, plus one for each form feed (page break) in the file. */
     public int getPagesCount() {
-        return view == null ? 0 : 1;
+        if (view == null) return 0;
+        int pages = 1;
+        for (byte b : data) if (b == '\f') pages++;
+        return pages;
     }
 
     public int getCurrentPageNumber() {

@@ -25,7 +25,7 @@ import com.excel.spreadsheet.reader.activities.office.AppActivity;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.wxiwei.office.macro.Application;
 
-import support.SupportDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import compat.DurationCompat;
 
@@ -40,12 +40,12 @@ import java.util.Locale;
  */
 public final class GotoPageClickListener implements View.OnClickListener {
 
-    public final SupportDialog dialog;
+    public final AlertDialog dialog;
     public final EditText pageInput;
     public final Activity activity;
     public final AppActivity appActivity;
 
-    public GotoPageClickListener(SupportDialog dialog, EditText editText, Activity activity, AppActivity appActivity) {
+    public GotoPageClickListener(AlertDialog dialog, EditText editText, Activity activity, AppActivity appActivity) {
         this.dialog = dialog;
         this.pageInput = editText;
         this.activity = activity;
@@ -55,7 +55,7 @@ public final class GotoPageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
 
-        SupportDialog dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         EditText pageNumberInput = this.pageInput;
         Context context = this.activity;
         AppActivity app = this.appActivity;

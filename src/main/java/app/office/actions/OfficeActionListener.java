@@ -31,7 +31,7 @@ import java.util.Locale;
 
 import analytics.Analytics;
 import app.media.CursorFetcher;
-import conversion.ConvertResult;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import app.binding.DrawerViewBinding;
 import app.binding.ToolbarScreenBinding;
 import app.files2.ProgressDialog2;
@@ -107,7 +107,7 @@ public final class OfficeActionListener implements View.OnClickListener {
                 activity.getBinding().bottomRow.setVisibility(0);
                 // The focus runnable is posted 200 ms later so that bottomRow, made visible just
                 // above, exists on screen before input focus is requested.
-                activity.getBinding().noteInput.postDelayed(new SearchFocusRunnable(activity, 1), 200L);
+                activity.getBinding().noteInput.postDelayed(new WindowInsetsRunnable(activity, 1), 200L);
                 return;
             }
             case 4: {
@@ -186,15 +186,15 @@ public final class OfficeActionListener implements View.OnClickListener {
                 Analytics.logEvent("btn_convert_file_to_pdf_click");
                 ProgressDialog2 progressDialog = new ProgressDialog2(activity);
                 progressDialog.show();
-                ConvertResult result = new ConvertResult();
-                ((TextView) progressDialog.findViewById(R.id.popCancel)).setOnClickListener(new ClickAction(progressDialog, 9));
+                BooleanRef result = new BooleanRef();
+                ((TextView) progressDialog.findViewById(R.id.close)).setOnClickListener(new ClickAction(progressDialog, 9));
                 // The dismiss callback and the cancel button both get the shared ConvertResult, so
                 // the TextCallback given to the request can see whether the dialog was closed
                 // before the result arrives.
                 progressDialog.dismissCallback = new CursorFetcher(result, 1);
                 // The request is started after the dialog is shown and its listeners are attached,
                 // so any callback finds them already in place.
-                OpenAIServer.INSTANCE.submitFile2Text(activity, file, new TextCallback(result, activity, progressDialog));
+                OpenAIServer.INSTANCE.submitFile2Text(activity, file, new ServerResponseListener(result, activity, progressDialog));
                 return;
             }
             case 8: {
@@ -377,7 +377,7 @@ public final class OfficeActionListener implements View.OnClickListener {
                     } else {
                         scrollModeText.setText(activity.getResources().getString(2131886559));
                     }
-                    fileIcon.setImageResource(FileUtils.instance.getFileIconRes(file2));
+                    fileIcon.setImageResource(FileUtils.INSTANCE.getFileIconRes(file2));
                     Date lastModified2 = new Date(file2.lastModified());
                     // The date uses the device locale for month names, so "dd MMM yyyy" gives
                     // output such as "07 Mar 2024" only in English locales.
@@ -398,21 +398,22 @@ public final class OfficeActionListener implements View.OnClickListener {
                         actualSize /= 1024;
                     }
                     fileSizeText.setText(df.format(actualSize) + " " + strArr2[i]);
-                    // The share and open-with rows use DialogActionListener modes 0 and 1;
-                    // orientation and scroll-mode rows use NewFileObserver modes 0 and 1 with the
-                    // binding so the labels can be updated.
+                    // The share and open-with rows use OfficeMenuClickListener modes 0 and 1
+                    // (convert to PDF, go to page); the orientation row uses ViewModeClickListener
+                    // mode 1 and the scroll-mode row mode 0, with the binding so the labels can be
+                    // updated.
                     LinearLayout shareButton = (LinearLayout) binding.shareButton;
-                    shareButton.setOnClickListener(new DialogActionListener(sheetDialog, activity, 0));
+                    shareButton.setOnClickListener(new OfficeMenuClickListener(sheetDialog, activity, 0));
                     String shareString = activity.getResources().getString(2131886304);
                     TextView shareLabel = (TextView) binding.shareLabel;
                     shareLabel.setText(shareString);
                     binding.closeButton.setOnClickListener(new ClickAction(sheetDialog, 10));
                     LinearLayout openWithButton = (LinearLayout) binding.openWithButton;
-                    openWithButton.setOnClickListener(new DialogActionListener(sheetDialog, activity, 1));
+                    openWithButton.setOnClickListener(new OfficeMenuClickListener(sheetDialog, activity, 1));
                     LinearLayout best2 = (LinearLayout) binding.orientationButton;
-                    best2.setOnClickListener(new NewFileObserver(sheetDialog, activity, binding, 0));
+                    best2.setOnClickListener(new ViewModeClickListener(sheetDialog, activity, binding, 1));
                     best2 = (LinearLayout) binding.scrollModeButton;
-                    best2.setOnClickListener(new NewFileObserver(sheetDialog, activity, binding, 1));
+                    best2.setOnClickListener(new ViewModeClickListener(sheetDialog, activity, binding, 0));
                     int lastModified3 = Color.parseColor("#9798A1");
                     ColorStateList valueOf = ColorStateList.valueOf(lastModified3);
                     int fileType = Color.parseColor("#000000");
@@ -458,12 +459,13 @@ public final class OfficeActionListener implements View.OnClickListener {
             case 10: {
                 // isToolbarVisible doubles as the orientation flag: false means the screen is
                 // locked to landscape by case 13, so back first restores orientation (-1 is
-                // unspecified) instead of leaving the screen.
+                // unspecified) instead of leaving the screen. Otherwise it is the screen's own back
+                // (interstitial, then main screen or finish); the dispatcher would skip it.
                 if (!activity.isToolbarVisible) {
                     activity.setRequestedOrientation(-1);
                     activity.isToolbarVisible = true;
                 } else {
-                    activity.getOnBackPressedDispatcher().onBackPressed();
+                    activity.onBackPressed();
                 }
                 return;
             }

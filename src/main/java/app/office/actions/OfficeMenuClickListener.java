@@ -9,13 +9,12 @@ import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.office.AppActivity;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;
 
-import files.FileConvertListener;
 import app.files.FileUtils;
 import app.files2.ProgressDialog2;
 
 import analytics.Analytics;
 import listeners.ItemClickListener;
-import runtime.ConvertResult;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import sheets.SheetDialog;
 
 import java.io.File;
@@ -58,7 +57,7 @@ public final class OfficeMenuClickListener implements View.OnClickListener {
 
                 String filePath = data.getStringExtra("file_path");
                 if (filePath != null) {
-                    ConvertResult state = new ConvertResult();
+                    BooleanRef state = new BooleanRef();
                     File file = new File(filePath);
                     MyApplication app = MyApplication.instance;
                     Analytics.logEvent("btn_convert_file_to_pdf_click");
@@ -66,12 +65,12 @@ public final class OfficeMenuClickListener implements View.OnClickListener {
                     ProgressDialog2 dialog = new ProgressDialog2(activity);
                     dialog.show();
 
-                    TextView cancelBtn = (TextView) dialog.findViewById(R.id.cancel);
+                    TextView cancelBtn = (TextView) dialog.findViewById(R.id.close);
                     // The cancel button and the conversion callback share one ConvertResult, so a
                     // cancel is visible to the later result handling.
                     cancelBtn.setOnClickListener(new ItemClickListener(8, dialog, state));
 
-                    OpenAIServer.INSTANCE.submitFile2Text(activity, file, new FileConvertListener(state, activity, dialog));
+                    OpenAIServer.INSTANCE.submitFile2Text(activity, file, new ServerResponseListener(state, activity, dialog));
                 }
             }
 

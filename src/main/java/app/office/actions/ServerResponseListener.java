@@ -10,7 +10,7 @@ import app.camera.DialogActionCallback;
 import app.files.FileUtils;
 import app.files2.ProgressDialog2;
 
-import runtime.ConvertResult;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;
 
 // Receives the OpenAIServer result for a file conversion.
@@ -21,11 +21,11 @@ import kotlin.jvm.internal.Intrinsics;
 // onGetFailed(error): dismisses the progress dialog and shows the error in a Toast.
 
 public final class ServerResponseListener implements OpenAIServer.OnServerResponse {
-    public final ConvertResult cancelState;
+    public final BooleanRef cancelState;
     public final AppActivity activity;
     public final ProgressDialog2 dialog;
 
-    public ServerResponseListener(ConvertResult cancelState, AppActivity activity, ProgressDialog2 dialog) {
+    public ServerResponseListener(BooleanRef cancelState, AppActivity activity, ProgressDialog2 dialog) {
         this.cancelState = cancelState;
         this.activity = activity;
         this.dialog = dialog;
@@ -35,9 +35,9 @@ public final class ServerResponseListener implements OpenAIServer.OnServerRespon
     public final void onGetFailed(String error) {
         // A null error throws before the cancel state is checked.
         Intrinsics.checkNotNullParameter(error, "error");
-        ConvertResult cancelState = this.cancelState;
+        BooleanRef cancelState = this.cancelState;
         // After a cancel, the dialog is neither dismissed nor followed by a toast from here.
-        if (!cancelState.cancelled) {
+        if (!cancelState.element) {
             dialog.dismiss();
             // Example: error "timeout" is shown as "Error: timeout".
             String errorMessage2 = "Error: ".concat(error);
@@ -47,8 +47,8 @@ public final class ServerResponseListener implements OpenAIServer.OnServerRespon
 
     @Override
     public final void onResultURLAvailable(String imageDownloadUrl) {
-        ConvertResult cancelState = this.cancelState;
-        if (!cancelState.cancelled) {
+        BooleanRef cancelState = this.cancelState;
+        if (!cancelState.element) {
             FileUtils fileUtils = FileUtils.INSTANCE;
             AppActivity activity = this.activity;
             // The dialog stays open here; it is passed with the cancel state to the copy callback.

@@ -19,7 +19,7 @@ internal class WindowInsetsRunnable(
             0 -> {
                 if (activity.currentPage != 0) {
                     activity.currentPage = 0
-                    activity.handler.postDelayed(WindowInsetsRunnable(activity, 0), 100L)
+                    activity.handler?.postDelayed(WindowInsetsRunnable(activity, 0), 100L)
                     return
                 }
             }
@@ -45,16 +45,16 @@ internal class WindowInsetsRunnable(
                 // Example: bars of 24 and 48 px give a threshold of 72; a 48 px gap becomes the
                 // baseline, and a later 848 px gap yields 800.
                 if (heightDiff <= statusBarHeight + navBarHeight) {
-                    com.bumptech.glide.d_2.b = heightDiff
+                    com.bumptech.glide.KeyboardHelper.baseline = heightDiff
                     keyboardHeight = 0
                 } else {
-                    keyboardHeight = heightDiff - com.bumptech.glide.d_2.b
+                    keyboardHeight = heightDiff - com.bumptech.glide.KeyboardHelper.baseline
                 }
                 if (keyboardHeight <= 0) {
                     val systemService = Analytics.appContext().getSystemService("input_method")
                     (systemService as InputMethodManager).toggleSoftInput(0, 0)
                 }
-                activity.binding.inputField.requestFocus()
+                activity.binding.noteInput.requestFocus()
             }
         }
     }

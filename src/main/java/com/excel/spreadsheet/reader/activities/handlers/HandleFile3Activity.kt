@@ -2,7 +2,7 @@ package com.excel.spreadsheet.reader.activities.handlers
 
 import callbacks.ConfigPending
 import callbacks.ShowCallback
-import settings.ActivityIntroBinding
+import binding.ActivityIntroBinding
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities

@@ -12,10 +12,10 @@ import android.os.Handler
 import android.os.Looper
 import app.files2.BaseActivity
 import callbacks.ConfigPending
-import callbacks.GrantCallback
+import callbacks.ShowCallback
 import com.excel.spreadsheet.reader.R
 import app.files.FileUtils
-import settings.ActivityIntroBinding
+import binding.ActivityIntroBinding
 import tasks.LaunchTask8
 import java.io.File
 
@@ -87,7 +87,7 @@ class HandleFile8Activity : BaseActivity() {
                 val timeoutRunnable = LaunchTask8(this, 2)
                 handler.postDelayed(timeoutRunnable, 10000)
                 val pending = ConfigPending(14, this, timeoutRunnable)
-                PermissionHelper.requestConfig(this, pending)
+                PermissionHelper.listen(this, pending)
             } else {
                 handler.postDelayed(LaunchTask8(this, 3), 1000)
             }
@@ -108,8 +108,8 @@ class HandleFile8Activity : BaseActivity() {
             return
         }
         if (resumed) {
-            if (PermissionHelper.isGranted()) {
-                PermissionHelper.requestGrant(this, GrantCallback(this, 17))
+            if (PermissionHelper.isReady()) {
+                PermissionHelper.show(this, ShowCallback(this, 17))
             } else {
                 launchDelayed()
             }

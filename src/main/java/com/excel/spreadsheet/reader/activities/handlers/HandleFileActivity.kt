@@ -13,10 +13,10 @@ import android.os.Looper
 import android.util.Log
 import app.files2.BaseActivity
 import callbacks.ConfigPending
-import callbacks.GrantCallback
+import callbacks.ShowCallback
 import com.excel.spreadsheet.reader.R
 import app.files.FileUtils
-import settings.ActivityIntroBinding
+import binding.ActivityIntroBinding
 import tasks.LaunchTask
 import java.io.File
 
@@ -89,7 +89,7 @@ class HandleFileActivity : BaseActivity() {
                     val timeoutRunnable = LaunchTask(this, 2)
                     handler.postDelayed(timeoutRunnable, 10000)
                     val pending = ConfigPending(15, this, timeoutRunnable)
-                    PermissionHelper.requestConfig(this, pending)
+                    PermissionHelper.listen(this, pending)
                 } else {
                     handler.postDelayed(LaunchTask(this, 3), 1000)
                 }
@@ -115,8 +115,8 @@ class HandleFileActivity : BaseActivity() {
             return
         }
         if (resumed) {
-            if (PermissionHelper.isGranted()) {
-                PermissionHelper.requestGrant(this, GrantCallback(this, 18))
+            if (PermissionHelper.isReady()) {
+                PermissionHelper.show(this, ShowCallback(this, 18))
             } else {
                 launchDelayed()
             }

@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.activities.office
 
-import A1.l_2
+import androidx.appcompat.app.AlertDialog.Builder as l_2
 import android.app.Activity
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -22,38 +22,37 @@ import app.ads.ScreenTracker
 import app.animation.HideAnimationListener
 import app.binding.ToolbarScreenBinding
 import app.bridge.MultiTypeHolder
-import app.camera.DrawListener
-import app.camera.PdfEditorActionListener
-import app.camera.PdfKeyListener
-import app.click.ClickAction
-import app.config.ConfigPending
+import app.camera.ActivityDrawListener as DrawListener
+import app.camera.SubmitOnEditorActionListener as PdfEditorActionListener
+import app.camera.EnterKeyListener as PdfKeyListener
+import listeners.ClickAction
+import callbacks.ConfigPending
 import app.dialog.MultiTextWatcher
 import app.files2.BaseActivity
 import app.office.actions.AppActionCallback
-import app.office.actions.GoToPageConfirmListener
+import app.office.actions.GotoPageClickListener as GoToPageConfirmListener
 import app.office.actions.OfficeActionListener
-import app.office.actions.SearchFocusRunnable
-import app.office.actions.ShowAnimationListener
-import app.office.actions.ToggleClickListener
-import com.bumptech.glide.d_2
+import app.office.actions.WindowInsetsRunnable as SearchFocusRunnable
+import app.office.actions.AnimationListener as ShowAnimationListener
+import app.office.actions.NoOpClickListener as ToggleClickListener
+import com.bumptech.glide.KeyboardHelper
 import com.excel.spreadsheet.reader.MyApplication
 import com.excel.spreadsheet.reader.R
 import com.wxiwei.office.macro.Application
 import com.wxiwei.office.wp.control.Word
-import app.support.e_2
 import java.io.File
 
 class AppActivity : BaseActivity() {
     var controlsHidden: Boolean = false
-    var isLoaded = false
-    var isToolbarVisible = true
-    var fileUri: Uri? = null
+    @JvmField var isLoaded = false
+    @JvmField var isToolbarVisible = true
+    @JvmField var fileUri: Uri? = null
     var isSearchVisible = false
     var isFromHandle: Boolean = false
     lateinit var application: Application
-    var currentPage = DEFAULT_VALUE
+    @JvmField var currentPage = DEFAULT_VALUE
     var handler: Handler? = null
-    var filePath = ""
+    @JvmField var filePath = ""
 
     lateinit var binding: ToolbarScreenBinding
 
@@ -125,10 +124,10 @@ class AppActivity : BaseActivity() {
 
         binding.tertiaryButton.setOnClickListener(OfficeActionListener(this, 0))
 
-        binding.searchInput.addTextChangedListener(MultiTextWatcher(this, 3))
+        binding.noteInput.addTextChangedListener(MultiTextWatcher(this, 3))
         binding.primaryButton.setOnClickListener(OfficeActionListener(this, 1))
         binding.secondaryButton.setOnClickListener(OfficeActionListener(this, 2))
-        ScreenTracker.track(this)
+        ScreenTracker.loadBanner(this)
 
         binding.searchIcon.setOnClickListener(OfficeActionListener(this, 3))
         binding.backButton.setOnClickListener(OfficeActionListener(this, 4))
@@ -192,7 +191,7 @@ class AppActivity : BaseActivity() {
             // The overlay shows only while a match exists and is hidden again on a miss.
             if (application.find(searchText)) {
                 binding.overlayLayout.visibility = View.VISIBLE
-                d_2.i(this)
+                KeyboardHelper.hide(this)
             } else {
                 binding.overlayLayout.visibility = View.GONE
                 Toast.makeText(
@@ -217,12 +216,12 @@ class AppActivity : BaseActivity() {
      */
     override fun onBackPressed() {
         if (isFromHandle) {
-            InterstitialAdManager.show(
+            InterstitialAdManager.showInterstitial(
                 this,
                 AppActionCallback(this, 1)
             )
         } else {
-            InterstitialAdManager.show(
+            InterstitialAdManager.showInterstitial(
                 this,
                 AppActionCallback(this, 2)
             )
@@ -235,7 +234,7 @@ class AppActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        ScreenTracker.track(this)
+        ScreenTracker.loadBanner(this)
     }
 
     /**
@@ -336,9 +335,9 @@ class AppActivity : BaseActivity() {
         etPageNumber.hint = "Enter page number"
 
         val builder = l_2(activity)
-        (builder.b as e_2).l = dialogView
+        builder.setView(dialogView)
 
-        val alertDialog = builder.c()
+        val alertDialog = builder.create()
         alertDialog.show()
 
         val window = alertDialog.window
@@ -359,7 +358,7 @@ class AppActivity : BaseActivity() {
     }
 
     companion object {
-        val DEFAULT_VALUE: Int = 0
+        const val DEFAULT_VALUE: Int = 0
         /**
          * Only Word views get a "current / total" title, for example "3 / 12"; other document
          * types leave the title text unchanged.
