@@ -7,8 +7,11 @@ import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;
 
 import analytics.Analytics;
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,6 +45,6 @@ public final class ConvertResponseHandler implements OpenAIServer.OnServerRespon
     public final void onResultURLAvailable(String url) {
         // The download coroutine is launched off the main thread; the activity it holds may be
         // finishing by the time it runs.
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherHolder.background), new DownloadDocxCoroutine(this.activity, url, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DownloadDocxCoroutineKt.downloadDocx(this.activity, url, continuation));
     }
 }

@@ -7,8 +7,11 @@ import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;
 
 import analytics.Analytics;
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,6 +43,6 @@ public final class ConvertResponseHandlerAlt implements OpenAIServer.OnServerRes
     @Override
     public final void onResultURLAvailable(String url) {
         // Runs on the background dispatcher, not the main thread.
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherHolder.background), new DownloadXlsxCoroutine(this.activity, url, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DownloadXlsxCoroutineKt.downloadXlsx(this.activity, url, continuation));
     }
 }

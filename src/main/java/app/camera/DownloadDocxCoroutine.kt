@@ -23,7 +23,7 @@ suspend fun CameraActivity.downloadDocx(url: String) {
             input.copyTo(output) }
     }
     withContext(Dispatchers.Main) {
-        ScanResultLauncher(this@downloadDocx, file.path)
+        ScanResultLauncher(this@downloadDocx, file.path, null).invokeSuspend(Unit)
     }
 
 }

@@ -20,7 +20,7 @@ suspend fun CameraActivity.downloadXlsx(url: String) {
         FileOutputStream(file).use { output -> input.copyTo(output) }
     }
     withContext(Dispatchers.Main) {
-        ScanResultLauncherAlt(this@downloadXlsx, file.path)
+        ScanResultLauncherAlt(this@downloadXlsx, file.path, null).invokeSuspend(Unit)
     }
 
 }

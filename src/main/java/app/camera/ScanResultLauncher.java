@@ -8,18 +8,18 @@ import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.excel.spreadsheet.reader.activities.result.ScanResultActivity;
 
 import analytics.Analytics;
-import continuations.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import lang.Unit;
-import suspension.CoroutineSingletons;
-import support.RuntimeHelpers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body run after a converted file is saved: it closes the loading dialog, registers the
  * file with the media store and opens the result screen.
  */
-public final class ScanResultLauncher extends SuspendLambda implements Function2 {
+public final class ScanResultLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String path;
     public final CameraActivity activity;
@@ -45,7 +45,7 @@ public final class ScanResultLauncher extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         String path = this.path;
         // Rethrows a failure handed in by the resumed continuation before any UI work runs.
-        RuntimeHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CameraActivity activity = this.activity;
         // A dialog is not dismissed while its activity is finishing.
         if (!activity.isFinishing()) {

@@ -8,17 +8,17 @@ import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.excel.spreadsheet.reader.activities.result.ScanResultActivity;
 
 import analytics.Analytics;
-import continuations.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import lang.Unit;
-import suspension.CoroutineSingletons;
-import support.RuntimeHelpers;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 
 /**
  * Same steps as ScanResultLauncher, run after an xlsx conversion.
  */
-public final class ScanResultLauncherAlt extends SuspendLambda implements Function2 {
+public final class ScanResultLauncherAlt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String path;
     public final CameraActivity activity;
 
@@ -43,7 +43,7 @@ public final class ScanResultLauncherAlt extends SuspendLambda implements Functi
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         String path = this.path;
         // Rethrows a failed resume result before the dialog is touched.
-        RuntimeHelpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         CameraActivity activity = this.activity;
         // The dialog is left alone once the activity is finishing.
         if (!activity.isFinishing()) {

@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.files.FileUtils;
@@ -110,6 +111,11 @@ public class ConvertScreensTest {
         return found;
     }
 
+    private static void allFilesAccess(int mode) {
+        shadowOf((AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE))
+                .setMode("android:manage_external_storage", Process.myUid(), app().getPackageName(), mode);
+    }
+
     @Test
     public void tilesStartTheFlowsTheirCodeSetsOut() {
         ConvertToolActivity activity = screen();
@@ -121,10 +127,11 @@ public class ConvertScreensTest {
             assertEquals(tile[1], next.intent.getIntExtra("select_type", -1));
             assertEquals(tile[2], next.requestCode);
         }
+        ShadowEnvironment.addExternalDir("storage");
+        allFilesAccess(AppOpsManager.MODE_IGNORED);
         activity.findViewById(R.id.option_excel).performClick();
         assertEquals(122, shadowOf(activity).getNextStartedActivityForResult().requestCode);
-        shadowOf((AppOpsManager) app().getSystemService(Context.APP_OPS_SERVICE))
-                .setMode("android:manage_external_storage", Process.myUid(), app().getPackageName(), AppOpsManager.MODE_ALLOWED);
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
         activity.findViewById(R.id.option_excel).performClick();
         ShadowActivity.IntentForResult multi = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ImagePickerActivity.class.getName(), multi.intent.getComponent().getClassName());
@@ -210,9 +217,17 @@ public class ConvertScreensTest {
 
         ArrayList<Uri> one = new ArrayList<>(Arrays.asList(image("c.png", 30, 30)));
         result(activity, 99, new Intent().putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", one));
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
+        Intent[] shown = {null};
+        await(() -> {
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(ScanResultActivity.class.getName())) {
+                    shown[0] = i;
+                }
+            }
+            return shown[0] != null;
+        });
+        Intent next = shown[0];
+        assertNotNull(next);
         File xlsx = new File(next.getStringExtra("converted_path"));
         assertTrue(xlsx.getName().matches("tempxls.{5}\\.xlsx"));
         assertEquals(1, new XSSFWorkbook(xlsx).getAllPictures().size());
