@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.files.DialogDismissListener;
 import kotlin.jvm.functions.Function0;
-import holders.ProgressDialogBinding;
+import dialog.ProgressDialogBinding;
 import views.ViewFinder;
 
 /**
