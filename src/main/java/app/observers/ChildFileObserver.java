@@ -2,6 +2,8 @@ package app.observers;
 
 import android.os.FileObserver;
 
+import com.google.android.material.datepicker.f_2;
+
 /**
  * Watches a single directory for a RecursiveFileObserver.
  */
@@ -18,7 +20,7 @@ public final class ChildFileObserver extends FileObserver {
 
     @Override // android.os.FileObserver
     public final void onEvent(int event, String name) {
-        String fullPath = this.path + "/" + name;
+        String fullPath = f_2.l(new StringBuilder(), this.path, "/", name);
         // Every event is handed to the parent's onEvent with the event code unchanged.
         this.parent.onEvent(event, fullPath);
     }

@@ -11,6 +11,10 @@ public final class f_2 {
         return prefix + value;
     }
 
+    public static String l(StringBuilder builder, String a, String b, String c) {
+        return builder.append(a).append(b).append(c).toString();
+    }
+
     public static String k(Object o, String prefix) {
         return prefix + o.getClass().getName();
     }
