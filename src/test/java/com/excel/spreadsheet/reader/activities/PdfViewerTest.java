@@ -240,6 +240,7 @@ public class PdfViewerTest {
         assertEquals(View.VISIBLE, a.getBinding().menuButton.getVisibility());
         a.getBinding().menuButton.performClick();
         waitFor(a::isFinishing);
+        assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("filePath").endsWith(".docx"));
     }
 
     @Test
