@@ -62,7 +62,7 @@ import app.support.MultiHandler;
 
 import pool.ByteArrayPool;
 
-import fonts.TypefaceHolder;
+import typefaces.TypefaceHolder;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -113,7 +113,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import widget.Clearable;
 import widget.Recyclable;
 
-import layout.ItemLayoutManager;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -461,7 +460,7 @@ public final class ComponentHolder implements
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    ItemLayoutManager layoutManager = ((RecyclerView) binding.recyclerTop).getLayoutManager();
+    RecyclerView.LayoutManager layoutManager = ((RecyclerView) binding.recyclerTop).getLayoutManager();
     if (layoutManager != null) {
       layoutManager.scrollToPosition(0);
     }

@@ -69,14 +69,14 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
         }
 
         // The tab index is logged at capture time, for example on_take_image_at_tab_2.
-        Analytics.logEvent("on_take_image_at_tab_" + ((TabLayout) binding.barArea).getSelectedTabPosition());
+        Analytics.logEvent("on_take_image_at_tab_" + ((TabLayout) binding.tabs).getSelectedTabPosition());
         binding = activity.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        int selectedTabPosition = ((TabLayout) binding.barArea).getSelectedTabPosition();
+        int selectedTabPosition = ((TabLayout) binding.tabs).getSelectedTabPosition();
         Uri uri = this.uri;
         // Tab 2 collects several pages before they are cropped together.
         if (selectedTabPosition == 2) {
@@ -90,14 +90,14 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
                 throw null;
             }
 
-            ((CoordinatorLayout) binding.overlayArea).setVisibility(0);
+            ((CoordinatorLayout) binding.batchPreviewLayout).setVisibility(0);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            binding.firstImage.setImageBitmap(this.bitmap);
+            binding.batchThumbnail.setImageBitmap(this.bitmap);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,14 +106,14 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
 
             // The count shown includes the page just added, so the first capture shows 1.
             String count = String.valueOf(uris.size());
-            binding.nameText.setText(count);
+            binding.batchCount.setText(count);
             binding = activity.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            ((ProgressBar) binding.progressArea).setVisibility(8);
+            ((ProgressBar) binding.pbConvertImageLoading).setVisibility(8);
             // The preview restarts so the next page can be taken without leaving the screen.
             activity.startPreview();
         } else {
@@ -123,7 +123,7 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
                 throw null;
             }
 
-            ((ProgressBar) binding.progressArea).setVisibility(8);
+            ((ProgressBar) binding.pbConvertImageLoading).setVisibility(8);
             Bundle options = new Bundle();
             options.putInt("elmago.UcropToolbarCancelDrawable", 2131165586);
             options.putString("elmago.UcropToolbarTitleText", "Edit image");

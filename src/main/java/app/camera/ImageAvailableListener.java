@@ -4,11 +4,8 @@ import android.media.ImageReader;
 
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import coroutines.CoroutineBuilders;
+import coroutines.DispatcherHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,6 +25,6 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
         // The capture state is set to 3 before the save starts, so other code sees the capture as
         // done.
         activity.captureState = 3;
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCapturedImageCoroutine(this, reader, activity, null));
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherHolder.background), new SaveCapturedImageCoroutine(this, reader, activity, null));
     }
 }

@@ -86,7 +86,7 @@ public final class OrientationRotationListener extends OrientationEventListener 
                     throw null;
                 }
 
-                View takePhotoView = binding.secondImage;
+                View takePhotoView = binding.cameraTakePhotoImageView;
                 Intrinsics.checkNotNullExpressionValue(takePhotoView, "cameraTakePhotoImageView");
                 float from = fromRotation;
                 takePhotoView.setRotation(from);
@@ -99,7 +99,7 @@ public final class OrientationRotationListener extends OrientationEventListener 
                     throw null;
                 }
 
-                View frontPageView = binding.detailText;
+                View frontPageView = binding.tvFrontPage;
                 Intrinsics.checkNotNullExpressionValue(frontPageView, "tvFrontPage");
                 frontPageView.setRotation(from);
                 frontPageView.animate().rotation(to).start();
@@ -113,7 +113,7 @@ public final class OrientationRotationListener extends OrientationEventListener 
                             throw null;
                         }
 
-                        ((CropImageView) binding.bannerArea).setVisibility(8);
+                        ((CropImageView) binding.cropImageView).setVisibility(8);
                     }
                 } else if (activity.currentTab == 2 && activity.cropGuideEnabled) {
                     binding = activity.binding;
@@ -122,14 +122,14 @@ public final class OrientationRotationListener extends OrientationEventListener 
                         throw null;
                     }
 
-                    ((CropImageView) binding.bannerArea).setVisibility(0);
+                    ((CropImageView) binding.cropImageView).setVisibility(0);
                     binding = activity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
-                    binding.sideView.setVisibility(8);
+                    binding.guideView.setVisibility(8);
                 }
 
                 // Stored only after animating, so a repeat of the same bucket does nothing.

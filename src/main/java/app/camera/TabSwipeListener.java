@@ -46,7 +46,7 @@ public final class TabSwipeListener implements View.OnTouchListener {
                         throw null;
                     }
 
-                    TabLayout tabs = (TabLayout) binding.barArea;
+                    TabLayout tabs = (TabLayout) binding.tabs;
                     tabs.selectTab(tabs.getTabAt(next), true);
                 }
             } catch (Exception e) {
@@ -75,7 +75,7 @@ public final class TabSwipeListener implements View.OnTouchListener {
                         throw null;
                     }
 
-                    TabLayout tabs = (TabLayout) binding.barArea;
+                    TabLayout tabs = (TabLayout) binding.tabs;
                     tabs.selectTab(tabs.getTabAt(current), true);
                 }
             } catch (Exception e) {

@@ -14,9 +14,8 @@ import androidx.cardview.widget.CardView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBindings;
-import kotlin.jvm.functions.Function0;
+import x0.W_2;
+import x0.z_2;
 
 import listener.SelectionListener;
 
@@ -32,12 +31,12 @@ import model.MediaItem;
  * Media grid with a header at adapter position 0. Media rows map to items at position - 1.
  * selected starts empty and holds Uris in list order, which the badges number from 1.
  */
-public final class GalleryAdapter extends RecyclerView.Adapter {
+public final class GalleryAdapter extends z_2 {
     public final ArrayList items;
     public final ArrayList selected;
     public final Activity activity;
     public SelectionListener listener;
-    public Function0 helper;
+    public x6.a_2 helper;
 
     /**
      * The caller's list is kept, not copied, so later changes to it change what a() and f() see.
@@ -53,21 +52,21 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
 
     // One header row precedes the media items
     @Override
-    public final int getItemCount() {
+    public final int a() {
         return items.size() + 1;
     }
 
     @Override
-    public final int getItemViewType(int position) {
+    public final int c(int position) {
         // Only position 0 is type 0. g inflates the header layout for 0 and the media layout for
         // any other type.
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void f(W_2 holder, int position) {
         RowHolder holder2 = (RowHolder) holder;
-        boolean isHeader = getItemViewType(position) == 0;
+        boolean isHeader = c(position) == 0;
         if (isHeader) {
             holder2.bind(0);
             return;
@@ -80,7 +79,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final W_2 g(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Activity activity = this.activity;
         int viewId;
@@ -90,10 +89,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             // missingId tracks the child being looked up, so the exception names the first one
             // that is absent.
             int missingId = 2131296709;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(headerView, missingId);
+            ImageView imageView = (ImageView) X0.f_2.i(missingId, headerView);
             if (imageView != null) {
                 missingId = 2131296934;
-                CardView cardView = (CardView) ViewBindings.findChildViewById(headerView, missingId);
+                CardView cardView = (CardView) X0.f_2.i(missingId, headerView);
                 if (cardView != null) {
                     RelativeLayout root = (RelativeLayout) headerView;
                     ActivityIntroBinding headerBinding = new ActivityIntroBinding(28, root, cardView);
@@ -106,16 +105,16 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
         viewId = 2131492973;
         View itemView = LayoutInflater.from(activity).inflate(viewId, null, false);
         int missingId = 2131296508;
-        TextView overlay = (TextView) ViewBindings.findChildViewById(itemView, missingId);
+        TextView overlay = (TextView) X0.f_2.i(missingId, itemView);
         if (overlay != null) {
             missingId = 2131296608;
-            TextView caption = (TextView) ViewBindings.findChildViewById(itemView, missingId);
+            TextView caption = (TextView) X0.f_2.i(missingId, itemView);
             if (caption != null) {
                 missingId = 2131296709;
-                ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(itemView, missingId);
+                ImageView thumbnail = (ImageView) X0.f_2.i(missingId, itemView);
                 if (thumbnail != null) {
                     missingId = 2131296934;
-                    CardView cardView = (CardView) ViewBindings.findChildViewById(itemView, missingId);
+                    CardView cardView = (CardView) X0.f_2.i(missingId, itemView);
                     if (cardView != null) {
                         RelativeLayout root = (RelativeLayout) itemView;
                         ProgressDialogBinding itemBinding = new ProgressDialogBinding(9, root, overlay, caption, thumbnail, cardView);
@@ -129,7 +128,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public final void h(W_2 holder) {
         RowHolder holder2 = (RowHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         // Every recycled row goes through clearImage, which returns at once for the header.

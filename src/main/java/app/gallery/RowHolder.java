@@ -15,8 +15,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
+import x0.W_2;
 
 import binding.ActivityIntroBinding;
 
@@ -31,12 +30,12 @@ import listeners.ClickAction;
  * One holder for both GalleryAdapter row kinds. type fixes which binding class binding holds and
  * which branch bind and clearImage take.
  */
-public final class RowHolder extends RecyclerView.ViewHolder {
+public final class RowHolder extends W_2 {
     // 0: header row, 1: media row
     public final int type;
 
     public final GalleryAdapter gallery;
-    public final ViewBinding binding;
+    public final androidx.viewbinding.ViewBinding binding;
 
     public RowHolder(GalleryAdapter gallery, ProgressDialogBinding binding) {
         super(binding.getRoot());

@@ -17,7 +17,8 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import androidx.viewbinding.ViewBindings;
+import x0.W_2;
+import x0.z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +32,7 @@ import listener.SelectionListener;
  * Album thumbnail adapter with a single checked album at selectedPosition. It starts at 0, so the
  * first album shows checked until selectItem moves it.
  */
-public final class ThumbnailAdapter extends RecyclerView.Adapter {
+public final class ThumbnailAdapter extends z_2 {
 
     public Context context;
     public SelectionListener listener;
@@ -39,12 +40,12 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
     public int selectedPosition;
 
     @Override
-    public final int getItemCount() {
+    public final int a() {
         return items.size();
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public final void f(W_2 holder, int position) {
         ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
         Object album = items.get(position);
         Intrinsics.checkNotNullExpressionValue(album, "get(...)");
@@ -79,7 +80,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final W_2 g(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context ctx = parent.getContext();
         Intrinsics.checkNotNullParameter(ctx, "<set-?>");
@@ -96,19 +97,19 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
         // missingId always holds the id being looked up, so the exception names the first child
         // that is absent from the layout.
         int missingId = 2131296749;
-        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(inflatedView, missingId);
+        ImageView thumbnail = (ImageView) X0.f_2.i(missingId, inflatedView);
         if (thumbnail != null) {
             missingId = 2131296750;
-            ImageView check = (ImageView) ViewBindings.findChildViewById(inflatedView, missingId);
+            ImageView check = (ImageView) X0.f_2.i(missingId, inflatedView);
             if (check != null) {
                 missingId = 2131297206;
-                TextView countText = (TextView) ViewBindings.findChildViewById(inflatedView, missingId);
+                TextView countText = (TextView) X0.f_2.i(missingId, inflatedView);
                 if (countText != null) {
                     missingId = 2131297215;
-                    TextView nameText = (TextView) ViewBindings.findChildViewById(inflatedView, missingId);
+                    TextView nameText = (TextView) X0.f_2.i(missingId, inflatedView);
                     if (nameText != null) {
                         missingId = 2131297246;
-                        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(inflatedView, missingId);
+                        FrameLayout container = (FrameLayout) X0.f_2.i(missingId, inflatedView);
                         if (container != null) {
                             FrameLayout root = (FrameLayout) inflatedView;
                             RecentDao binding = new RecentDao(root, thumbnail, check, countText, nameText, container, 8);
@@ -123,7 +124,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public final void h(W_2 holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
         ThumbnailAdapter adapter = thumbHolder.adapter;
@@ -149,8 +150,8 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter {
             int oldPosition = this.selectedPosition;
             if (oldPosition != position) {
                 this.selectedPosition = position;
-                notifyItemChanged(oldPosition);
-                notifyItemChanged(this.selectedPosition);
+                e(oldPosition);
+                e(this.selectedPosition);
             }
         }
     }

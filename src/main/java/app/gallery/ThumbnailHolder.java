@@ -2,11 +2,11 @@ package app.gallery;
 
 import android.widget.FrameLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
+import x0.W_2;
 
 import data.RecentDao;
 
-public final class ThumbnailHolder extends RecyclerView.ViewHolder {
+public final class ThumbnailHolder extends W_2 {
 
     public final ThumbnailAdapter adapter;
     public final RecentDao binding;

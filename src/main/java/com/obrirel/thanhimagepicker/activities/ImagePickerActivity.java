@@ -1,19 +1,20 @@
 package com.obrirel.thanhimagepicker.activities;
 
-import app.eventbus.AdLoadingController;
-import app.gallery.GalleryAdapter;
+import H6.CoroutineBuilders;
+import H6.DispatcherHolder;
+
+import X0.ViewFinder;
+
 import app.gallery.ThumbnailAdapter;
+import app.gallery.GalleryAdapter;
+
+import app.eventbus.AdLoadingController;
+
 import model.MediaItem;
+
 import versioning.ComponentHolder;
+
 import binding.ActivityIntroBinding;
-import androidx.viewbinding.ViewBindings;
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function0;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -39,6 +40,7 @@ import app.bridge.MultiTypeHolder;
 
 import app.ads.ScreenTracker;
 
+import l6.ArrayHelper;
 
 import app.binding.RecyclerItemBinding;
 
@@ -46,6 +48,7 @@ import analytics.Analytics;
 
 import app.files2.BaseActivity;
 
+import x6.Callback2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +74,7 @@ public final class ImagePickerActivity extends BaseActivity {
             Intent intent = new Intent();
             // The result is always a list, even for one uri, so callers read one extra key in both
             // modes.
-            intent.putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", CollectionsKt.arrayListOf(new Uri[]{media}));
+            intent.putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", ArrayHelper.toArrayList(new Uri[]{media}));
             // -1 is Activity.RESULT_OK.
             imagePickerActivity.setResult(-1, intent);
             imagePickerActivity.finish();
@@ -100,7 +103,7 @@ public final class ImagePickerActivity extends BaseActivity {
                 // elsewhere.
                 selectedUris.add(media);
                 // The selection callback runs only on add, never on remove.
-                Function0 callback2 = mediaAdapter.helper;
+                Callback2 callback2 = mediaAdapter.helper;
                 if (callback2 != null) callback2.invoke();
                 Iterator it2 = selectedUris.iterator();
                 while (it2.hasNext()) {
@@ -157,7 +160,7 @@ public final class ImagePickerActivity extends BaseActivity {
 
                 // The returned uri is scanned off the main thread, and the binding object built
                 // above is passed in for the task to use.
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanFileTask(this, data, activityIntroBinding, null));
+                CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.background), new ScanFileTask(this, data, activityIntroBinding, null));
             }
         }
     }
@@ -188,29 +191,29 @@ public final class ImagePickerActivity extends BaseActivity {
         // missingId is moved forward before each lookup, so a failure reports the exact view that
         // could not be found.
         int missingId = 2131296345;
-        if ((TextView) ViewBindings.findChildViewById(view, 2131296345) != null) {
+        if ((TextView) ViewFinder.findById(2131296345, view) != null) {
             missingId = 2131296346;
-            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131296346);
+            ImageView firstImage = (ImageView) ViewFinder.findById(2131296346, view);
             if (firstImage != null) {
                 missingId = 2131296419;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296419);
+                TextView textView = (TextView) ViewFinder.findById(2131296419, view);
                 if (textView != null) {
                     missingId = 2131296526;
-                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131296526);
+                    ImageView secondImage = (ImageView) ViewFinder.findById(2131296526, view);
                     if (secondImage != null) {
                         missingId = 2131296968;
-                        RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296968);
+                        RecyclerView firstList = (RecyclerView) ViewFinder.findById(2131296968, view);
                         if (firstList != null) {
                             missingId = 2131296989;
-                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131296989) != null) {
+                            if ((RelativeLayout) ViewFinder.findById(2131296989, view) != null) {
                                 missingId = 2131297011;
-                                RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(view, 2131297011);
+                                RecyclerView secondList = (RecyclerView) ViewFinder.findById(2131297011, view);
                                 if (secondList != null) {
                                     missingId = 2131297045;
-                                    LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(view, 2131297045);
+                                    LinearLayout panel = (LinearLayout) ViewFinder.findById(2131297045, view);
                                     if (panel != null) {
                                         missingId = 2131297181;
-                                        View bottomView = ViewBindings.findChildViewById(view, 2131297181);
+                                        View bottomView = ViewFinder.findById(2131297181, view);
                                         if (bottomView != null) {
                                             root = (LinearLayout) view;
                                             this.binding = new RecyclerItemBinding(root, firstImage, textView, secondImage, firstList, secondList, panel, bottomView);
@@ -342,7 +345,7 @@ public final class ImagePickerActivity extends BaseActivity {
         ComponentHolder permissionLauncher = new ComponentHolder(this, false);
         // Media loading starts only after both adapters are attached. It runs on a background
         // dispatcher together with a permission launcher.
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMediaTask(this, permissionLauncher, null));
+        CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.background), new LoadMediaTask(this, permissionLauncher, null));
 
         ScreenTracker.loadBanner(this);
     }

@@ -21,6 +21,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.R;
 
 import java.time.Duration;
@@ -32,11 +33,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import model.Album;
 
 /** The image picker over a MediaStore with three pictures in two buckets. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = MyApplication.class)
 public class CameraImagePickerTest {
 
     /** MediaStore's images table: _id, _data, bucket_display_name, date_added. */

@@ -23,7 +23,6 @@ import android.media.Image;
 import android.media.ImageReader;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.Process;
 import android.os.SystemClock;
 import android.util.Size;
 import android.view.MotionEvent;
@@ -32,6 +31,8 @@ import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.excel.spreadsheet.reader.MyApplication;
+import com.excel.spreadsheet.reader.databases.AppDatabase;
 import com.excel.spreadsheet.reader.activities.result.ScanResultActivity;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;
 import com.excel.spreadsheet.reader.widgets.AutoResizableFrameLayout;
@@ -62,6 +63,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowImageReader;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
@@ -76,7 +78,7 @@ import server.ConversionServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = CameraActivityTest.JpegImageReader.class)
+@Config(application = MyApplication.class, shadows = CameraActivityTest.JpegImageReader.class)
 public class CameraActivityTest {
 
     /** The camera's still image: a 400x300 JPEG in plane 0. */
@@ -137,20 +139,24 @@ public class CameraActivityTest {
     /** All-files access, the storage permission on API 30+. */
     static void storageAccess(boolean granted) {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(),
+        ShadowEnvironment.addExternalDir("sdcard");
+        int uid = app.getApplicationInfo().uid;
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid,
                 app.getPackageName(), granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
     /** Runs the main looper and waits for the camera thread until the value is there (10 s at most). */
     <T> T await(Supplier<T> value) {
         long end = System.currentTimeMillis() + 10000;
-        while (value.get() == null && System.currentTimeMillis() < end) {
+        T got;
+        while ((got = value.get()) == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (activity.backgroundHandler != null) shadowOf(activity.backgroundHandler.getLooper()).idle();
             SystemClock.sleep(5);
         }
-        assertNotNull(value.get());
-        return value.get();
+        assertNotNull(got);
+        return got;
     }
 
     /** Shutter: the capture goes to the JPEG reader, which the camera then fills. */
@@ -189,6 +195,7 @@ public class CameraActivityTest {
 
     @Test
     public void homeOpensTheCameraWithStorageAccessOrExplainsFirst() {
+        AppDatabase.instance = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         new MainMenuClickListener(main, 13).onClick(null);
         assertNotNull(started(main, CameraActivity.class));
