@@ -100,6 +100,20 @@ public class BackgroundJobsTest {
         assertEquals(3, FileUtils.getRecentState(app, after.getPath()));
     }
 
+    /** Office saves through a "~" copy: the favourite state waits for the saved file, not the copy. */
+    @Test
+    public void officeTempSaveKeepsTheFavouriteOnTheSavedFile() throws Exception {
+        MyApplication.activeActivityCount = 1;
+        HandleNewFileService service = startService();
+        File book = new File(storage, "book.xlsx");
+        FileUtils.insertRecent(app, book);
+        FileUtils.foundFiles.add(book);
+        events(service, new int[] {64, 256, 128}, book, new File(storage, "~book.xlsx"), book);
+        assertEquals(1, FileUtils.getRecentState(app, book.getPath()));
+        assertEquals(3, FileUtils.getRecentState(app, new File(storage, "~book.xlsx").getPath()));
+        assertFalse(service.receiverRegistered);
+    }
+
     @Test
     public void newFileInBackgroundRaisesHeadsUpThatOpensTheFile() throws Exception {
         MyApplication.activeActivityCount = 0;
