@@ -5,6 +5,4 @@ public class OutlineActivityData {
     private static OutlineActivityData singleton;
 
     public static void set(OutlineActivityData d) { singleton = d; }
-
-    public static OutlineActivityData get() { return singleton; }
 }
