@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis;
 
-import kotlin.NoWhenBranchMatchedException;
+import search.SearchFocusRunnable;
 
 import workers.ViewHelper;
 
@@ -12,15 +12,28 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import app.wrapper.DefaultWrapper;
+
 import app.files.FileUtils;
 
 import com.excel.spreadsheet.reader.apis.models.authorize.Device;
 import com.excel.spreadsheet.reader.apis.models.authorize.DeviceData;
 import com.excel.spreadsheet.reader.apis.models.text2text.Root1;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonIOException;
+import json.PasswordDialogBuilder;
+import json.SerializationException;
+
+import exclusion.ExclusionPolicy;
+
+import adapters.DialogActionListener;
+import adapters.DisplayUtils;
+import adapters.NewFileObserver;
+import adapters.SingleTypeAdapterFactory;
+import adapters.TypeAdapterWrapper;
+
+import datetypes.DateTypeSupport;
+
+import streams.StreamUtils;
 
 import tokens.TokenBuilder;
 
@@ -101,19 +114,20 @@ public final class OpenAIServer {
         Device deviceRequest = new Device();
         deviceRequest.setData(deviceData);
         // The device info is written as JSON and turned into the stored access token.
-        Gson gson = new Gson();
+        PasswordDialogBuilder gson = new PasswordDialogBuilder();
         StringWriter writer = new StringWriter();
         try {
             // A write failure is rethrown as SerializationException, so init then stores no token
             // at all.
-            gson.toJson(deviceRequest, Device.class, gson.newJsonWriter(writer));
+            gson.writeJson(deviceRequest, Device.class, gson.newWriter(writer));
         } catch (IOException e) {
-            throw new JsonIOException(e);
+            throw new SerializationException(e, 8);
         }
         String jsonModel = writer.toString();
         String token;
         try {
             ViewHelper helper = new ViewHelper(11);
+            DefaultWrapper wrapper = StreamUtils.defaultWrapper;
             TokenBuilder tokenBuilder = new TokenBuilder(11);
             tokenBuilder.setInput(jsonModel);
             // If this throws TokenException, the literal "failed" is stored instead, and the
@@ -192,7 +206,7 @@ public final class OpenAIServer {
             // Reached by none of the six listed constants. A FUNCTION value added without a case
             // throws here.
             default:
-                throw new NoWhenBranchMatchedException();
+                throw new SearchFocusRunnable(11);
         }
     }
 
@@ -205,11 +219,49 @@ public final class OpenAIServer {
      */
     public final void initRetrofit() {
         // Builds the JSON converter with its date adapters, then the HTTP client.
-        // The date pattern of the converter is lost; the server sends no dates.
-        Gson serLog = new GsonBuilder().create();
+        ExclusionPolicy gsonBuilder = ExclusionPolicy.instance;
+        Map instanceCreators1 = new HashMap();
+        List factories1 = new ArrayList();
+        List hierarchyFactories = new ArrayList();
+        List reflectionFilters = new LinkedList();
+        // The capacity leaves room for up to three date factories added below. Both source lists
+        // are empty, so the reversals change nothing, and the date factories always end up last.
+        List factories = new ArrayList(factories1.size() + hierarchyFactories.size() + 3);
+        factories.addAll(factories1);
+        Collections.reverse(factories);
+        List hierarchyFactories2 = new ArrayList(hierarchyFactories);
+        Collections.reverse(hierarchyFactories2);
+        factories.addAll(hierarchyFactories2);
+        // The SQL date and timestamp factories are built and registered only when this flag is
+        // set. Otherwise only the Date factory is added.
+        boolean serializeNulls1 = DateTypeSupport.supported;
+        DialogActionListener throwingAdapter = NewFileObserver.dateListener;
+        TypeAdapterWrapper dateWrapper = new TypeAdapterWrapper(throwingAdapter);
+        SingleTypeAdapterFactory dateTypeAdapter = DisplayUtils.dateFactory;
+        SingleTypeAdapterFactory dateFactory = new SingleTypeAdapterFactory(Date.class, dateWrapper, 0);
+        SingleTypeAdapterFactory sqlDateFactory = null;
+        SingleTypeAdapterFactory timestampFactory = null;
+        if (serializeNulls1) {
+            NewFileObserver throwingAdapter2 = DateTypeSupport.dateObserver;
+            // getClass() throws NullPointerException if the observer is null, before its type
+            // field is read.
+            throwingAdapter2.getClass();
+            sqlDateFactory = new SingleTypeAdapterFactory(throwingAdapter2.type, new TypeAdapterWrapper(throwingAdapter2), 0);
+            NewFileObserver throwingAdapter3 = DateTypeSupport.timestampObserver;
+            throwingAdapter3.getClass();
+            timestampFactory = new SingleTypeAdapterFactory(throwingAdapter3.type, new TypeAdapterWrapper(throwingAdapter3), 0);
+        }
+        factories.add(dateFactory);
+        if (serializeNulls1) {
+            factories.add(sqlDateFactory);
+            factories.add(timestampFactory);
+        }
+        // The converter gets fresh copies of the creator, factory and filter collections, but the
+        // factories list built above is passed as is.
+        PasswordDialogBuilder serLog = new PasswordDialogBuilder(gsonBuilder, new HashMap(instanceCreators1), new ArrayList(factories1), new ArrayList(hierarchyFactories), factories, new ArrayList(reflectionFilters));
         // BASE_URL ends with a slash, which Retrofit requires before it will resolve relative
         // endpoint paths.
-        Retrofit.Builder retrofitClientSetter = new Retrofit.Builder().baseUrl(System.getProperty("converter.base_url", BASE_URL)).addConverterFactory(GsonConverterFactory.create(serLog));
+        Retrofit.Builder retrofitClientSetter = new Retrofit.Builder().baseUrl(System.getProperty("converter.base_url", BASE_URL)).addConverterFactory(GsonConverterFactory.create(serLog.gson));
         // A default OkHttp client, with no interceptors and the library's default timeouts.
         OkHttpClient client = new OkHttpClient.Builder().build();
         // Callbacks run on the main thread, as Retrofit does by itself on a device.

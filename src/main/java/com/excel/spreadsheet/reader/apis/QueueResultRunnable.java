@@ -1,12 +1,23 @@
 package com.excel.spreadsheet.reader.apis;
 
+import tasks.SchedulePostRunnable;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
+import app.telemetry.transport.EventBuilderFactory;
 
+import java.util.Objects;
 
+import upload.DialogActionListener;
+import upload.QueueRequestSender;
 
+import storage.PdfEditorBinding;
+import storage.TaskExecutor;
 
+import sync.RequestException;
+import sync.TaskQueue;
 
 /**
  * One Runnable for several jobs; variant picks which, and the meaning of the three fields changes
@@ -30,7 +41,7 @@ public final class QueueResultRunnable implements java.lang.Runnable {
     @Override
     public final void run() {
         // Variants 0 to 5 all re-poll a queued OpenAIServer result, each through its own observer
-        // class; every other value does nothing.
+        // class; every other value sends a queued event.
         switch (this.variant) {
             case 0:
                 Context context = (Context) this.target;
@@ -75,8 +86,36 @@ public final class QueueResultRunnable implements java.lang.Runnable {
                 OpenAIServer$observerResultOnQueue$6$1.observeResultAgain(context6, function6, i6, onServerResponse6);
                 return;
             default:
-                // The queued-event upload variant merged into this class belongs to no job here.
-                return;
+                QueueRequestSender queueRequestSender = (QueueRequestSender) this.target;
+                EventBuilderFactory eventBuilderFactory = (EventBuilderFactory) this.payload;
+                int i7 = this.number;
+                java.lang.Runnable runnable = (java.lang.Runnable) this.callback;
+                TaskQueue taskQueue = queueRequestSender.executor;
+                try {
+                    PdfEditorBinding pdfEditorBinding = queueRequestSender.scheduler;
+                    // Fails with a NullPointerException before anything is posted if the scheduler
+                    // is missing.
+                    Objects.requireNonNull(pdfEditorBinding);
+                    ((TaskExecutor) taskQueue).post(new SchedulePostRunnable(pdfEditorBinding, 22));
+                    NetworkInfo activeNetworkInfo = ((ConnectivityManager) queueRequestSender.context.getSystemService("connectivity")).getActiveNetworkInfo();
+                    // The event is only sent while a network is connected; otherwise a dialog
+                    // action is posted instead.
+                    if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+                        queueRequestSender.send(eventBuilderFactory, i7);
+                    } else {
+                        ((TaskExecutor) taskQueue).post(new DialogActionListener(queueRequestSender, eventBuilderFactory, i7));
+                    }
+                    return;
+                } catch (RequestException e) {
+                    // A failed request is retried with the number raised by one, for example 2
+                    // becomes 3.
+                    queueRequestSender.retryCallback.retry(eventBuilderFactory, i7 + 1, false);
+                    return;
+                } finally {
+                    // In finally, so the callback runs whether the send succeeded, was deferred or
+                    // failed.
+                    runnable.run();
+                }
         }
     }
 }

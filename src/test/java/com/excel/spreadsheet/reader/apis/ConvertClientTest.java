@@ -57,10 +57,9 @@ public class ConvertClientTest {
         }
     }
 
+    /** The app at start (MyApplication.onCreate → OpenAIServer.init) built the client and the token. */
     private static Context context() {
-        Context context = RuntimeEnvironment.getApplication();
-        OpenAIServer.INSTANCE.init(context);
-        return context;
+        return RuntimeEnvironment.getApplication();
     }
 
     private static void token(Context context, String value) {

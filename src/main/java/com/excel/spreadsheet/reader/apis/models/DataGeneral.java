@@ -1,16 +1,16 @@
 package com.excel.spreadsheet.reader.apis.models;
 
-import com.google.gson.annotations.SerializedName;
+import g5.b_2;
 
 /**
  * Holds an id and a status. Both are ints, so each reads 0 until it is set.
  */
 public final class DataGeneral {
 
-    @SerializedName("id")
+    @b_2("id")
     private int id;
 
-    @SerializedName("status")
+    @b_2("status")
     private int status;
 
     public final int getId() {

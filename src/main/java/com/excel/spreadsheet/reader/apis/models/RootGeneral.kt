@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models
 
-import com.google.gson.annotations.SerializedName as b_2
+import g5.b_2
 
 /**
  * The annotation supplies the JSON key "data" for this property.

@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models.authorize;
 
-import com.google.gson.annotations.SerializedName;
+import g5.b_2;
 
 /**
  * Wraps a DeviceData with two long values. Both longs are 0 until set, so 0 cannot be told apart
@@ -11,13 +11,13 @@ public final class Device {
     /**
      * Null until setData is called. Callers must check it before reading nested fields.
      */
-    @SerializedName("data")
+    @b_2("data")
     private DeviceData data;
 
-    @SerializedName("exp")
+    @b_2("exp")
     private long exp;
 
-    @SerializedName("iat")
+    @b_2("iat")
     private long iat;
 
     public final DeviceData getData() {

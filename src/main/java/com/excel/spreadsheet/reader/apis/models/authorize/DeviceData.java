@@ -1,25 +1,25 @@
 package com.excel.spreadsheet.reader.apis.models.authorize;
 
-import com.google.gson.annotations.SerializedName;
+import g5.b_2;
 
 /**
  * Device details. The constructor makes every String field non-null.
  */
 public final class DeviceData {
 
-    @SerializedName("client_id")
+    @b_2("client_id")
     private String client_id;
 
-    @SerializedName("device_id")
+    @b_2("device_id")
     private int device_id;
 
-    @SerializedName("id")
+    @b_2("id")
     private int id;
 
-    @SerializedName("name")
+    @b_2("name")
     private String name;
 
-    @SerializedName("type")
+    @b_2("type")
     private String type;
 
     /**

@@ -2,7 +2,7 @@ package com.excel.spreadsheet.reader.apis.models.multiimg2word;
 
 import com.excel.spreadsheet.reader.apis.models.pdf2word.Value2;
 
-import com.google.gson.annotations.SerializedName;
+import g5.b_2;
 
 import java.util.Date;
 
@@ -12,66 +12,66 @@ import java.util.Date;
  */
 public final class DataResultQueueForMulti {
 
-    @SerializedName("client_ip")
+    @b_2("client_ip")
     private String client_ip;
 
-    @SerializedName("created_at")
+    @b_2("created_at")
     private Date created_at;
 
     /**
      * This is a Value3, which holds path and url lists. The field value beside it stays a Value2,
      * so the two must not be swapped.
      */
-    @SerializedName("data")
+    @b_2("data")
     private Value3 data;
 
-    @SerializedName("device_id")
+    @b_2("device_id")
     private int device_id;
 
     /**
      * error gets no default, unlike the other String fields, so it is null unless set.
      */
-    @SerializedName("error")
+    @b_2("error")
     private String error;
 
-    @SerializedName("id")
+    @b_2("id")
     private int id;
 
-    @SerializedName("ip_server")
+    @b_2("ip_server")
     private String ip_server;
 
-    @SerializedName("pip_id")
+    @b_2("pip_id")
     private String pip_id;
 
     /**
      * Stored as a double, while wait_time is an int. Changing either type alters how fractional
      * values are kept.
      */
-    @SerializedName("process_time")
+    @b_2("process_time")
     private double process_time;
 
-    @SerializedName("server_name")
+    @b_2("server_name")
     private String server_name;
 
-    @SerializedName("status")
+    @b_2("status")
     private int status;
 
-    @SerializedName("type")
+    @b_2("type")
     private int type;
 
     /**
      * Both Date fields stay null until set. Guard them before formatting or comparing.
      */
-    @SerializedName("updated_at")
+    @b_2("updated_at")
     private Date updated_at;
 
-    @SerializedName("user_id")
+    @b_2("user_id")
     private int user_id;
 
-    @SerializedName("value")
+    @b_2("value")
     private Value2 value;
 
-    @SerializedName("wait_time")
+    @b_2("wait_time")
     private int wait_time;
 
     /**

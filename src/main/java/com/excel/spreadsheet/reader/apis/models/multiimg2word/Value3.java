@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models.multiimg2word;
 
-import com.google.gson.annotations.SerializedName;
+import g5.b_2;
 
 import java.util.ArrayList;
 
@@ -13,13 +13,13 @@ public final class Value3 {
      * The path and url lists are null until set, because no constructor creates them. Check them
      * before iterating.
      */
-    @SerializedName("path")
+    @b_2("path")
     private ArrayList<String> path;
 
-    @SerializedName("type")
+    @b_2("type")
     private String type;
 
-    @SerializedName("url")
+    @b_2("url")
     private ArrayList<String> url;
 
     /**

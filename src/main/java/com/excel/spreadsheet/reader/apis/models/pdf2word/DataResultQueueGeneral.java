@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models.pdf2word;
 
-import com.google.gson.annotations.SerializedName;
+import g5.b_2;
 
 import java.util.Date;
 
@@ -10,64 +10,64 @@ import java.util.Date;
  */
 public final class DataResultQueueGeneral {
 
-    @SerializedName("client_ip")
+    @b_2("client_ip")
     private String client_ip;
 
-    @SerializedName("created_at")
+    @b_2("created_at")
     private Date created_at;
 
     /**
      * Shares the Value2 type with value, so code that handles one of them can handle the other.
      */
-    @SerializedName("data")
+    @b_2("data")
     private Value2 data;
 
-    @SerializedName("device_id")
+    @b_2("device_id")
     private int device_id;
 
     /**
      * error is left out of the "" defaults, so it is null unless set.
      */
-    @SerializedName("error")
+    @b_2("error")
     private String error;
 
-    @SerializedName("id")
+    @b_2("id")
     private int id;
 
-    @SerializedName("ip_server")
+    @b_2("ip_server")
     private String ip_server;
 
-    @SerializedName("pip_id")
+    @b_2("pip_id")
     private String pip_id;
 
     /**
      * process_time is a double and wait_time an int. Their units are not stated here.
      */
-    @SerializedName("process_time")
+    @b_2("process_time")
     private double process_time;
 
-    @SerializedName("server_name")
+    @b_2("server_name")
     private String server_name;
 
-    @SerializedName("status")
+    @b_2("status")
     private int status;
 
-    @SerializedName("type")
+    @b_2("type")
     private int type;
 
     /**
      * created_at and updated_at are null until set.
      */
-    @SerializedName("updated_at")
+    @b_2("updated_at")
     private Date updated_at;
 
-    @SerializedName("user_id")
+    @b_2("user_id")
     private int user_id;
 
-    @SerializedName("value")
+    @b_2("value")
     private Value2 value;
 
-    @SerializedName("wait_time")
+    @b_2("wait_time")
     private int wait_time;
 
     /**

@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models.pdf2word;
 
-import com.google.gson.annotations.SerializedName;
+import g5.b_2;
 
 /**
  * Outer wrapper for DataResultQueueGeneral.
@@ -10,7 +10,7 @@ public final class RootQueueGeneral {
     /**
      * Null until set. Check it before reading nested fields.
      */
-    @SerializedName("data")
+    @b_2("data")
     private DataResultQueueGeneral data;
 
     public final DataResultQueueGeneral getData() {

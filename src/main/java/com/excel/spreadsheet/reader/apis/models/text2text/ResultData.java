@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models.text2text;
 
-import com.google.gson.annotations.SerializedName;
+import g5.b_2;
 
 import java.util.Date;
 
@@ -10,65 +10,65 @@ import java.util.Date;
  */
 public final class ResultData {
 
-    @SerializedName("client_ip")
+    @b_2("client_ip")
     private String client_ip;
 
-    @SerializedName("created_at")
+    @b_2("created_at")
     private Date created_at;
 
-    @SerializedName("data")
+    @b_2("data")
     private Root1 data;
 
-    @SerializedName("device_id")
+    @b_2("device_id")
     private int device_id;
 
     /**
      * Not given a default, so error is null when unset. The other String fields are "".
      */
-    @SerializedName("error")
+    @b_2("error")
     private String error;
 
-    @SerializedName("id")
+    @b_2("id")
     private int id;
 
-    @SerializedName("ip_server")
+    @b_2("ip_server")
     private String ip_server;
 
-    @SerializedName("pip_id")
+    @b_2("pip_id")
     private String pip_id;
 
     /**
      * A double; wait_time is an int.
      */
-    @SerializedName("process_time")
+    @b_2("process_time")
     private double process_time;
 
-    @SerializedName("server_name")
+    @b_2("server_name")
     private String server_name;
 
-    @SerializedName("status")
+    @b_2("status")
     private int status;
 
-    @SerializedName("type")
+    @b_2("type")
     private int type;
 
     /**
      * Both Date fields start null.
      */
-    @SerializedName("updated_at")
+    @b_2("updated_at")
     private Date updated_at;
 
-    @SerializedName("user_id")
+    @b_2("user_id")
     private int user_id;
 
     /**
      * Null until set, even though Value itself defaults its text to "". Check this field before
      * calling getText_response.
      */
-    @SerializedName("value")
+    @b_2("value")
     private Value value;
 
-    @SerializedName("wait_time")
+    @b_2("wait_time")
     private int wait_time;
 
     /**

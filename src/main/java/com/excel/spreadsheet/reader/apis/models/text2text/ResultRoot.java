@@ -1,13 +1,13 @@
 package com.excel.spreadsheet.reader.apis.models.text2text;
 
-import com.google.gson.annotations.SerializedName;
+import g5.b_2;
 
 /**
  * Outer wrapper; data is null until set.
  */
 public final class ResultRoot {
 
-    @SerializedName("data")
+    @b_2("data")
     private ResultData data;
 
     public final ResultData getData() {

@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models.text2text
 
-import com.google.gson.annotations.SerializedName as b_2
+import g5.b_2
 
 /**
  * The annotation supplies the JSON key "prompt" for this property.

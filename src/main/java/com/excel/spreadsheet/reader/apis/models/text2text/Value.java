@@ -1,13 +1,13 @@
 package com.excel.spreadsheet.reader.apis.models.text2text;
 
-import com.google.gson.annotations.SerializedName;
+import g5.b_2;
 
 /**
  * Holds a single text field that starts as "".
  */
 public final class Value {
 
-    @SerializedName("text_response")
+    @b_2("text_response")
     private String text_response;
 
     /**

@@ -1,0 +1,6 @@
+// Stand-in for Gson's unused default date factory holder.
+package adapters;
+
+public final class DisplayUtils {
+    public static SingleTypeAdapterFactory dateFactory;
+}

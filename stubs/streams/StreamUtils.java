@@ -1,0 +1,8 @@
+// Stand-in for the holder of the default state wrapper that OpenAIServer.init reads (and leaves unused).
+package streams;
+
+import app.wrapper.DefaultWrapper;
+
+public final class StreamUtils {
+    public static DefaultWrapper defaultWrapper;
+}

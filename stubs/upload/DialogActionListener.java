@@ -1,0 +1,21 @@
+// Stand-in for the datatransport uploader's "no network: try again later" step (see QueueRequestSender).
+package upload;
+
+import app.telemetry.transport.EventBuilderFactory;
+
+public final class DialogActionListener implements Runnable {
+    private final QueueRequestSender sender;
+    private final EventBuilderFactory transportContext;
+    private final int attempt;
+
+    public DialogActionListener(QueueRequestSender sender, EventBuilderFactory transportContext, int attempt) {
+        this.sender = sender;
+        this.transportContext = transportContext;
+        this.attempt = attempt;
+    }
+
+    @Override
+    public void run() {
+        sender.retryCallback.retry(transportContext, attempt + 1, false);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the datatransport uploader internals that QueueResultRunnable's last variant names
+// (a library internal merged into that class); no job of the app reaches it. Called members only.
+package upload;
+
+import android.content.Context;
+
+import app.telemetry.transport.EventBuilderFactory;
+
+public class QueueRequestSender {
+    public sync.TaskQueue executor;
+    public storage.PdfEditorBinding scheduler;
+    public Context context;
+    public RetryCallback retryCallback;
+
+    public interface RetryCallback {
+        void retry(EventBuilderFactory transportContext, int attempt, boolean force);
+    }
+
+    public void send(EventBuilderFactory transportContext, int attempt) {
+    }
+}
