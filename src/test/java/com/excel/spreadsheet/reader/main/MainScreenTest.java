@@ -89,7 +89,7 @@ public class MainScreenTest {
         assertEquals(7, activity.pendingFiles.size());
         FileListFragment word = activity.pendingFiles.get(3);
         assertEquals(1, word.getListController().getItemCount());
-        assertEquals(View.VISIBLE, activity.pendingFiles.get(0).getBinding().emptyLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.pendingFiles.get(5).getBinding().emptyLayout.getVisibility());
         activity.getBinding().tabLayout.getTabAt(4).select();
         assertEquals(4, activity.getBinding().viewPager.getCurrentItem());
         activity.getBinding().viewPager.setCurrentItem(6);
