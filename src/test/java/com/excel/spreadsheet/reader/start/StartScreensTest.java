@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import U4.ConfigManager;
@@ -166,17 +168,19 @@ public class StartScreensTest {
 
     @Test
     public void permissionAllowOpensSettingsAndGrantOpensMain() {
-        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
+        ShadowEnvironment.addExternalDir("storage");
+        AppOpsManager ops = app.getSystemService(AppOpsManager.class);
+        int uid = app.getApplicationInfo().uid;
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ERRORED);
         PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
         ((View) activity.binding.actionView).performClick();
-        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
         shadowOf(activity).receiveResult(settings, 0, null);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        shadowOf(app).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(activity).receiveResult(settings, 0, null);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        shadowOf(app).denyPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         activity.onRequestPermissionsResult(221, new String[0], new int[0]);
         assertNull(shadowOf(activity).getNextStartedActivity());
