@@ -2,7 +2,7 @@ package com.excel.spreadsheet.reader.activities.convert
 
 import callbacks.ConfigPending
 
-import views.ViewFinder
+import X0.f_2
 
 import android.content.Intent
 import android.net.Uri
@@ -167,67 +167,67 @@ class ConvertToolActivity : BaseActivity() {
         // on a null names the view that was missing.
         val inflate = layoutInflater.inflate(R.layout.activity_convert_tool, null, false)
         var missingId = R.id.image_back
-        val imageView = ViewFinder.find(R.id.image_back, inflate) as ImageView?
+        val imageView = f_2.i(R.id.image_back, inflate) as ImageView?
         if (imageView != null) {
             missingId = R.id.option_word
-            val optionWord = ViewFinder.find(R.id.option_word, inflate) as LinearLayout?
+            val optionWord = f_2.i(R.id.option_word, inflate) as LinearLayout?
             if (optionWord != null) {
                 missingId = R.id.option_excel
-                val optionExcel = ViewFinder.find(R.id.option_excel, inflate) as LinearLayout?
+                val optionExcel = f_2.i(R.id.option_excel, inflate) as LinearLayout?
                 if (optionExcel != null) {
                     missingId = R.id.option_pdf
-                    val optionPdf = ViewFinder.find(R.id.option_pdf, inflate) as LinearLayout?
+                    val optionPdf = f_2.i(R.id.option_pdf, inflate) as LinearLayout?
                     if (optionPdf != null) {
                         missingId = R.id.option_image
-                        val optionImage = ViewFinder.find(R.id.option_image, inflate) as LinearLayout?
+                        val optionImage = f_2.i(R.id.option_image, inflate) as LinearLayout?
                         if (optionImage != null) {
                             missingId = R.id.option_ppt
-                            val optionPpt = ViewFinder.find(R.id.option_ppt, inflate) as LinearLayout?
+                            val optionPpt = f_2.i(R.id.option_ppt, inflate) as LinearLayout?
                             if (optionPpt != null) {
                                 missingId = R.id.option_csv
-                                val optionCsv = ViewFinder.find(R.id.option_csv, inflate) as LinearLayout?
+                                val optionCsv = f_2.i(R.id.option_csv, inflate) as LinearLayout?
                                 if (optionCsv != null) {
                                     missingId = R.id.content_frame
-                                    val frameLayout = ViewFinder.find(R.id.content_frame, inflate) as FrameLayout?
+                                    val frameLayout = f_2.i(R.id.content_frame, inflate) as FrameLayout?
                                     if (frameLayout != null) {
                                         missingId = R.id.premiumBtn
-                                        val premiumBtn = ViewFinder.find(R.id.premiumBtn, inflate) as LinearLayout?
+                                        val premiumBtn = f_2.i(R.id.premiumBtn, inflate) as LinearLayout?
                                         if (premiumBtn != null) {
                                             missingId = R.id.recent_card
-                                            val recentCardView = ViewFinder.find(R.id.recent_card, inflate)
+                                            val recentCardView = f_2.i(R.id.recent_card, inflate)
                                             if (recentCardView != null) {
                                                 // Bind the views of the included recent card layout
                                                 var childId = 2131296335
-                                                val placeholderTop = ViewFinder.find(2131296335, recentCardView)
+                                                val placeholderTop = f_2.i(2131296335, recentCardView)
                                                 if (placeholderTop != null) {
                                                     childId = 2131296338
-                                                    val placeholderMiddle = ViewFinder.find(2131296338, recentCardView)
+                                                    val placeholderMiddle = f_2.i(2131296338, recentCardView)
                                                     if (placeholderMiddle != null) {
                                                         childId = 2131296330
-                                                        val placeholderBottom = ViewFinder.find(2131296330, recentCardView)
+                                                        val placeholderBottom = f_2.i(2131296330, recentCardView)
                                                         if (placeholderBottom != null) {
                                                             childId = 2131296657
-                                                            val adFrame = ViewFinder.find(2131296657, recentCardView) as FrameLayout?
+                                                            val adFrame = f_2.i(2131296657, recentCardView) as FrameLayout?
                                                             if (adFrame != null) {
                                                                 childId = 2131296702
-                                                                if (ViewFinder.find(2131296702, recentCardView) as CardView? != null) {
+                                                                if (f_2.i(2131296702, recentCardView) as CardView? != null) {
                                                                     // The shimmer is looked up by the same id as the
                                                                     // card itself, inside the card.
                                                                     childId = R.id.recent_card
-                                                                    if (ViewFinder.find(R.id.recent_card, recentCardView) as ShimmerFrameLayout? != null) {
+                                                                    if (f_2.i(R.id.recent_card, recentCardView) as ShimmerFrameLayout? != null) {
                                                                         childId = 2131296834
-                                                                        if (ViewFinder.find(2131296834, recentCardView) as CardView? != null) {
+                                                                        if (f_2.i(2131296834, recentCardView) as CardView? != null) {
                                                                             childId = 2131297199
-                                                                            val placeholderImage = ViewFinder.find(2131297199, recentCardView)
+                                                                            val placeholderImage = f_2.i(2131297199, recentCardView)
                                                                             if (placeholderImage != null) {
                                                                                 val recentDao = RecentDao(
                                                                                     recentCardView as CardView, placeholderTop, placeholderMiddle,
                                                                                     placeholderBottom, adFrame, placeholderImage, 7)
                                                                                 missingId = R.id.title1
-                                                                                val relativeLayout = ViewFinder.find(R.id.title1, inflate) as RelativeLayout?
+                                                                                val relativeLayout = f_2.i(R.id.title1, inflate) as RelativeLayout?
                                                                                 if (relativeLayout != null) {
                                                                                     missingId = R.id.tv_premium
-                                                                                    val textView = ViewFinder.find(R.id.tv_premium, inflate) as TextView?
+                                                                                    val textView = f_2.i(R.id.tv_premium, inflate) as TextView?
                                                                                     if (textView != null) {
                                                                                         // Binding fields are only assigned once every
                                                                                         // required view was found; if any lookup fails,

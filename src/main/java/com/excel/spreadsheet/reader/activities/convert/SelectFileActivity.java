@@ -33,11 +33,11 @@ import adapters.FileAdapter;
 
 import app.ads.NativeAdHolder;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionUtils;
 
 import app.files.FileUtils;
 
-import kotlin.io.FilesKt;
+import fileext.FileExtensions;
 
 import app.files2.BaseActivity;
 
@@ -257,13 +257,13 @@ public final class SelectFileActivity extends BaseActivity {
                 // Matching uses exact lowercase extension text, so a file ending in "XLSX" passes
                 // only if extensionOf lowercases it.
                 if (type != 63
-                        ? type != 64 ? !FilesKt.getExtension(file).equals("xls") && !FilesKt.getExtension(file).equals("xlsx")
-                        : !FilesKt.getExtension(file).equals("ppt") && !FilesKt.getExtension(file).equals("pptx")
-                        : !FilesKt.getExtension(file).equals("doc") && !FilesKt.getExtension(file).equals("docx")) {
+                        ? type != 64 ? !FileExtensions.extensionOf(file).equals("xls") && !FileExtensions.extensionOf(file).equals("xlsx")
+                        : !FileExtensions.extensionOf(file).equals("ppt") && !FileExtensions.extensionOf(file).equals("pptx")
+                        : !FileExtensions.extensionOf(file).equals("doc") && !FileExtensions.extensionOf(file).equals("docx")) {
                     matches = false;
                 }
             } else {
-                matches = FilesKt.getExtension(file).equals("pdf");
+                matches = FileExtensions.extensionOf(file).equals("pdf");
             }
             if (matches) {
                 list.add(next);
@@ -284,19 +284,19 @@ public final class SelectFileActivity extends BaseActivity {
                 if (sortMode != 2) {
                     if (sortMode == 3) {
                         ComparatorFunction comparator = new ComparatorFunction(1);
-                        CollectionsKt.sortWith(files, new ComparatorAdapter(comparator, 1));
+                        CollectionUtils.sortWith(files, new ComparatorAdapter(comparator, 1));
                     }
                 } else {
                     ComparatorFunction comparator = new ComparatorFunction(3);
-                    CollectionsKt.sortWith(files, new ComparatorAdapter(comparator, 3));
+                    CollectionUtils.sortWith(files, new ComparatorAdapter(comparator, 3));
                 }
             } else {
                 ComparatorFunction comparator = new ComparatorFunction(2);
-                CollectionsKt.sortWith(files, new ComparatorAdapter(comparator, 2));
+                CollectionUtils.sortWith(files, new ComparatorAdapter(comparator, 2));
             }
         } else {
             ComparatorFunction comparator = new ComparatorFunction(4);
-            CollectionsKt.sortWith(files, new ComparatorAdapter(comparator, 4));
+            CollectionUtils.sortWith(files, new ComparatorAdapter(comparator, 4));
         }
         View emptyLayout = (LinearLayout) current.emptyLayout;
         if (emptyLayout != null) {
