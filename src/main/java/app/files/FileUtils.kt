@@ -44,7 +44,8 @@ import java.io.OutputStream
 
 object FileUtils {
     @JvmField val instance = this
-    @JvmField val foundFiles: ArrayList<File> = ArrayList()
+    @JvmField
+    val foundFiles: ArrayList<File> = ArrayList()
     val supportedExtensions = arrayOf(
         "pdf",
         "epub",
@@ -55,7 +56,8 @@ object FileUtils {
         "xhtml"
     )
 
-    @JvmStatic fun startIntent(intent: Intent?, activity: Activity) {
+    @JvmStatic
+    fun startIntent(intent: Intent?, activity: Activity) {
         // Only MainActivity waits for a result (request code 665); other activities just start the
         // intent.
         if (activity is MainActivity) activity.startActivityForResult(intent, 665) else activity.startActivity(
@@ -64,7 +66,8 @@ object FileUtils {
     }
 
 
-    @JvmStatic fun hasStoragePermission(context: Context): Boolean {
+    @JvmStatic
+    fun hasStoragePermission(context: Context): Boolean {
         // From API 30 only all-files access counts; below it either of the two legacy storage
         // permissions is enough.
         return if (Build.VERSION.SDK_INT >= 30) {
@@ -81,7 +84,8 @@ object FileUtils {
      * Failures are printed and swallowed, so the destination may be missing or partial after this
      * returns; a null stream from the resolver returns without creating the file.
      */
-    @JvmStatic fun copyUriToFile(context: Context, uri: Uri?, file: File) {
+    @JvmStatic
+    fun copyUriToFile(context: Context, uri: Uri?, file: File) {
         try {
             val inputStream =
                 context.contentResolver.openInputStream(uri!!) ?: return
@@ -100,7 +104,8 @@ object FileUtils {
 
     private val BUFFER = 4096
 
-    @JvmStatic @Throws(IOException::class)
+    @JvmStatic
+    @Throws(IOException::class)
     fun copyStream(input: InputStream, out: FileOutputStream) {
         val data = ByteArray(BUFFER)
         var count: Int
@@ -131,7 +136,8 @@ object FileUtils {
     /**
      * Clears the path from both the recents table and the entries table.
      */
-    @JvmStatic fun removeRecent(activity: Context, entry: File) {
+    @JvmStatic
+    fun removeRecent(activity: Context, entry: File) {
         val db = AppDatabase.getInstance(activity)
         db.getDao().deleteRecentByPath(entry.path)
         db.getDao().deleteEntryByPath(entry.path)
@@ -142,7 +148,8 @@ object FileUtils {
      * Only the entries table is cleared here, unlike removeRecent; the drawer position is then
      * refreshed.
      */
-    @JvmStatic fun removeRecentAndNotify(activity: Context, entry: File, drawerPosition: Int) {
+    @JvmStatic
+    fun removeRecentAndNotify(activity: Context, entry: File, drawerPosition: Int) {
         val db = AppDatabase.getInstance(activity)
         db.getDao().deleteEntryByPath(entry.path)
 
@@ -150,16 +157,19 @@ object FileUtils {
         MainActivity.selectedIndex.postValue(drawerPosition)
     }
 
-    @JvmStatic fun launchLoadTask(activity: Activity, url: String, callback: (() -> Unit)?) {
+    @JvmStatic
+    fun launchLoadTask(activity: Activity, url: String, callback: (() -> Unit)?) {
         CoroutineScope(Dispatchers.IO).launch { DocxDownloadCoroutine(activity, url) { callback?.invoke() }.run() }
     }
 
-    @JvmStatic fun launchCopyTask(activity: Activity, path: String, callback: (() -> Unit)?) {
+    @JvmStatic
+    fun launchCopyTask(activity: Activity, path: String, callback: (() -> Unit)?) {
         CoroutineScope(Dispatchers.IO).launch { PdfDownloadCoroutine(activity, path) { callback?.invoke() }.run() }
     }
 
 
-    @JvmStatic fun copyAssetToCache(activity: FragmentActivity, name: String): String? {
+    @JvmStatic
+    fun copyAssetToCache(activity: FragmentActivity, name: String): String? {
         val out = File(activity.cacheDir, name)
         try {
             activity.assets.open(name).use { inputStream ->
@@ -186,7 +196,8 @@ object FileUtils {
      * never cleared here, so repeat scans add duplicates; unreadable directories return null and
      * are skipped.
      */
-    @JvmStatic fun scanDocuments(dir: File) {
+    @JvmStatic
+    fun scanDocuments(dir: File) {
 
         val list = dir.listFiles()
         if (list != null) {
@@ -208,7 +219,10 @@ object FileUtils {
      * Relies on the provider exposing the DATA column; a null cursor or empty result throws
      * instead of returning a file.
      */
-    @JvmStatic fun getFileFromUri(context: Context, contentUri: Uri?): File {
+    @JvmStatic
+    fun getFileFromUri(context: Context, contentUri: Uri?): File {
+        // The camera's cropped pages are files of the app's cache, not MediaStore rows.
+        if (contentUri?.scheme == "file") return File(contentUri.path!!)
         var cursor: Cursor? = null
         try {
             val proj = arrayOf(MediaStore.Images.Media.DATA)
@@ -221,7 +235,8 @@ object FileUtils {
         }
     }
 
-    @JvmStatic fun getDisplayName(context: Context, uri: Uri?): String {
+    @JvmStatic
+    fun getDisplayName(context: Context, uri: Uri?): String {
         try {
             // Returns "" for a null URI or one without a scheme, and also for any unexpected
             // failure below.
@@ -266,7 +281,8 @@ object FileUtils {
         return ""
     }
 
-    @JvmStatic fun copyUriToCache(context: Context, uri: Uri): File? {
+    @JvmStatic
+    fun copyUriToCache(context: Context, uri: Uri): File? {
         val displayName = getDisplayName(context, uri)
         // Keeps the name up to and including the last dot, so "report.xlsx" gives "report."; with
         // no dot, lastIndexOf returns -1 and the prefix is empty, leaving only the extension.
@@ -289,7 +305,8 @@ object FileUtils {
         return null
     }
 
-    @JvmStatic fun getFileIconRes(file: File): Int {
+    @JvmStatic
+    fun getFileIconRes(file: File): Int {
         val ext = file.extension
         // A file with no extension gets the open-file icon; any other unlisted extension gets the
         // explorer icon.
@@ -308,7 +325,8 @@ object FileUtils {
      * Content URIs use the resolver's MIME type; other schemes use the URL-style extension of the
      * path.
      */
-    @JvmStatic fun getUriExtension(context: Context, uri: Uri): String {
+    @JvmStatic
+    public fun getUriExtension(context: Context, uri: Uri): String {
         return (if (uri.scheme == "content") {
             val contentResolver: ContentResolver = context.contentResolver
             val mime = MimeTypeMap.getSingleton()
@@ -321,11 +339,13 @@ object FileUtils {
             .toString()
     }
 
-    @JvmStatic fun getRecents(context: Context): ArrayList<RecentFile> {
+    @JvmStatic
+    fun getRecents(context: Context): ArrayList<RecentFile> {
         return ArrayList(AppDatabase.getInstance(context).getDao().getAllRecents())
     }
 
-    @JvmStatic fun insertRecent(context: Context, file: File) {
+    @JvmStatic
+    fun insertRecent(context: Context, file: File) {
         val db = AppDatabase.getInstance(context)
 
         val entry = RecentFileRow()
@@ -343,7 +363,8 @@ object FileUtils {
      * Removes any existing row for the path before inserting, so a file appears once and as the
      * newest entry.
      */
-    @JvmStatic fun addRecent(context: Context, file: File) {
+    @JvmStatic
+    fun addRecent(context: Context, file: File) {
         val db = AppDatabase.getInstance(context)
 
         val entry = RecentFile()
@@ -366,19 +387,22 @@ object FileUtils {
      * This list covers office formats and is separate from supportedExtensions, which selects the
      * PDF viewer in openFile; "pdf" is in both, so openFile sends pdf to the PDF viewer.
      */
-    @JvmStatic fun isOfficeFile(nF: File): Boolean {
+    @JvmStatic
+    fun isOfficeFile(nF: File): Boolean {
         val supportedExtensions = listOf("doc", "docx", "xls", "xlsx", "ppt", "pptx", "pdf", "txt")
         val extension = nF.extension
         return supportedExtensions.contains(extension)
     }
 
 
-    @JvmStatic fun isRecent(context: Context, file: File): Boolean {
+    @JvmStatic
+    fun isRecent(context: Context, file: File): Boolean {
         val db = AppDatabase.getInstance(context)
         return db.getDao().countEntriesByPath(file.path) > 0
     }
 
-    @JvmStatic fun getRecentState(context: Context, path: String): Int {
+    @JvmStatic
+    fun getRecentState(context: Context, path: String): Int {
         val db = AppDatabase.getInstance(context)
         val isRecent = db.getDao().countEntriesByPath(path) > 0
         val isLatest = db.getDao().countRecentByPath(path) > 0
@@ -392,7 +416,8 @@ object FileUtils {
     }
 
 
-    @JvmStatic fun openFile(
+    @JvmStatic
+    fun openFile(
         activity: Activity,
         itemFile: File,
         addAd: Boolean,
@@ -483,7 +508,8 @@ object FileUtils {
     }
 
 
-    @JvmStatic @Throws(IOException::class)
+    @JvmStatic
+    @Throws(IOException::class)
     fun readBytes(inputStream: InputStream): ByteArray {
         // this dynamically extends to take the bytes you read
         val byteBuffer = ByteArrayOutputStream()
@@ -502,7 +528,8 @@ object FileUtils {
         return byteBuffer.toByteArray()
     }
 
-    @JvmStatic fun requestStoragePermission(activity: Activity) {
+    @JvmStatic
+    fun requestStoragePermission(activity: Activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
 
@@ -547,7 +574,8 @@ object FileUtils {
 
     }
 
-    @JvmStatic fun shareFile(activity: Activity, mStartUri: Uri) {
+    @JvmStatic
+    fun shareFile(activity: Activity, mStartUri: Uri) {
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "*/*"
 
@@ -564,7 +592,8 @@ object FileUtils {
      * Never shows an ad and does not come from recents, so the file is always recorded as recent
      * before opening.
      */
-    @JvmStatic fun openFileWithDefaults(activity: Activity, localFile: File) {
+    @JvmStatic
+    fun openFileWithDefaults(activity: Activity, localFile: File) {
         openFile(activity, localFile, false)
     }
 

@@ -48,16 +48,21 @@ class MainActivity : BaseActivity() {
 
     var pagerAdapter: MainPagerAdapter? = null
     companion object {
-        @JvmField val fileLoadPending = MutableLiveData(false)
-        @JvmField val selectedIndex = MutableLiveData(-1)
-        @JvmField val fileIndex = MutableLiveData(-1)
-        @JvmField val sheetIndex = MutableLiveData(-1)
+        @JvmField
+        val fileLoadPending = MutableLiveData(false)
+        @JvmField
+        val selectedIndex = MutableLiveData(-1)
+        @JvmField
+        val fileIndex = MutableLiveData(-1)
+        @JvmField
+        val sheetIndex = MutableLiveData(-1)
 
         /**
          * Each call builds a new IO-dispatcher scope that nothing cancels, so repeated grant
          * callbacks can run several loads at once.
          */
-        @JvmStatic fun startBackgroundTask() {
+        @JvmStatic
+        fun startBackgroundTask() {
             // Starts the file-loading coroutine in its own scope.
             CoroutineScope(Dispatchers.IO).launch { FileLoadCoroutine(SpreadsheetSource(14)).run() }
         }
@@ -284,7 +289,7 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Removes this activity's entry from PermissionHelper.excludedActivities each time the screen
+        // Removes this activity's entry from PermissionHelper.pendingRequests each time the screen
         // comes back to the foreground.
         PermissionHelper.excludedActivities.remove(MainActivity::class.java)
     }
