@@ -15,7 +15,7 @@ import com.excel.spreadsheet.reader.notification.ScreenOnNotificationWorker;
 import com.excel.spreadsheet.reader.observers.HandleNewFileService;
 
 /**
- * Runnable posted to a Handler; mode picks the job: 24 posts the screen-on reminder of a
+ * Runnable posted to a Handler; mode picks the job: 21 offers MainActivity's default-app dialog, 24 posts the screen-on reminder of a
  * ScreenOnNotificationWorker, 25 starts the file observer of a HandleNewFileService.
  */
 public final class DeferredTask implements Runnable {
@@ -30,6 +30,13 @@ public final class DeferredTask implements Runnable {
     @Override
     public void run() {
         switch (mode) {
+            case 21:
+                // MainActivity, 1.2 s after start: offers the default-app dialog until the app is set as default.
+                com.excel.spreadsheet.reader.activities.MainActivity main = (com.excel.spreadsheet.reader.activities.MainActivity) owner;
+                if (!main.isFinishing() && !main.getSharedPreferences("pref_app", 0).getBoolean("is_default", false)) {
+                    new app.files2.DefaultAppFragment().show(main.getSupportFragmentManager(), "default_app");
+                }
+                break;
             case 24:
                 Context context = ((ScreenOnNotificationWorker) owner).appContext;
                 Intent intent = new Intent(context, SplashActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
