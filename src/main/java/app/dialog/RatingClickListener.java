@@ -119,9 +119,9 @@ public final class RatingClickListener implements View.OnClickListener {
 
             SharedPreferences pref = this.task.activity.getSharedPreferences(this.task.preferencesName, 0);
             this.task.preferences = pref;
-            // rate_5 defaults to true, so the first high rating only clears the flag; the store
-            // opens only from the second one on.
-            if (this.task.preferences.getBoolean("rate_5", true)) {
+            // Only a stored rate_5 of true skips the store once (and clears the flag); with nothing
+            // stored the store opens.
+            if (this.task.preferences.getBoolean("rate_5", false)) {
 
                 SharedPreferences.Editor editor = this.task.preferences.edit();
                 editor.putBoolean("rate_5", false);

@@ -67,6 +67,7 @@ public class MainDialogsTest {
         ((RatingBar) rating.findViewById(R.id.rating_bar)).setRating(5);
         rating.findViewById(R.id.rating_submit).performClick();
         assertTrue(activity.getSharedPreferences("pref_app", 0).getBoolean("app_rated", false));
+        assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
