@@ -11,6 +11,7 @@ import android.widget.TextView;
 import java.util.concurrent.TimeUnit;
 import java.util.List;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,12 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+
+    /** The conversion server's local stand-in (stubs/server), which the app's client is pointed at. */
+    @BeforeClass
+    public static void server() throws Exception {
+        server.ConversionServer.start();
+    }
 
     @Test
     public void start() throws Exception {
