@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.Album;
 
-import data.RecentDao;
+import database.RecentDao;
 
 import listener.SelectionListener;
 

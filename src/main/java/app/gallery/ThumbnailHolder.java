@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import x0.W_2;
 
-import data.RecentDao;
+import database.RecentDao;
 
 public final class ThumbnailHolder extends W_2 {
 
