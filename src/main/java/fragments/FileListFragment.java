@@ -25,6 +25,8 @@ import callbacks.FileItemCallback;
 public final class FileListFragment extends Fragment {
     static final String[][] TYPES = {{"doc", "docx"}, {"xls", "xlsx"}, {"ppt", "pptx"}, {"pdf"}};
     public boolean needsReload;
+    /** The stored SORT_MODE the list was last loaded with; a page that becomes current in another order reloads. */
+    int loadedSortMode;
     public FileListBinding binding;
     public FileListAdapter adapter;
 
@@ -63,7 +65,7 @@ public final class FileListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (needsReload) {
+        if (needsReload || loadedSortMode != sortMode()) {
             reload(null);
         }
     }
@@ -78,6 +80,7 @@ public final class FileListFragment extends Fragment {
             return;
         }
         needsReload = false;
+        loadedSortMode = sortMode();
         int kind = getKind();
         if (kind == 0) {
             adapter.setFiles(FileUtils.getRecents(requireContext()));
@@ -96,6 +99,10 @@ public final class FileListFragment extends Fragment {
             adapter.setFilesAndToggleEmpty(list, binding.emptyLayout);
         }
         binding.countText.setText(getString(R.string.main_files_count, adapter.getFiles().size()));
+    }
+
+    private int sortMode() {
+        return binding.root.getContext().getSharedPreferences("pref_app", 0).getInt("SORT_MODE", 0);
     }
 
     /** Shows this page's full list again (after a blank search), with emptyView as its empty view. */

@@ -77,6 +77,7 @@ public class MainScreenTest {
         write("Docs/b-report.xlsx", 30);
         write("Docs/a-notes.docx", 10);
         write("c-slides.pdf", 20);
+        write("Docs/Sub/z-memo.doc", 25);
         write("ignored.png", 5);
         activity = open();
     }
@@ -84,11 +85,11 @@ public class MainScreenTest {
     @Test
     public void scanFillsThePagesAndTabsFollowThePager() {
         FileListFragment all = activity.getHomeFragment();
-        assertEquals(3, FileUtils.foundFiles.size());
-        assertEquals(3, all.getListController().getItemCount());
+        assertEquals(4, FileUtils.foundFiles.size());
+        assertEquals(4, all.getListController().getItemCount());
         assertEquals(7, activity.pendingFiles.size());
         FileListFragment word = activity.pendingFiles.get(3);
-        assertEquals(1, word.getListController().getItemCount());
+        assertEquals(2, word.getListController().getItemCount());
         assertEquals(View.VISIBLE, activity.pendingFiles.get(5).getBinding().emptyLayout.getVisibility());
         activity.getBinding().tabLayout.getTabAt(4).select();
         assertEquals(4, activity.getBinding().viewPager.getCurrentItem());
@@ -110,6 +111,38 @@ public class MainScreenTest {
         assertEquals("b-report.xlsx", activity.getHomeFragment().getListController().getFiles().get(0).getName());
     }
 
+    /** A page that becomes current shows the stored order, whichever page the sort was chosen on. */
+    @Test
+    public void sortReachesThePagesOffScreen() {
+        activity.getBinding().viewPager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        activity.getBinding().btnSort.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sort_name_az).performClick();
+        activity.getBinding().viewPager.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        assertEquals("a-notes.docx", activity.pendingFiles.get(3).getListController().getFiles().get(0).getName());
+        activity.getBinding().viewPager.setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        activity.getBinding().btnSort.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sort_largest).performClick();
+        activity.getBinding().viewPager.setCurrentItem(3);
+        ShadowLooper.idleMainLooper();
+        assertEquals("z-memo.doc", activity.pendingFiles.get(3).getListController().getFiles().get(0).getName());
+    }
+
+    /** Leaving the screen before the default-app offer (1.2 s) doesn't crash; the next open offers it again. */
+    @Test
+    public void leavingBeforeTheDefaultAppOfferIsSafe() throws Exception {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().saveInstanceState(new android.os.Bundle()).stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(null, controller.get().getSupportFragmentManager().findFragmentByTag("default_app"));
+        controller.destroy();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("default_app") != null);
+    }
+
     @Test
     public void searchFiltersByNameAndCloseRestores() {
         activity.getBinding().flagView.performClick();
@@ -119,7 +152,7 @@ public class MainScreenTest {
         activity.getBinding().editText.setText("zzz");
         assertEquals(View.VISIBLE, activity.getHomeFragment().getBinding().infoLayout.getVisibility());
         activity.getBinding().btnClearSearch.performClick();
-        assertEquals(3, activity.getHomeFragment().getListController().getItemCount());
+        assertEquals(4, activity.getHomeFragment().getListController().getItemCount());
         activity.getBinding().btnCloseSearch.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, activity.getBinding().layoutSearch.getVisibility());

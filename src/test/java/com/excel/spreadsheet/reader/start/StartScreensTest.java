@@ -38,6 +38,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.excel.spreadsheet.reader.observers.HandleNewFileService;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import U4.ConfigManager;
 import app.ads.PermissionHelper;
 import app.binding.IntroBinding;
@@ -110,6 +115,43 @@ public class StartScreensTest {
         } finally {
             PermissionHelper.isLoading = false;
         }
+    }
+
+    /** A loaded app-open ad (the ads SDK stand-in never fills one by itself). */
+    static final class ReadyOpenAd extends AppOpenAd {
+        FullScreenContentCallback callback;
+        int shown;
+        public void setFullScreenContentCallback(FullScreenContentCallback c) { callback = c; }
+        public void setOnPaidEventListener(OnPaidEventListener l) { }
+        public void show(android.app.Activity activity) { shown++; }
+    }
+
+    /** The process lifecycle (the manifest's provider, created as a device does) runs the app-open step on start and foreground. */
+    @Test
+    public void appOpenAdOnStartAndForegroundButNotAfterAnExternalAction() throws Exception {
+        PermissionHelper.loadedAd = null;
+        ShadowEnvironment.addExternalDir("storage");
+        android.content.pm.ProviderInfo provider = app.getPackageManager().resolveContentProvider(app.getPackageName() + ".lifecycle-process", 0);
+        Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        // None ready: the flow goes on at once (the new-file watcher starts).
+        assertEquals(HandleNewFileService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        ReadyOpenAd ad = new ReadyOpenAd();
+        PermissionHelper.loadedAd = ad;
+        PermissionHelper.loadTime = System.currentTimeMillis();
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.start().resume();
+        assertEquals(1, ad.shown);
+        ad.callback.onAdDismissedFullScreenContent();
+        PermissionHelper.loadedAd = ad;
+        PermissionHelper.loadTime = System.currentTimeMillis();
+        main.get().getBinding().drawer.firstView.performClick();
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.start().resume();
+        assertEquals(1, ad.shown);
+        PermissionHelper.loadedAd = null;
     }
 
     @Test
