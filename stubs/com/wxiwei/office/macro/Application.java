@@ -1,7 +1,8 @@
 // Stand-in for the office renderer com.wxiwei.office (not served; a renderer, not rebuilt): it
-// reads the given file, puts a plain document view into the host layout and answers the calls the
-// app makes (page count, current page, zoom, view mode, find in the file's bytes, theme). It draws
-// no document content.
+// reads the document's text (doc/docx/xls/xlsx/ppt/pptx through Apache POI, txt as UTF-8; one page
+// per form feed or page break, per sheet, per slide; a file it can't read is one empty page), puts
+// a plain text view of the current page into the host layout and answers the calls the app makes
+// (page count, current page, go to page, zoom, view mode, find in the text, theme).
 package com.wxiwei.office.macro;
 
 import android.app.Activity;
@@ -11,14 +12,31 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.wxiwei.office.system.MainControl;
 import com.wxiwei.office.wp.control.Word;
+
+import org.apache.poi.extractor.ExtractorFactory;
+import org.apache.poi.extractor.POITextExtractor;
+import org.apache.poi.sl.extractor.SlideShowExtractor;
+import org.apache.poi.sl.usermodel.Slide;
+import org.apache.poi.sl.usermodel.SlideShow;
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFParagraph;
+import org.apache.poi.xwpf.usermodel.XWPFRun;
+import org.openxmlformats.schemas.wordprocessingml.x2006.main.STBrType;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public class Application {
@@ -27,10 +45,11 @@ public class Application {
     private final List<OpenFileFinishListener> openListeners = new ArrayList<>();
     private final List<UpdateStatusListener> statusListeners = new ArrayList<>();
     private final List<TouchEventListener> touchListeners = new ArrayList<>();
-    private View view;
+    private TextView view;
     private MainControl mainControl = new MainControl(null);
-    private byte[] data = new byte[0];
-    private byte[] query = new byte[0];
+    private List<String> pages = new ArrayList<>();
+    private String query = "";
+    private int matchPage;
     private int match = -1;
     private int currentPage;
     public int viewMode;
@@ -46,14 +65,16 @@ public class Application {
     /** Reads the file and shows its view; the listeners hear of it on the next main-loop turn. */
     public void openFile(String path) {
         File file = new File(path);
-        try {
-            data = Files.readAllBytes(file.toPath());
-        } catch (Exception e) {
-            data = new byte[0];
-        }
         String name = file.getName().toLowerCase();
+        try {
+            pages = read(file, name);
+        } catch (Exception e) {
+            pages = new ArrayList<>();
+        }
+        if (pages.isEmpty()) pages.add("");
         view = name.endsWith(".doc") || name.endsWith(".docx") || name.endsWith(".txt")
-                ? new Word(activity) : new View(activity);
+                ? new Word(activity) : new TextView(activity);
+        view.setText(pages.get(0));
         view.setOnTouchListener((v, event) -> {
             boolean handled = false;
             for (TouchEventListener l : touchListeners) handled |= l.onTouchEvent(v, event);
@@ -65,6 +86,45 @@ public class Application {
             for (OpenFileFinishListener l : openListeners) l.openFileFinish();
             notifyStatus();
         });
+    }
+
+    /** The document's pages: sheets and slides one each, other text split at form feeds. */
+    private static List<String> read(File file, String name) throws Exception {
+        if (name.endsWith(".txt")) return pagesOf(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        try (POITextExtractor extractor = ExtractorFactory.createExtractor(file)) {
+            Object doc = extractor.getDocument();
+            List<String> pages = new ArrayList<>();
+            if (doc instanceof Workbook) {
+                DataFormatter formatter = new DataFormatter();
+                for (Sheet sheet : (Workbook) doc) {
+                    StringBuilder text = new StringBuilder(sheet.getSheetName()).append('\n');
+                    for (Row row : sheet) {
+                        for (Cell cell : row) text.append(formatter.formatCellValue(cell)).append('\t');
+                        text.append('\n');
+                    }
+                    pages.add(text.toString());
+                }
+                return pages;
+            }
+            if (doc instanceof SlideShow) {
+                for (Slide<?, ?> slide : ((SlideShow<?, ?>) doc).getSlides()) pages.add(((SlideShowExtractor) extractor).getText(slide));
+                return pages;
+            }
+            // POI's docx text has no form feed at a page break: mark each break with one first.
+            if (doc instanceof XWPFDocument) {
+                for (XWPFParagraph p : ((XWPFDocument) doc).getParagraphs()) {
+                    if (p.isPageBreak()) p.insertNewRun(0).setText("\f");
+                    for (XWPFRun r : p.getRuns()) {
+                        if (r.getCTR().getBrList().stream().anyMatch(b -> b.getType() == STBrType.PAGE)) r.setText("\f");
+                    }
+                }
+            }
+            return pagesOf(extractor.getText());
+        }
+    }
+
+    private static List<String> pagesOf(String text) {
+        return new ArrayList<>(Arrays.asList(text.split("\f", -1)));
     }
 
     public void setAppName(String name) {
@@ -93,37 +153,35 @@ public class Application {
         return mainControl;
     }
 
-    /** True when the text occurs in the file's bytes; the first occurrence becomes current. */
+    /** True when the text occurs in the document (any case); the first occurrence becomes current. */
     public boolean find(String text) {
-        query = text.getBytes(StandardCharsets.UTF_8);
-        match = indexOf(0, 1);
-        return match >= 0;
+        query = text.toLowerCase();
+        match = -1;
+        return seek(0, 0, 1);
     }
 
     public boolean findForward() {
-        return step(1);
+        return match >= 0 && seek(matchPage, match + 1, 1);
     }
 
     public boolean findBackward() {
-        return step(-1);
+        return match >= 0 && seek(matchPage, match - 1, -1);
     }
 
-    private boolean step(int dir) {
-        if (match < 0) return false;
-        int next = indexOf(match + dir, dir);
-        if (next < 0) return false;
-        match = next;
-        return true;
-    }
-
-    private int indexOf(int from, int dir) {
-        if (query.length == 0) return -1;
-        for (int i = from; i >= 0 && i + query.length <= data.length; i += dir) {
-            int k = 0;
-            while (k < query.length && data[i + k] == query[k]) k++;
-            if (k == query.length) return i;
+    /** Looks from the offset on the page onwards (dir 1) or backwards (-1); a match's page is shown. */
+    private boolean seek(int page, int from, int dir) {
+        if (query.isEmpty()) return false;
+        for (int p = page; p >= 0 && p < pages.size(); p += dir) {
+            String text = pages.get(p).toLowerCase();
+            int i = dir > 0 ? text.indexOf(query, p == page ? from : 0) : text.lastIndexOf(query, p == page ? from : text.length());
+            if (i >= 0) {
+                matchPage = p;
+                match = i;
+                show(p);
+                return true;
+            }
         }
-        return -1;
+        return false;
     }
 
     public Bitmap getDocThumbnail(int size) {
@@ -149,12 +207,8 @@ public class Application {
         movingPosition = position;
     }
 
-    /** The stand-in counts one page, plus one for each form feed (page break) in the file. */
     public int getPagesCount() {
-        if (view == null) return 0;
-        int pages = 1;
-        for (byte b : data) if (b == '\f') pages++;
-        return pages;
+        return view == null ? 0 : pages.size();
     }
 
     public int getCurrentPageNumber() {
@@ -162,8 +216,12 @@ public class Application {
     }
 
     public void gotoPageDoc(int index, String path) {
-        if (index < 0 || index >= getPagesCount()) return;
-        currentPage = index;
+        if (index >= 0 && index < getPagesCount()) show(index);
+    }
+
+    private void show(int page) {
+        currentPage = page;
+        view.setText(pages.get(page));
         notifyStatus();
     }
 

@@ -3,12 +3,12 @@
 package com.wxiwei.office.system;
 
 import android.graphics.Color;
-import android.view.View;
+import android.widget.TextView;
 
 public class MainControl {
-    private final View view;
+    private final TextView view;
 
-    public MainControl(View view) {
+    public MainControl(TextView view) {
         this.view = view;
     }
 
@@ -16,6 +16,7 @@ public class MainControl {
     public void changeModeView(boolean dark) {
         if (view != null) {
             view.setBackgroundColor(dark ? Color.BLACK : Color.WHITE);
+            view.setTextColor(dark ? Color.WHITE : Color.BLACK);
         }
     }
 }

@@ -25,7 +25,10 @@ import com.wxiwei.office.wp.control.Word;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.apache.poi.xwpf.usermodel.BreakType;
 import org.apache.poi.xwpf.usermodel.XWPFDocument;
+import org.apache.poi.xwpf.usermodel.XWPFRun;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +85,45 @@ public class OfficeViewerTest {
         activity.binding.backButton.performClick();
         activity.binding.backButton.performClick();
         assertEquals(View.GONE, activity.binding.bottomRow.getVisibility());
+    }
+
+    /** Types the text into the search row and says whether the viewer reports a match. */
+    static boolean finds(AppActivity activity, String text) {
+        activity.binding.noteInput.setText(text);
+        activity.binding.noteInput.onEditorAction(6);
+        return activity.binding.overlayLayout.getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void officeDocumentsShowTheirPagesAndFindTheirText() throws Exception {
+        ByteArrayOutputStream docx = new ByteArrayOutputStream();
+        try (XWPFDocument doc = new XWPFDocument()) {
+            XWPFRun run = doc.createParagraph().createRun();
+            run.setText("Storks");
+            run.addBreak(BreakType.PAGE);
+            doc.createParagraph().createRun().setText("Two pelicans");
+            doc.write(docx);
+        }
+        AppActivity activity = open(false, "birds.docx", docx.toByteArray());
+        assertEquals("1 / 2", activity.binding.titleText.getText().toString());
+        activity.binding.searchIcon.performClick();
+        assertTrue(finds(activity, "pelicans"));
+        assertEquals("2 / 2", activity.binding.titleText.getText().toString());
+        assertTrue(((TextView) activity.application.getView()).getText().toString().contains("Two pelicans"));
+        assertFalse(finds(activity, "absent"));
+
+        ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
+        try (XSSFWorkbook book = new XSSFWorkbook()) {
+            book.createSheet("Ducks");
+            book.createSheet("Waders").createRow(0).createCell(0).setCellValue("Flamingo");
+            book.write(xlsx);
+        }
+        activity = open(false, "birds.xlsx", xlsx.toByteArray());
+        assertEquals(2, activity.application.getPagesCount());
+        activity.binding.searchIcon.performClick();
+        assertTrue(finds(activity, "Flamingo"));
+        assertEquals(2, activity.application.getCurrentPageNumber());
+        assertFalse(finds(activity, "absent"));
     }
 
     @Test
