@@ -16,8 +16,9 @@ import java.io.OutputStream;
 
 /**
  * Stand-in for uCrop's crop screen (the "elmago." fork; not served by any registry). It shows the
- * picture and a "Crop" button that writes the crop frame, which starts as the whole picture, to
- * "elmago.OutputUri" as PNG and returns that URI with RESULT_OK. Other options are ignored.
+ * picture and a "Crop" button; the crop frame is the whole picture and can't be changed, so the
+ * button re-encodes the picture to "elmago.OutputUri" as PNG and returns that URI with RESULT_OK.
+ * Other options are ignored.
  */
 public class UCropActivity extends Activity {
 

@@ -6,9 +6,9 @@ import android.net.Uri;
 import java.util.ArrayList;
 
 /**
- * Stand-in for the fork's multi-image crop screen (not served by any registry): crops each of
- * "elmago.InputUriArray" to "elmago.OutputUri" with "-N" before the extension, and returns them in
- * order as "elmago.OutputUriList".
+ * Stand-in for the fork's multi-image crop screen (not served by any registry): re-encodes each of
+ * "elmago.InputUriArray" whole (its crop frame can't be changed) to "elmago.OutputUri" with "-N"
+ * before the extension, and returns them in order as "elmago.OutputUriList".
  */
 public class UCropMultipleActivity extends UCropActivity {
 
