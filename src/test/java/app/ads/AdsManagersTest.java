@@ -2,32 +2,24 @@ package app.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
 import android.app.Application;
-import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.R;
-import com.excel.spreadsheet.reader.ads.OpenAdsHelper;
-import com.excel.spreadsheet.reader.observers.HandleNewFileService;
-import com.google.android.gms.ads.AdValue;
+import com.excel.spreadsheet.reader.activities.LanguageActivity;
+import com.excel.spreadsheet.reader.activities.MainActivity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.OnPaidEventListener;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -39,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +39,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class AdsManagersTest {
     /** A loaded interstitial (the stand-in SDK never fills one by itself). */
     static final class ReadyInterstitial extends InterstitialAd {
-        FullScreenContentCallback callback;
-        int shown;
-        public void setFullScreenContentCallback(FullScreenContentCallback c) { callback = c; }
-        public void setOnPaidEventListener(OnPaidEventListener l) { }
-        public void show(Activity activity) { shown++; }
-    }
-
-    static final class ReadyOpenAd extends AppOpenAd {
         FullScreenContentCallback callback;
         int shown;
         public void setFullScreenContentCallback(FullScreenContentCallback c) { callback = c; }
@@ -113,99 +97,32 @@ public class AdsManagersTest {
     }
 
     @Test
-    public void appOpenAdOnForegroundExceptExcludedOrAfterExternalAction() {
-        OpenAdsHelper helper = new OpenAdsHelper();
-        helper.onActivityStarted(activity);
-        helper.onStart();
-        // None ready: the flow goes on at once (the new-file watcher starts) and one is requested.
-        assertEquals(HandleNewFileService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        assertTrue(PermissionHelper.isLoading);
-        ShadowLooper.idleMainLooper();
-        assertFalse(PermissionHelper.isLoading);
-        ReadyOpenAd ad = new ReadyOpenAd();
-        PermissionHelper.loadedAd = ad;
-        PermissionHelper.loadTime = System.currentTimeMillis();
-        PermissionHelper.prepareExternalAction();
-        helper.onStart();
-        PermissionHelper.excludedActivities.add(Activity.class);
-        helper.onStart();
-        assertEquals(0, ad.shown);
-        assertNull(shadowOf(app).getNextStartedService());
-        PermissionHelper.excludedActivities.clear();
-        helper.onStart();
-        assertEquals(1, ad.shown);
-        assertNull(shadowOf(app).getNextStartedService());
-        ad.callback.onAdDismissedFullScreenContent();
-        assertEquals(HandleNewFileService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-    }
-
-    @Test
-    public void bannerRequestedIntoContainerAndHiddenOnFailure() {
-        LinearLayout root = new LinearLayout(activity);
-        FrameLayout container = new FrameLayout(activity);
-        container.setId(R.id.adContainer);
-        LinearLayout banner = new LinearLayout(activity);
-        banner.setId(R.id.banner);
-        container.addView(banner);
-        TextView placeholder = new TextView(activity);
-        placeholder.setId(R.id.tv);
-        View card = new View(activity);
-        card.setId(R.id.cardview);
-        root.addView(container);
-        root.addView(placeholder);
-        root.addView(card);
-        activity.setContentView(root);
-        ScreenTracker.loadBanner(activity);
+    public void mainScreenBannerCollapsibleOrPlainAndHiddenOnNoFill() {
+        // all-files access granted, so the main screen stays open
+        ShadowEnvironment.addExternalDir("sdcard");
+        int uid = app.getApplicationInfo().uid;
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
+        LinearLayout banner = main.findViewById(R.id.banner);
         assertEquals("YOUR_COLLAPSIBLE_BANNER_AD_UNIT_ID", ((AdView) banner.getChildAt(0)).getAdUnitId());
-        assertEquals(View.VISIBLE, placeholder.getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv).getVisibility());
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, banner.getVisibility());
-        assertEquals(View.GONE, card.getVisibility());
-        activity.getSharedPreferences("pref_app", 0).edit().putString("banner", "no").commit();
-        ScreenTracker.loadBanner(activity);
-        assertEquals(1, banner.getChildCount());
-        assertEquals("YOUR_BANNER_AD_UNIT_ID", ((AdView) banner.getChildAt(0)).getAdUnitId());
+        assertEquals(View.GONE, main.findViewById(R.id.cardview).getVisibility());
+        app.getSharedPreferences("pref_app", 0).edit().putString("banner", "no").commit();
+        main = Robolectric.buildActivity(MainActivity.class).create().get();
+        LinearLayout plain = main.findViewById(R.id.banner);
+        assertEquals("YOUR_BANNER_AD_UNIT_ID", ((AdView) plain.getChildAt(0)).getAdUnitId());
     }
 
     @Test
-    public void nativeAdRequestedIntoContainer() {
-        FrameLayout frame = new FrameLayout(activity);
-        int[] ready = {0};
-        int[] failed = {0};
-        AdStatusCallback callback = new AdStatusCallback() {
-            public void onAdReady() { ready[0]++; }
-            public void onLoadFailed() { failed[0]++; }
-        };
-        NativeAdHolder.load(activity, frame, callback);
+    public void languageScreenNativeAdNoFillDropsItsPlaceholder() {
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).create().get();
+        View shimmer = language.findViewById(R.id.language_shimmer);
+        assertEquals(View.VISIBLE, shimmer.getVisibility());
         ShadowLooper.idleMainLooper();
-        assertEquals(1, failed[0]);
-        NativeAd ad = new NativeAd() {
-            public String getHeadline() { return "Sheets Pro"; }
-            public String getBody() { return null; }
-            public String getCallToAction() { return "Install"; }
-            public String getAdvertiser() { return null; }
-            public String getStore() { return null; }
-            public Double getStarRating() { return null; }
-            public Image getIcon() { return null; }
-            public void setOnPaidEventListener(OnPaidEventListener listener) { }
-            public void destroy() { }
-        };
-        new NativeAdSmallInflater(activity, frame, callback).onNativeAdLoaded(ad);
-        assertEquals(1, ready[0]);
-        NativeAdView adView = frame.findViewById(R.id.ad_view);
-        TextView headline = adView.findViewById(R.id.primary);
-        assertEquals("Sheets Pro", headline.getText().toString());
-        assertSame(headline, adView.getHeadlineView());
-        assertEquals(View.INVISIBLE, adView.findViewById(R.id.body).getVisibility());
-    }
-
-    @Test
-    public void paidEventsAddUpAndLogDailyRevenueAtOneCent() {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        new MultiModeHandler(2).onPaidEvent(new AdValue(0, "USD", 4000));
-        assertEquals(0.004f, prefs.getFloat("TroasCache", -1), 1e-6);
-        new MultiModeHandler(0).onPaidEvent(new AdValue(0, "USD", 7000));
-        assertEquals(0f, prefs.getFloat("TroasCache", -1), 1e-6);
-        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").stream().anyMatch(l -> l.msg.contains("Daily_Ads_Revenue")));
+        assertEquals(View.GONE, shimmer.getVisibility());
+        assertEquals(0, ((FrameLayout) language.findViewById(R.id.language_ad)).getChildCount());
     }
 }

@@ -67,8 +67,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowImageReader;
 import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
-import app.camera.ActivityDrawListener;
-import app.camera.MainMenuClickListener;
 import app.files.CapturedImages;
 import server.ConversionServer;
 
@@ -197,14 +195,14 @@ public class CameraActivityTest {
     public void homeOpensTheCameraWithStorageAccessOrExplainsFirst() {
         AppDatabase.instance = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        new MainMenuClickListener(main, 13).onClick(null);
+        main.getBinding().holderView.performClick();
         assertNotNull(started(main, CameraActivity.class));
         // scan button: the interstitial step (no ad here) hands over to the camera
-        new MainMenuClickListener(main, 9).onClick(null);
+        main.getBinding().rowPanel.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertNotNull(started(main, CameraActivity.class));
         storageAccess(false);
-        new MainMenuClickListener(main, 13).onClick(null);
+        main.getBinding().holderView.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(started(main, CameraActivity.class));
     }
@@ -215,7 +213,8 @@ public class CameraActivityTest {
         assertEquals(4, (int) activity.previewRequestBuilder.get(CaptureRequest.CONTROL_AF_MODE));
         assertEquals(90, activity.cameraOrientation);
         View frame = activity.binding.centerView;
-        new ActivityDrawListener(activity, 0).onDraw();
+        // what the window runs when it draws the screen
+        frame.getViewTreeObserver().dispatchOnDraw();
         float inner = frame.getWidth() - 16 * activity.getResources().getDisplayMetrics().density;
         assertEquals((int) (inner * 9 / 16), frame.getLayoutParams().height);
         activity.mOrientationEventListener.onOrientationChanged(100);

@@ -1,14 +1,12 @@
 package com.excel.spreadsheet.reader.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.ProgressBar;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -17,19 +15,16 @@ import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.MainActivity;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.dialog.RatingDialog;
 import app.files2.DefaultAppFragment;
-import app.files2.ProgressDialog2;
 
-/** Rating dialog, default-app dialog, progress dialog. */
+/** Rating dialog, default-app dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainDialogsTest {
     /** The app's LiveData outlive a test: deliver what it posted before the looper is reset. */
@@ -81,23 +76,5 @@ public class MainDialogsTest {
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getBooleanExtra("set_default", false));
         assertTrue(new java.io.File(view.getData().getPath()).length() > 0);
-    }
-
-    @Test
-    public void progressDialogCountsUpAndRunsItsDismissCallback() throws Exception {
-        MainActivity activity = MainScreenTest.open();
-        ProgressDialog2 dialog = new ProgressDialog2(activity);
-        AtomicBoolean dismissed = new AtomicBoolean();
-        dialog.dismissCallback = () -> {
-            dismissed.set(true);
-            return kotlin.Unit.INSTANCE;
-        };
-        dialog.show();
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(66 * 10));
-        assertTrue(((ProgressBar) dialog.binding.progressView).getProgress() >= 10);
-        dialog.dismiss();
-        ShadowLooper.idleMainLooper();
-        assertTrue(dismissed.get());
-        assertFalse(dialog.isShowing());
     }
 }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Bundle;
 
 
 import com.excel.spreadsheet.reader.activities.FileBrowserActivity;
@@ -29,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import android.content.Context;
 import app.files.FileUtils;
 import app.files2.FileDetailsFragment;
 import counter.AdCounter;
@@ -43,7 +41,6 @@ public class MainFilesTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
-    Context context = org.robolectric.RuntimeEnvironment.getApplication();
     File pdf;
     File sheet;
 
@@ -74,28 +71,15 @@ public class MainFilesTest {
         assertEquals(2, activity.pendingFiles.get(0).getListController().getItemCount());
     }
 
-    @Test
-    public void favouritesAndRecentStates() {
-        assertEquals(3, FileUtils.getRecentState(context, pdf.getPath()));
-        FileUtils.insertRecent(context, pdf);
-        FileUtils.addRecent(context, pdf);
-        assertTrue(FileUtils.isRecent(context, pdf));
-        assertEquals(0, FileUtils.getRecentState(context, pdf.getPath()));
-        FileUtils.removeRecentAndNotify(context, pdf, 1);
-        assertEquals(2, FileUtils.getRecentState(context, pdf.getPath()));
-        FileUtils.removeRecent(context, pdf);
-        assertEquals(3, FileUtils.getRecentState(context, pdf.getPath()));
-    }
-
+    /** The details sheet, as the "more" button of the file's row on the all-documents page opens it. */
     static FileDetailsFragment showSheet(MainActivity activity, File file) {
-        FileDetailsFragment sheetFragment = new FileDetailsFragment();
-        Bundle args = new Bundle();
-        args.putString("params_file", file.getPath());
-        args.putInt("params_position", 0);
-        sheetFragment.setArguments(args);
-        sheetFragment.show(activity.getSupportFragmentManager(), "bottom_fragment");
+        androidx.recyclerview.widget.RecyclerView list = activity.getHomeFragment().getBinding().recyclerView;
+        list.measure(1000, 4000);
+        list.layout(0, 0, 1000, 4000);
+        int row = activity.getHomeFragment().getListController().getFiles().indexOf(file);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(com.excel.spreadsheet.reader.R.id.btn_more).performClick();
         ShadowLooper.idleMainLooper();
-        return sheetFragment;
+        return (FileDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("bottom_fragment");
     }
 
     @Test

@@ -130,6 +130,15 @@ public class StartScreensTest {
     @Test
     public void appOpenAdOnStartAndForegroundButNotAfterAnExternalAction() throws Exception {
         PermissionHelper.loadedAd = null;
+        // One process, one application: the earlier tests' applications left their helpers on the static process lifecycle.
+        androidx.lifecycle.LifecycleRegistry registry = (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+        java.lang.reflect.Field field = androidx.lifecycle.LifecycleRegistry.class.getDeclaredField("mObserverMap");
+        field.setAccessible(true);
+        androidx.arch.core.internal.SafeIterableMap<androidx.lifecycle.LifecycleObserver, ?> observers = (androidx.arch.core.internal.SafeIterableMap) field.get(registry);
+        java.util.List<androidx.lifecycle.LifecycleObserver> stale = new java.util.ArrayList<>();
+        observers.forEach(entry -> stale.add(entry.getKey()));
+        stale.remove(observers.newest().getKey());
+        stale.forEach(registry::removeObserver);
         ShadowEnvironment.addExternalDir("storage");
         android.content.pm.ProviderInfo provider = app.getPackageManager().resolveContentProvider(app.getPackageName() + ".lifecycle-process", 0);
         Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
