@@ -42,7 +42,7 @@ public class MainScreenTest {
 
     MainActivity activity;
 
-    static File write(String name, int size) throws Exception {
+    public static File write(String name, int size) throws Exception {
         File file = new File(Environment.getExternalStorageDirectory(), name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -60,7 +60,7 @@ public class MainScreenTest {
                 android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), mode);
     }
 
-    static MainActivity open() throws Exception {
+    public static MainActivity open() throws Exception {
         AppDatabase.instance = null;
         storageAccess(android.app.AppOpsManager.MODE_ALLOWED);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

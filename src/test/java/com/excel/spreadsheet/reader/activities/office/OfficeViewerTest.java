@@ -20,6 +20,7 @@ import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.MainActivity;
 import com.excel.spreadsheet.reader.apis.ConvertClientTest;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;
+import com.excel.spreadsheet.reader.main.MainScreenTest;
 import com.wxiwei.office.Constant;
 import com.wxiwei.office.wp.control.Word;
 
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 
 import app.files.FileUtils;
@@ -94,17 +96,37 @@ public class OfficeViewerTest {
         return activity.binding.overlayLayout.getVisibility() == View.VISIBLE;
     }
 
+    /** Opens the file from its row on the main screen's all-documents page. */
+    static AppActivity openFromMainList(MainActivity main, File file) {
+        androidx.recyclerview.widget.RecyclerView list = main.getHomeFragment().getBinding().recyclerView;
+        list.measure(1000, 4000);
+        list.layout(0, 0, 1000, 4000);
+        int row = main.getHomeFragment().getListController().getFiles().indexOf(file);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
     @Test
     public void officeDocumentsShowTheirPagesAndFindTheirText() throws Exception {
-        ByteArrayOutputStream docx = new ByteArrayOutputStream();
-        try (XWPFDocument doc = new XWPFDocument()) {
+        File docx = MainScreenTest.write("birds.docx", 0);
+        try (XWPFDocument doc = new XWPFDocument(); FileOutputStream out = new FileOutputStream(docx)) {
             XWPFRun run = doc.createParagraph().createRun();
             run.setText("Storks");
             run.addBreak(BreakType.PAGE);
             doc.createParagraph().createRun().setText("Two pelicans");
-            doc.write(docx);
+            doc.write(out);
         }
-        AppActivity activity = open(false, "birds.docx", docx.toByteArray());
+        File xlsx = MainScreenTest.write("birds.xlsx", 0);
+        try (XSSFWorkbook book = new XSSFWorkbook(); FileOutputStream out = new FileOutputStream(xlsx)) {
+            book.createSheet("Ducks");
+            book.createSheet("Waders").createRow(0).createCell(0).setCellValue("Flamingo");
+            book.write(out);
+        }
+        MainActivity main = MainScreenTest.open();
+        AppActivity activity = openFromMainList(main, docx);
         assertEquals("1 / 2", activity.binding.titleText.getText().toString());
         activity.binding.searchIcon.performClick();
         assertTrue(finds(activity, "pelicans"));
@@ -112,13 +134,8 @@ public class OfficeViewerTest {
         assertTrue(((TextView) activity.application.getView()).getText().toString().contains("Two pelicans"));
         assertFalse(finds(activity, "absent"));
 
-        ByteArrayOutputStream xlsx = new ByteArrayOutputStream();
-        try (XSSFWorkbook book = new XSSFWorkbook()) {
-            book.createSheet("Ducks");
-            book.createSheet("Waders").createRow(0).createCell(0).setCellValue("Flamingo");
-            book.write(xlsx);
-        }
-        activity = open(false, "birds.xlsx", xlsx.toByteArray());
+        // The viewer titles only word-processing pages with "n / N"; a sheet is a page of the stand-in.
+        activity = openFromMainList(main, xlsx);
         assertEquals(2, activity.application.getPagesCount());
         activity.binding.searchIcon.performClick();
         assertTrue(finds(activity, "Flamingo"));
