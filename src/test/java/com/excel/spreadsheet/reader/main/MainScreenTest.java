@@ -61,7 +61,9 @@ public class MainScreenTest {
     }
 
     public static MainActivity open() throws Exception {
+        // The recents and favourites outlive a test here: each main screen starts with none.
         AppDatabase.instance = null;
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables();
         storageAccess(android.app.AppOpsManager.MODE_ALLOWED);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 50 && activity.getHomeFragment() != null
