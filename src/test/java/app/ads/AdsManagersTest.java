@@ -31,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -99,10 +98,7 @@ public class AdsManagersTest {
     @Test
     public void mainScreenBannerCollapsibleOrPlainAndHiddenOnNoFill() {
         // all-files access granted, so the main screen stays open
-        ShadowEnvironment.addExternalDir("sdcard");
-        int uid = app.getApplicationInfo().uid;
-        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
-        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        com.excel.spreadsheet.reader.main.MainScreenTest.storageAccess(AppOpsManager.MODE_ALLOWED);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).create().get();
         LinearLayout banner = main.findViewById(R.id.banner);
         assertEquals("YOUR_COLLAPSIBLE_BANNER_AD_UNIT_ID", ((AdView) banner.getChildAt(0)).getAdUnitId());

@@ -73,11 +73,7 @@ public class MainFilesTest {
 
     /** The details sheet, as the "more" button of the file's row on the all-documents page opens it. */
     static FileDetailsFragment showSheet(MainActivity activity, File file) {
-        androidx.recyclerview.widget.RecyclerView list = activity.getHomeFragment().getBinding().recyclerView;
-        list.measure(1000, 4000);
-        list.layout(0, 0, 1000, 4000);
-        int row = activity.getHomeFragment().getListController().getFiles().indexOf(file);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(com.excel.spreadsheet.reader.R.id.btn_more).performClick();
+        MainScreenTest.row(activity, file).findViewById(com.excel.spreadsheet.reader.R.id.btn_more).performClick();
         ShadowLooper.idleMainLooper();
         return (FileDetailsFragment) activity.getSupportFragmentManager().findFragmentByTag("bottom_fragment");
     }

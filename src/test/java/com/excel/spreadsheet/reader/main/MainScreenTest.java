@@ -52,7 +52,7 @@ public class MainScreenTest {
     }
 
     /** All-files access for the app (API 30+ storage rule); mode is an AppOpsManager mode. */
-    static void storageAccess(int mode) {
+    public static void storageAccess(int mode) {
         android.app.Application app = RuntimeEnvironment.getApplication();
         org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
         shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
@@ -72,6 +72,15 @@ public class MainScreenTest {
             ShadowLooper.idleMainLooper();
         }
         return activity;
+    }
+
+    /** The file's row on the all-documents page, laid out as the screen shows it. */
+    public static View row(MainActivity activity, File file) {
+        androidx.recyclerview.widget.RecyclerView list = activity.getHomeFragment().getBinding().recyclerView;
+        list.measure(1000, 4000);
+        list.layout(0, 0, 1000, 4000);
+        int row = activity.getHomeFragment().getListController().getFiles().indexOf(file);
+        return list.findViewHolderForAdapterPosition(row).itemView;
     }
 
     @Before
@@ -116,20 +125,18 @@ public class MainScreenTest {
     /** A page that becomes current shows the stored order, whichever page the sort was chosen on. */
     @Test
     public void sortReachesThePagesOffScreen() {
+        assertEquals("a-notes.docx", sortOnAllThenFirstOnWord(R.id.sort_name_az));
+        assertEquals("z-memo.doc", sortOnAllThenFirstOnWord(R.id.sort_largest));
+    }
+
+    private String sortOnAllThenFirstOnWord(int row) {
         activity.getBinding().viewPager.setCurrentItem(2);
         ShadowLooper.idleMainLooper();
         activity.getBinding().btnSort.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sort_name_az).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(row).performClick();
         activity.getBinding().viewPager.setCurrentItem(3);
         ShadowLooper.idleMainLooper();
-        assertEquals("a-notes.docx", activity.pendingFiles.get(3).getListController().getFiles().get(0).getName());
-        activity.getBinding().viewPager.setCurrentItem(2);
-        ShadowLooper.idleMainLooper();
-        activity.getBinding().btnSort.performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sort_largest).performClick();
-        activity.getBinding().viewPager.setCurrentItem(3);
-        ShadowLooper.idleMainLooper();
-        assertEquals("z-memo.doc", activity.pendingFiles.get(3).getListController().getFiles().get(0).getName());
+        return activity.pendingFiles.get(3).getListController().getFiles().get(0).getName();
     }
 
     /** Leaving the screen before the default-app offer (1.2 s) doesn't crash; the next open offers it again. */

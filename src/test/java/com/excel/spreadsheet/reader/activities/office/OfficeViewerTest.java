@@ -98,11 +98,7 @@ public class OfficeViewerTest {
 
     /** Opens the file from its row on the main screen's all-documents page. */
     static AppActivity openFromMainList(MainActivity main, File file) {
-        androidx.recyclerview.widget.RecyclerView list = main.getHomeFragment().getBinding().recyclerView;
-        list.measure(1000, 4000);
-        list.layout(0, 0, 1000, 4000);
-        int row = main.getHomeFragment().getListController().getFiles().indexOf(file);
-        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        MainScreenTest.row(main, file).performClick();
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         AppActivity activity = Robolectric.buildActivity(AppActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
