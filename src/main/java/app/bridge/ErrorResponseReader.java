@@ -3,6 +3,7 @@ package app.bridge;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -37,7 +38,12 @@ public final class ErrorResponseReader implements Closeable {
         // instead; that message may be null.
         try {
             StringBuilder builder = new StringBuilder().append("Unable to fetch ").append(httpURLConnection.getURL()).append(". Failed with ").append(httpURLConnection.getResponseCode()).append("\n");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(httpURLConnection.getErrorStream()));
+            InputStream errorStream = httpURLConnection.getErrorStream();
+            // A reply without an error body gives the message without a body.
+            if (errorStream == null) {
+                return builder.toString();
+            }
+            BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
             StringBuilder sb = new StringBuilder();
             while (true) {
                 try {

@@ -45,6 +45,7 @@ public final class CaptureSessionStateCallback extends CameraCaptureSession.Stat
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Unable to load preview", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -28,7 +28,7 @@ public final class ConvertResponseHandler implements OpenAIServer.OnServerRespon
     @Override
     public final void onGetFailed(String error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        Analytics.logEvent("convert_xlsx_failed");
+        Analytics.logEvent("convert_docx_failed");
         CameraActivity activity = this.activity;
         // Any failure ends the camera screen after a short toast; the error text itself is not
         // shown.

@@ -23,6 +23,7 @@ public final class ServerResponseHandler implements OpenAIServer.OnServerRespons
         String concat = "Error: ".concat(str);
         PDFViewEditorActivity editorActivity = this.activity;
         Toast.makeText(editorActivity, concat, 0).show();
+        this.dialog.dismiss();
     }
 
     @Override // com.excel.spreadsheet.reader.apis.OpenAIServer.OnServerResponse

@@ -73,12 +73,14 @@ public abstract class ZoomImageView extends AppCompatImageView {
             RotatedBitmap displayed = this.bitmapDisplayed;
             Bitmap oldBitmap = displayed.bitmap;
             displayed.bitmap = newBitmap;
-            displayed.rotation = 0;
+            displayed.rotation = rotatedBitmap.rotation;
             if (oldBitmap != null) {
                 oldBitmap.equals(newBitmap);
             }
         } else {
             this.baseMatrix.reset();
+            super.setImageBitmap(null);
+            this.bitmapDisplayed.bitmap = null;
         }
         this.suppMatrix.reset();
         setImageMatrix(getImageViewMatrix());

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -36,6 +35,8 @@ public final class RowHolder extends W_2 {
 
     public final GalleryAdapter gallery;
     public final androidx.viewbinding.ViewBinding binding;
+    // The draw listener of the last bind; a rebind replaces it, so a row keeps one.
+    public ViewTreeObserver.OnDrawListener drawListener;
 
     public RowHolder(GalleryAdapter gallery, ProgressDialogBinding binding) {
         super(binding.getRoot());
@@ -56,10 +57,13 @@ public final class RowHolder extends W_2 {
             case 0: {
                 // The header branch never reads item.
                 ActivityIntroBinding viewBinding = (ActivityIntroBinding) binding;
-                CardView card = (CardView) viewBinding.cardView;
-                ViewTreeObserver observer = card.getViewTreeObserver();
+                // The window's observer, which also holds the listener of a bind made while the
+                // row was detached.
+                ViewTreeObserver observer = gallery.activity.getWindow().getDecorView().getViewTreeObserver();
                 // Sizing waits for a draw pass of the card instead of happening during bind.
-                observer.addOnDrawListener(new GridSizeListener(gallery, this));
+                observer.removeOnDrawListener(drawListener);
+                drawListener = new GridSizeListener(gallery, this);
+                observer.addOnDrawListener(drawListener);
                 ClickAction clickAction = new ClickAction(gallery, 3);
                 RelativeLayout container = (RelativeLayout) viewBinding.container;
                 container.setOnClickListener(clickAction);
@@ -68,9 +72,10 @@ public final class RowHolder extends W_2 {
             default: {
                 MediaItem mediaItem = (MediaItem) item;
                 ProgressDialogBinding viewBinding = (ProgressDialogBinding) binding;
-                CardView card = (CardView) viewBinding.cardView;
-                ViewTreeObserver observer = card.getViewTreeObserver();
-                observer.addOnDrawListener(new ImageLoadListener(gallery, this, mediaItem));
+                ViewTreeObserver observer = gallery.activity.getWindow().getDecorView().getViewTreeObserver();
+                observer.removeOnDrawListener(drawListener);
+                drawListener = new ImageLoadListener(gallery, this, mediaItem);
+                observer.addOnDrawListener(drawListener);
                 Uri uri = mediaItem.getUri();
                 ArrayList selected = gallery.selected;
                 // selected holds Uris, so membership and numbering compare the item's Uri, not the

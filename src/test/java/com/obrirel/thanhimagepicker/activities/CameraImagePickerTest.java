@@ -85,6 +85,16 @@ public class CameraImagePickerTest {
         (id == 0 ? row : row.findViewById(id)).performClick();
     }
 
+    static int drawListeners(View view) {
+        try {
+            java.lang.reflect.Field listeners = android.view.ViewTreeObserver.class.getDeclaredField("mOnDrawListeners");
+            listeners.setAccessible(true);
+            return ((List<?>) listeners.get(view.getViewTreeObserver())).size();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void albumsLoadCameraFirstAndAnAlbumCanBeChosen() {
         ImagePickerActivity picker = open(false);
@@ -114,9 +124,12 @@ public class CameraImagePickerTest {
     public void multiPickReturnsTheSelectionInTapOrder() {
         ImagePickerActivity picker = open(false);
         RecyclerView grid = (RecyclerView) picker.binding.recyclerTop;
+        int drawListeners = drawListeners(grid);
         // adapter position 0 is the camera cell
         tap(grid, 2, 0);
         tap(grid, 1, 0);
+        // the taps rebind the rows, each of which keeps one draw listener
+        assertEquals(drawListeners, drawListeners(grid));
         assertEquals(View.VISIBLE, ((View) picker.binding.labelView).getVisibility());
         ((View) picker.binding.labelView).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());

@@ -57,7 +57,7 @@ public final class OpenAIServer$observerResultOnQueue$1$1 implements Callback<Re
     public void onResponse(Call<ResultRoot> call, Response<ResultRoot> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // A non-200 status, a null body or null data ends polling without calling serverResponse.
+        // A non-200 status, a null body or null data ends polling through onGetFailed.
         if (response.code() == 200) {
             ResultRoot resultData = response.body();
             if (resultData != null) {
@@ -86,8 +86,10 @@ public final class OpenAIServer$observerResultOnQueue$1$1 implements Callback<Re
                         // Handler posts there. It retries every 1000 ms with no count limit.
                         new Handler().postDelayed(new QueueResultRunnable(context, type, queueID, serverResponse, 0), 1000);
                     }
+                    return;
                 }
             }
         }
+        this.onServerResponse.onGetFailed("Server error: " + response.code());
     }
 }

@@ -43,13 +43,15 @@ public final class OpenAIServer$observerResultOnQueue$2$1 implements Callback<Ro
     public void onFailure(Call<RootQueueGeneral> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
+        // A network failure ends polling. A null message arrives as the string "null".
+        this.onServerResponse.onGetFailed(String.valueOf(t.getMessage()));
     }
 
     @Override
     public void onResponse(Call<RootQueueGeneral> call, Response<RootQueueGeneral> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // A non-200 status, a null body or null data ends polling without calling serverResponse.
+        // A non-200 status, a null body or null data ends polling through onGetFailed.
         if (response.code() == 200) {
             RootQueueGeneral resultData = response.body();
             if (resultData != null) {
@@ -78,8 +80,10 @@ public final class OpenAIServer$observerResultOnQueue$2$1 implements Callback<Ro
                         // 2000 ms with no count limit.
                         new Handler().postDelayed(new QueueResultRunnable(context, type, queueID, serverResponse, 1), 2000);
                     }
+                    return;
                 }
             }
         }
+        this.onServerResponse.onGetFailed("Server error: " + response.code());
     }
 }

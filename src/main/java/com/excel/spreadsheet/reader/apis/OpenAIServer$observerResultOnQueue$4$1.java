@@ -51,7 +51,7 @@ public final class OpenAIServer$observerResultOnQueue$4$1 implements Callback<Ro
     public void onResponse(Call<RootQueueGeneral> call, Response<RootQueueGeneral> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // A non-200 status, a null body or null data ends polling without calling serverResponse.
+        // A non-200 status, a null body or null data ends polling through onGetFailed.
         if (response.code() == 200) {
             RootQueueGeneral resultData = response.body();
             if (resultData != null) {
@@ -78,8 +78,10 @@ public final class OpenAIServer$observerResultOnQueue$4$1 implements Callback<Ro
                         // 2000 ms with no count limit.
                         new Handler().postDelayed(new QueueResultRunnable(context, type, queueID, serverResponse, 3), 2000);
                     }
+                    return;
                 }
             }
         }
+        this.onServerResponse.onGetFailed("Server error: " + response.code());
     }
 }

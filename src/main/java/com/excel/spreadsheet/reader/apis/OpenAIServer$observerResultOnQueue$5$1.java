@@ -81,8 +81,11 @@ public final class OpenAIServer$observerResultOnQueue$5$1 implements Callback<Ro
                         // 2000 ms with no count limit.
                         new Handler().postDelayed(new QueueResultRunnable(context, type, queueID, serverResponse, 4), 2000);
                     }
+                    return;
                 }
             }
+            // A 200 with no body or no data ends polling through onGetFailed.
+            this.onServerResponse.onGetFailed("Server error: " + response.code());
         } else {
             // For a non-200 reply the raw error body goes to onGetFailed. A missing body becomes
             // the string "null".

@@ -52,7 +52,7 @@ public final class OpenAIServer$observerResultOnQueue$6$1 implements Callback<Ro
     public void onResponse(Call<RootQueueForMulti> call, Response<RootQueueForMulti> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // A non-200 status, a null body or null data ends polling without calling serverResponse.
+        // A non-200 status, a null body or null data ends polling through onGetFailed.
         if (response.code() == 200) {
             RootQueueForMulti resultData = response.body();
             if (resultData != null) {
@@ -78,8 +78,10 @@ public final class OpenAIServer$observerResultOnQueue$6$1 implements Callback<Ro
                         // 2000 ms with no count limit.
                         new Handler().postDelayed(new QueueResultRunnable(context, type, queueID, serverResponse, 5), 2000);
                     }
+                    return;
                 }
             }
         }
+        this.onServerResponse.onGetFailed("Server error: " + response.code());
     }
 }

@@ -26,19 +26,22 @@ public final class OpenAIServer$submitFile2Text$1$1 implements Callback<RootGene
     public void onFailure(Call<RootGeneral> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
+        this.onServerResponse.onGetFailed(String.valueOf(t.getMessage()));
     }
 
     @Override
     public void onResponse(Call<RootGeneral> call, Response<RootGeneral> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // Any other status, or a null body, ends the flow without calling onServerResponse.
+        // Any other status, or a null body, is reported through onGetFailed.
         if (response.code() == 200) {
             RootGeneral serverData = response.body();
             if (serverData != null) {
                 // The id in the upload reply is the queueID used by every later poll.
                 OpenAIServer.INSTANCE.observerResultOnQueue(this.context, OpenAIServer.FUNCTION.FILE2PDF, serverData.getData().getId(), this.onServerResponse);
+                return;
             }
         }
+        this.onServerResponse.onGetFailed("Server error: " + response.code());
     }
 }

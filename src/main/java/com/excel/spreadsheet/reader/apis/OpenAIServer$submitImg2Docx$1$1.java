@@ -44,8 +44,6 @@ public final class OpenAIServer$submitImg2Docx$1$1 implements Callback<RootGener
                 OpenAIServer.INSTANCE.observerResultOnQueue(this.context, OpenAIServer.FUNCTION.IMG2DOCX, serverData.getData().getId(), this.onServerResponse);
                 return;
             }
-            // A 200 with no body ends the flow without a callback.
-            return;
         }
         OpenAIServer.OnServerResponse onServerResponse = this.onServerResponse;
         ResponseBody errorBody = response.errorBody();

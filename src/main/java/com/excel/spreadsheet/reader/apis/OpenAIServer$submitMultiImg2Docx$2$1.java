@@ -41,10 +41,8 @@ public final class OpenAIServer$submitMultiImg2Docx$2$1 implements Callback<Root
                 OpenAIServer.INSTANCE.observerResultOnQueue(this.context, OpenAIServer.FUNCTION.MULTI_IMG2DOCX, serverData.getData().getId(), this.onServerResponse);
                 return;
             }
-            // A 200 with no body ends the flow without a callback.
-            return;
         }
-        // Every non-200 status gives the same message; the code and the error body are not passed
+        // Every non-200 status, or a 200 with no body, gives the same message; the code and the error body are not passed
         // on.
         this.onServerResponse.onGetFailed("Network Error");
     }

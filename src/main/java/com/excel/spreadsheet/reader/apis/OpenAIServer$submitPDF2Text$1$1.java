@@ -47,8 +47,6 @@ public final class OpenAIServer$submitPDF2Text$1$1 implements Callback<RootGener
                 OpenAIServer.INSTANCE.observerResultOnQueue(this.context, OpenAIServer.FUNCTION.PDF2DOCX, serverData.getData().getId(), this.onServerResponse);
                 return;
             }
-            // A 200 with no body ends the flow without a callback.
-            return;
         }
         OpenAIServer.OnServerResponse onServerResponse = this.onServerResponse;
         ResponseBody errorBody = response.errorBody();

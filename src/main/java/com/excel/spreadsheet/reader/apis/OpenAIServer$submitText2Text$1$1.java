@@ -36,14 +36,16 @@ public final class OpenAIServer$submitText2Text$1$1 implements Callback<RootGene
     public void onResponse(Call<RootGeneral> call, Response<RootGeneral> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // Any other status, or a null body, ends the flow without calling onServerResponse.
+        // Any other status, or a null body, is reported through onGetFailed.
         if (response.code() == 200) {
             RootGeneral serverData = response.body();
             if (serverData != null) {
                 Log.e("=RetrofitLog", "onResponse: " + serverData.getData().getId());
                 // The returned id becomes the queueID for every later TEXT2TEXT poll.
                 OpenAIServer.INSTANCE.observerResultOnQueue(this.context, OpenAIServer.FUNCTION.TEXT2TEXT, serverData.getData().getId(), this.onServerResponse);
+                return;
             }
         }
+        this.onServerResponse.onGetFailed("Server error: " + response.code());
     }
 }

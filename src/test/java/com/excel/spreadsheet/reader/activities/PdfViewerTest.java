@@ -238,6 +238,17 @@ public class PdfViewerTest {
         com.excel.spreadsheet.reader.apis.OpenAIServer.INSTANCE.init(RuntimeEnvironment.getApplication());
         PDFViewEditorActivity a = open(viewIntent(pdf("convert.pdf", null)).putExtra("for_convert", true));
         assertEquals(View.VISIBLE, a.getBinding().menuButton.getVisibility());
+        com.excel.spreadsheet.reader.apis.OpenAIServer client = com.excel.spreadsheet.reader.apis.OpenAIServer.INSTANCE;
+        retrofit2.Retrofit up = client.getRetrofit();
+        // with the server down the error shows and the progress dialog closes
+        client.setRetrofit(up.newBuilder().baseUrl("http://127.0.0.1:9/api/v1/").build());
+        a.getBinding().menuButton.performClick();
+        android.app.Dialog progress = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        waitFor(() -> !progress.isShowing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error: "));
+        assertTrue(!a.isFinishing());
+        client.setRetrofit(up);
         a.getBinding().menuButton.performClick();
         waitFor(a::isFinishing);
         assertTrue(shadowOf(a).getNextStartedActivity().getStringExtra("filePath").endsWith(".docx"));

@@ -109,10 +109,37 @@ public class ConvertClientTest {
         assertNotNull(failedJob.error);
         assertTrue(failedJob.error, failedJob.error.matches("Error with \\d+: .+"));
 
+        // a poll for a job the server doesn't know (404), of each kind
+        for (OpenAIServer.FUNCTION kind : OpenAIServer.FUNCTION.values()) {
+            Reply unknownJob = new Reply();
+            OpenAIServer.INSTANCE.observerResultOnQueue(context, kind, 99999, unknownJob);
+            await(unknownJob::done);
+            assertTrue(kind.name(), unknownJob.error != null && unknownJob.error.matches("Server error: 404|.*no such job.*"));
+        }
+
+        // the prompt and the file sent to a path the server doesn't serve (404)
+        String base = OpenAIServer.INSTANCE.getRetrofit().baseUrl().toString();
+        OpenAIServer.INSTANCE.setRetrofit(OpenAIServer.INSTANCE.getRetrofit().newBuilder().baseUrl(base.replace("/api/v1/", "/api/v0/")).build());
+        Reply prompt = new Reply();
+        OpenAIServer.INSTANCE.submitText2Text(context, "Hello", prompt);
+        Reply upload = new Reply();
+        OpenAIServer.INSTANCE.submitFile2Text(context, notOffice, upload);
+        await(() -> prompt.done() && upload.done());
+        assertEquals("Server error: 404", prompt.error);
+        assertEquals("Server error: 404", upload.error);
+
         OpenAIServer.INSTANCE.setRetrofit(OpenAIServer.INSTANCE.getRetrofit().newBuilder().baseUrl("http://127.0.0.1:9/api/v1/").build());
         Reply network = new Reply();
         OpenAIServer.INSTANCE.submitImg2Xls(context, notOffice, network);
-        await(network::done);
-        assertTrue(String.valueOf(network.error), network.error != null && network.error.contains("127.0.0.1"));
+        Reply uploadDown = new Reply();
+        OpenAIServer.INSTANCE.submitFile2Text(context, notOffice, uploadDown);
+        Reply pollDown = new Reply();
+        OpenAIServer.INSTANCE.observerResultOnQueue(context, OpenAIServer.FUNCTION.FILE2PDF, 1, pollDown);
+        Reply pdfPollDown = new Reply();
+        OpenAIServer.INSTANCE.observerResultOnQueue(context, OpenAIServer.FUNCTION.PDF2DOCX, 1, pdfPollDown);
+        for (Reply down : new Reply[]{network, uploadDown, pollDown, pdfPollDown}) {
+            await(down::done);
+            assertTrue(String.valueOf(down.error), down.error != null && down.error.contains("127.0.0.1"));
+        }
     }
 }
