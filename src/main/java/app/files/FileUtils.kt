@@ -82,24 +82,26 @@ object FileUtils {
 
     /**
      * Failures are printed and swallowed, so the destination may be missing or partial after this
-     * returns; a null stream from the resolver returns without creating the file.
+     * returns; they and a null stream from the resolver return false.
      */
     @JvmStatic
-    fun copyUriToFile(context: Context, uri: Uri?, file: File) {
+    fun copyUriToFile(context: Context, uri: Uri?, file: File): Boolean {
         try {
             val inputStream =
-                context.contentResolver.openInputStream(uri!!) ?: return
+                context.contentResolver.openInputStream(uri!!) ?: return false
             val fos = FileOutputStream(file)
 
             copyStream(inputStream, fos)
 
             inputStream.close()
             fos.close()
+            return true
         } catch (e: IOException) {
             e.printStackTrace()
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        return false
     }
 
     private val BUFFER = 4096
@@ -173,15 +175,14 @@ object FileUtils {
         val out = File(activity.cacheDir, name)
         try {
             activity.assets.open(name).use { inputStream ->
-                val outputStream = FileOutputStream(out)
+                FileOutputStream(out).use { outputStream ->
                 val buf = ByteArray(1024)
                 var len: Int
-                // Stops on a read of 0 as well as -1; the stream is closed by use, the output
-                // stream only on success.
+                // Stops on a read of 0 as well as -1; both streams are closed by use.
                 while (inputStream.read(buf).also { len = it } > 0) {
                     outputStream.write(buf, 0, len)
                 }
-                outputStream.close()
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -287,8 +288,7 @@ object FileUtils {
         // Keeps the name up to and including the last dot, so "report.xlsx" gives "report."; with
         // no dot, lastIndexOf returns -1 and the prefix is empty, leaving only the extension.
         val firstPart = displayName.substring(0 , displayName.lastIndexOf(".") + 1)
-        // The extension comes from the MIME type, not the display name; when the type is unknown
-        // this is the string "null", which becomes the file's extension.
+        // The extension comes from the MIME type; when the type is unknown, from the display name.
         val extension = getUriExtension(context,uri)
         if (!TextUtils.isEmpty(displayName)){
             val fileName = File("$firstPart$extension").name
@@ -299,8 +299,7 @@ object FileUtils {
             if (destination.canonicalFile.parentFile != context.cacheDir.canonicalFile) {
                 return null
             }
-            copyUriToFile(context, uri, destination)
-            return destination
+            return if (copyUriToFile(context, uri, destination)) destination else null
         }
         return null
     }
@@ -322,8 +321,8 @@ object FileUtils {
     }
 
     /**
-     * Content URIs use the resolver's MIME type; other schemes use the URL-style extension of the
-     * path.
+     * Content URIs use the resolver's MIME type, or the display name's extension when the type maps
+     * to none; other schemes use the URL-style extension of the path.
      */
     @JvmStatic
     public fun getUriExtension(context: Context, uri: Uri): String {
@@ -331,6 +330,7 @@ object FileUtils {
             val contentResolver: ContentResolver = context.contentResolver
             val mime = MimeTypeMap.getSingleton()
             mime.getExtensionFromMimeType(contentResolver.getType(uri))
+                ?: File(getDisplayName(context, uri)).extension
         } else MimeTypeMap.getFileExtensionFromUrl(
             Uri.fromFile(
                 File(uri.path)

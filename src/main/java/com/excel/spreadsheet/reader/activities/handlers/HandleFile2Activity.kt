@@ -56,11 +56,14 @@ class HandleFile2Activity : BaseActivity() {
                     return
                 }
                 file = FileUtils.copyUriToCache(this@HandleFile2Activity, uri)
-                // A null copy finishes the activity, but the code below still runs and posts its
-                // delayed action.
-                if (file == null) finish()
+                if (file == null) {
+                    finish()
+                    return
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                finish()
+                return
             }
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -109,8 +112,8 @@ class HandleFile2Activity : BaseActivity() {
     }
 
     /**
-     * Sets navigated first, so a second caller of checkAndProceed cannot show an ad after
-     * navigation has begun.
+     * Sets navigated first, so a second caller of checkAndProceed neither shows an ad nor
+     * navigates again after navigation has begun.
      */
     fun launchMain() {
         navigated = true
@@ -119,7 +122,7 @@ class HandleFile2Activity : BaseActivity() {
 
     /**
      * Gate before leaving: an interstitial is shown only when the flow is ready, not yet navigated
-     * and in the foreground; every other case falls through to launchMain.
+     * and in the foreground; every other case falls through to launchMain, once.
      */
     fun checkAndProceed() {
         if (readyToProceed && !navigated) {
@@ -134,7 +137,7 @@ class HandleFile2Activity : BaseActivity() {
                     )
                 } else launchMain()
             } else mainHandler.postDelayed(StreamUtils(this,5), 400)
-        } else launchMain()
+        } else if (!navigated) launchMain()
     }
 
     override fun onPause() {

@@ -55,11 +55,14 @@ class HandleFile3Activity : BaseActivity() {
                     return
                 }
                 file = FileUtils.copyUriToCache(this, uri)
-                // finish() does not return, so the connectivity logic below still runs for a
-                // failed copy.
-                if (file == null) finish()
+                if (file == null) {
+                    finish()
+                    return
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                finish()
+                return
             }
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -108,14 +111,14 @@ class HandleFile3Activity : BaseActivity() {
     }
 
     fun launchMain() {
-        // Marks navigation before the 3 s delay so later checks go straight to launchMain.
+        // Marks navigation before the 3 s delay so later checks do nothing.
         navigated = true
         Handler().postDelayed(DelayedAction(this,4), 3000)
     }
 
     /**
      * Shows the interstitial only if ready, not yet navigated, resumed and loaded; otherwise it
-     * navigates straight away.
+     * navigates straight away, unless it already has.
      */
     fun checkAndProceed() {
         if (readyToProceed && !navigated) {
@@ -130,7 +133,7 @@ class HandleFile3Activity : BaseActivity() {
                     )
                 } else launchMain()
             } else mainHandler.postDelayed(DelayedAction(this,5), 400)
-        } else launchMain()
+        } else if (!navigated) launchMain()
     }
 
     override fun onPause() {

@@ -55,10 +55,14 @@ class HandleFile4Activity : BaseActivity() {
                     return
                 }
                 file = FileUtils.copyUriToCache(this, uri)
-                // A null copy finishes the activity, but execution continues to the network check.
-                if (file == null) finish()
+                if (file == null) {
+                    finish()
+                    return
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                finish()
+                return
             }
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -106,15 +110,15 @@ class HandleFile4Activity : BaseActivity() {
     }
 
     fun launchMain() {
-        // The flag is set before the 3 s delayed post so repeated calls do not start a second ad
-        // flow.
+        // The flag is set before the 3 s delayed post so repeated calls start no second ad flow
+        // nor a second navigation.
         navigated = true
         Handler().postDelayed(SearchFocusRunnable(this,2), 3000)
     }
 
     /**
      * An ad is shown only when ready, not yet navigated, in the foreground and loaded; every other
-     * path calls launchMain.
+     * path calls launchMain, unless navigation has begun.
      */
     fun checkAndProceed() {
         if (readyToProceed && !navigated) {
@@ -129,7 +133,7 @@ class HandleFile4Activity : BaseActivity() {
                     )
                 } else launchMain()
             } else mainHandler.postDelayed(SearchFocusRunnable(this,5), 400)
-        } else launchMain()
+        } else if (!navigated) launchMain()
     }
 
     override fun onPause() {

@@ -55,10 +55,14 @@ class HandleFile5Activity : BaseActivity() {
                     return
                 }
                 file = FileUtils.copyUriToCache(this, uri)
-                // finish() here does not stop the rest of onCreate.
-                if (file == null) finish()
+                if (file == null) {
+                    finish()
+                    return
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                finish()
+                return
             }
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -105,15 +109,15 @@ class HandleFile5Activity : BaseActivity() {
     }
 
     fun launchMain() {
-        // Set before posting so later checkAndProceed calls cannot open an ad during the 3 s
-        // delay.
+        // Set before posting so later checkAndProceed calls neither open an ad nor navigate again
+        // during the 3 s delay.
         navigated = true
         Handler().postDelayed(PdfEditorBinding(this,4), 3000)
     }
 
     /**
      * Shows the loaded ad only when ready, not yet navigated and resumed; all other cases navigate
-     * directly.
+     * directly, unless already navigating.
      */
     fun checkAndProceed() {
         if (readyToProceed && !navigated) {
@@ -128,7 +132,7 @@ class HandleFile5Activity : BaseActivity() {
                     )
                 } else launchMain()
             } else mainHandler.postDelayed(PdfEditorBinding(this,5), 400)
-        } else launchMain()
+        } else if (!navigated) launchMain()
     }
 
     override fun onPause() {

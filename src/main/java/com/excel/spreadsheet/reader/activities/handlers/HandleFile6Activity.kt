@@ -55,10 +55,14 @@ class HandleFile6Activity : BaseActivity() {
                     return
                 }
                 file = FileUtils.copyUriToCache(this, uri)
-                // After finish() the method continues and still schedules work.
-                if (file == null) finish()
+                if (file == null) {
+                    finish()
+                    return
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                finish()
+                return
             }
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -105,15 +109,15 @@ class HandleFile6Activity : BaseActivity() {
     }
 
     fun launchMain() {
-        // Set before the 3 s post so any later check goes straight to launchMain and no second ad
-        // is shown.
+        // Set before the 3 s post so any later check does nothing: no second ad, no second
+        // navigation.
         navigated = true
         Handler().postDelayed(DialogActionListener(this,4), 3000)
     }
 
     /**
      * The interstitial is shown only when ready, not yet navigated, in the foreground and loaded;
-     * otherwise it calls launchMain.
+     * otherwise it calls launchMain, unless navigation has begun.
      */
     fun checkAndProceed() {
         if (readyToProceed && !navigated) {
@@ -128,7 +132,7 @@ class HandleFile6Activity : BaseActivity() {
                     )
                 } else launchMain()
             } else mainHandler.postDelayed(DialogActionListener(this,5), 400)
-        } else launchMain()
+        } else if (!navigated) launchMain()
     }
 
     override fun onPause() {

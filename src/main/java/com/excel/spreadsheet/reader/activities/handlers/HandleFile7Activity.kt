@@ -54,10 +54,14 @@ class HandleFile7Activity : BaseActivity() {
                     return
                 }
                 file = FileUtils.copyUriToCache(this, uri)
-                // Execution continues after finish() on a failed copy.
-                if (file == null) finish()
+                if (file == null) {
+                    finish()
+                    return
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                finish()
+                return
             }
             val connectivityManager =
                 getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -104,13 +108,13 @@ class HandleFile7Activity : BaseActivity() {
     }
 
     fun launchMain() {
-        // Set first so calls during the 3 s wait do not show an ad.
+        // Set first so calls during the 3 s wait neither show an ad nor navigate again.
         navigated = true
         Handler().postDelayed(NewFileObserver(this,2), 3000)
     }
 
     /**
-     * Shows the ad only if ready, not yet navigated, resumed and loaded; otherwise navigates.
+     * Shows the ad only if ready, not yet navigated, resumed and loaded; otherwise navigates, once.
      */
     fun checkAndProceed() {
         if (readyToProceed && !navigated) {
@@ -125,7 +129,7 @@ class HandleFile7Activity : BaseActivity() {
                     )
                 } else launchMain()
             } else mainHandler.postDelayed(NewFileObserver(this,5), 400)
-        } else launchMain()
+        } else if (!navigated) launchMain()
     }
 
     override fun onPause() {

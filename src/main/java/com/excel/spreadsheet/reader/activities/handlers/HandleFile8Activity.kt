@@ -58,9 +58,14 @@ class HandleFile8Activity : BaseActivity() {
                 return
             }
             file = FileUtils.copyUriToCache(this, fileUri)
-            if (file == null) finish()
+            if (file == null) {
+                finish()
+                return
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            finish()
+            return
         }
 
         val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -104,7 +109,7 @@ class HandleFile8Activity : BaseActivity() {
 
     fun checkAndLaunch() {
         if (!hasPendingLaunch || launched) {
-            launchDelayed()
+            if (!launched) launchDelayed()
             return
         }
         if (resumed) {

@@ -51,7 +51,10 @@ class HandleFileActivity : BaseActivity() {
                 val pathExtra = intent.getStringExtra("extra_path").toString()
                 pageNum = intent.getIntExtra("page_num", 0)
                 file = File(pathExtra)
-                if (!file!!.exists()) finish()
+                if (!file!!.exists()) {
+                    finish()
+                    return
+                }
             } else {
                 try {
                     val fileUri: Uri = intent.data ?: run {
@@ -59,9 +62,14 @@ class HandleFileActivity : BaseActivity() {
                         return
                     }
                     file = FileUtils.copyUriToCache(this, fileUri)
-                    if (file == null) finish()
+                    if (file == null) {
+                        finish()
+                        return
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    finish()
+                    return
                 }
             }
 
@@ -111,7 +119,7 @@ class HandleFileActivity : BaseActivity() {
 
     fun checkAndLaunch() {
         if (!hasPendingLaunch || launched) {
-            launchDelayed()
+            if (!launched) launchDelayed()
             return
         }
         if (resumed) {
