@@ -6,6 +6,7 @@ import app.media.ComparatorAdapter
 import app.media.ComparatorFunction
 import com.excel.spreadsheet.reader.MyApplication
 import java.io.File
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import spreadsheet.SpreadsheetSource
@@ -24,6 +25,7 @@ class FileLoadCoroutine(private val source: SpreadsheetSource) {
             // Processing runs on Main only after sorting finishes.
             withContext(Dispatchers.Main) { processFilesCoroutine.run() }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             e.message
             source.javaClass
             val app = MyApplication.instance
