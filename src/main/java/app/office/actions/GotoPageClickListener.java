@@ -183,8 +183,8 @@ public final class GotoPageClickListener implements View.OnClickListener {
 
         // Non-digit input is ignored without feedback. Example: "3" becomes index 2.
         if (TextUtils.isDigitsOnly(pageNum)) {
-            int number = Integer.parseInt(pageNum) - 1;
             try {
+                int number = Integer.parseInt(pageNum) - 1;
                 Application application = app.application;
                 // An unset application throws here. Like any navigation failure, it is caught
                 // below and only printed.

@@ -178,7 +178,7 @@ public class OfficeViewerTest {
     @Test
     public void goToPageMovesToAValidPageOnly() throws Exception {
         AppActivity activity = open(false);
-        for (String entry : new String[]{"2", "9", ""}) {
+        for (String entry : new String[]{"2", "9", "", "99999999999"}) {
             activity.binding.footerLayout.performClick();
             Dialog dialog = ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.etPageNumber)).setText(entry);
