@@ -46,6 +46,7 @@ public final class IntroPageFragment extends Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        host = (IntroListener) requireActivity();
         Bundle bundle = getArguments();
         if (bundle != null) {
             backgroundRes = bundle.getInt("intro_background");

@@ -48,8 +48,8 @@ public final class IntroPagerAdapter extends c0_2 {
         args.putInt("intro_title", title);
         args.putInt("intro_content", content);
         fragment.setArguments(args);
-        // host is set on the instance rather than in the arguments, so a fragment rebuilt by the
-        // system from its Bundle has a null host and advance() does nothing.
+        // host is set on the instance rather than in the arguments; a fragment rebuilt by the
+        // system from its Bundle takes its activity as host in onCreate.
         fragment.host = activity;
 
         return fragment;

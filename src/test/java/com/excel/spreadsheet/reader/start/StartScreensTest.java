@@ -207,6 +207,13 @@ public class StartScreensTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void introPagesRebuiltOnRotationStillGoForward() {
+        IntroActivity activity = Robolectric.buildActivity(IntroActivity.class).setup().recreate().get();
+        page(activity, 0).nextButton.performClick();
+        assertEquals(1, ((ViewPager) activity.getBinding().viewPager).getCurrentItem());
+    }
+
     private static IntroBinding page(IntroActivity activity, int position) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             IntroPageFragment page = (IntroPageFragment) f;
