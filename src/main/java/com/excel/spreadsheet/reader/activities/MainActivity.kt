@@ -33,6 +33,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.View
 
@@ -68,6 +69,7 @@ class MainActivity : BaseActivity() {
         }
     }
     var permissionRequested = false
+    val startHandler = Handler(Looper.getMainLooper())
     @JvmField val pendingFiles = ArrayList<FileListFragment>()
     fun requestNotificationPermission() {
         // POST_NOTIFICATIONS exists only from API 33 (TIRAMISU); below that no runtime grant is
@@ -203,10 +205,7 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        // observeForever is not tied to this lifecycle, and removeObservers(this) in onDestroy
-        // only drops lifecycle-bound observers, so this observer stays registered after the
-        // activity is destroyed.
-        fileLoadPending.observeForever(FunctionObserverWrapper(FileLoadObserver(this, 0)))
+        fileLoadPending.observe(this, FunctionObserverWrapper(FileLoadObserver(this, 0)))
         selectedIndex.observe(this, FunctionObserverWrapper(FileLoadObserver(this, 1)))
         sheetIndex.observe(this, FunctionObserverWrapper(FileLoadObserver(this, 2)))
         fileIndex.observe(this, FunctionObserverWrapper(FileLoadObserver(this, 3)))
@@ -221,15 +220,15 @@ class MainActivity : BaseActivity() {
         binding.rightPanel.setOnClickListener(MainMenuClickListener(this, 16))
 
         ScreenTracker.loadBanner(this)
-        // Runs DelayedTask 1200 ms after onCreate on the main thread; the Handler is not removed
-        // in onDestroy, so the task can still fire after the activity is gone.
-        Handler(mainLooper).postDelayed(DeferredTask(this, 21), 1200)
+        // Runs DelayedTask 1200 ms after onCreate on the main thread; onDestroy removes it.
+        startHandler.postDelayed(DeferredTask(this, 21), 1200)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // The other three observers are bound to this activity's lifecycle; removing them here
-        // keeps the shared companion LiveData from holding the destroyed activity.
+        startHandler.removeCallbacksAndMessages(null)
+        // The four observers are bound to this activity's lifecycle; removing them here keeps the
+        // shared companion LiveData from holding the destroyed activity.
         selectedIndex.removeObservers(this)
         sheetIndex.removeObservers(this)
         fileIndex.removeObservers(this)

@@ -1,6 +1,7 @@
 package com.excel.spreadsheet.reader.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,21 @@ public class MainScreenTest {
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(again.getSupportFragmentManager().findFragmentByTag("default_app") != null);
+    }
+
+    /** A main screen that is gone no longer marks its pages for reload when files change. */
+    @Test
+    public void closedMainScreenNoLongerFollowsFileChanges() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().stop().destroy();
+        for (FileListFragment page : controller.get().pendingFiles) {
+            page.needsReload = false;
+        }
+        MainActivity.fileLoadPending.setValue(true);
+        MainActivity.fileLoadPending.setValue(false);
+        for (FileListFragment page : controller.get().pendingFiles) {
+            assertFalse(page.needsReload);
+        }
     }
 
     @Test
