@@ -50,7 +50,7 @@ class FileListAdapter(
     }
 
     val files = ArrayList<File>()
-    val adShownByPosition = LinkedHashMap<Int, Boolean>()
+    val adShownByPosition = LinkedHashMap<Int, RecyclerView.ViewHolder>()
 
     var gridMode = false
     var showSelect = false
@@ -146,9 +146,9 @@ class FileListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (gridMode) {
             if (this.getItemViewType(position) == TYPE_AD) {
-                // Each ad position loads at most once; the map is keyed by adapter position and
-                // neither setter clears it.
-                val shown = adShownByPosition[position] ?: false
+                // Each ad position loads once per holder bound to it; the map is keyed by adapter
+                // position and keeps the holder that loaded it.
+                val shown = adShownByPosition[position] === holder
                 if (!shown) {
                     val adBinding = (holder as AdViewHolder).binding
                     NativeAdHolder.load(
@@ -159,7 +159,7 @@ class FileListAdapter(
                             5
                         )
                     )
-                    adShownByPosition[position] = true
+                    adShownByPosition[position] = holder
                 }
             } else {
                 bindFileHolder(holder, position)

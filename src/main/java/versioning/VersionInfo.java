@@ -39,7 +39,7 @@ public final class VersionInfo {
     Set<LibraryVersion> allLibraryVersions;
     // store must hold a HashSet in value, as the default branch of ComponentHolder(int) creates.
     synchronized ((HashSet) store.value) {
-      allLibraryVersions = Collections.unmodifiableSet((HashSet) store.value);
+      allLibraryVersions = Collections.unmodifiableSet(new HashSet<>((HashSet) store.value));
     }
     // With nothing registered, only the versions fixed at construction are returned, so no
     // trailing space is added.
@@ -48,7 +48,7 @@ public final class VersionInfo {
     }
     Set<LibraryVersion> currentVersions;
     synchronized ((HashSet) store.value) {
-      currentVersions = Collections.unmodifiableSet((HashSet) store.value);
+      currentVersions = Collections.unmodifiableSet(new HashSet<>((HashSet) store.value));
     }
     return libraryVersions + ' ' + joinVersions(currentVersions);
   }

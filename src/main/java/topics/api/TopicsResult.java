@@ -41,7 +41,7 @@ public final class TopicsResult {
 
     @Override
     public final int hashCode() {
-        return Objects.hash(this.topics, this.encryptedTopics);
+        return Objects.hash(new HashSet(this.topics), new HashSet(this.encryptedTopics));
     }
 
     @Override
