@@ -362,10 +362,13 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     .playOn((RelativeLayout) activity.getBinding().layoutSearch);
 
                 EditText editText = (EditText) activity.getBinding().editText;
-                // A new watcher is added every time search opens, and none is removed here, so
-                // repeated opens stack watchers on the same EditText.
-                editText.addTextChangedListener(
-                    new MultiTextWatcher(activity, 1));
+                // The watcher is added on the first open only; the EditText's tag marks it, so
+                // repeated opens do not stack watchers.
+                if (editText.getTag() == null) {
+                    editText.setTag(Boolean.TRUE);
+                    editText.addTextChangedListener(
+                        new MultiTextWatcher(activity, 1));
+                }
 
                 // The clear and close buttons are wired each time search opens, reusing kinds 11
                 // and 12 of this class.

@@ -224,7 +224,7 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
 
     /**
      * Lazily creates the shared database once. The fast path reads the static without locking, and
-     * the locked block rebuilds without re-checking, so two racing callers can each build one.
+     * the locked block checks it again, so two racing callers share one.
      * Main-thread queries are allowed on it.
      */
     public AppDatabase getDatabase(final Context context) {
@@ -234,6 +234,9 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
         return instance;
       }
       synchronized (this) {
+        if (AppDatabase.instance != null) {
+          return AppDatabase.instance;
+        }
         // The application context keeps the database from holding on to the caller's activity.
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");

@@ -111,13 +111,15 @@ public final class RecursiveFileObserver extends FileObserver {
             // Reached for 128 (MOVED_TO) and 256 (CREATE).
             if (FileUtils.isOfficeFile(file)) {
                 // Set only by the "~" case below. This event completes that pairing, resets the
-                // pending state and puts the file first without a duplicate check.
+                // pending state and puts the file first unless it is already listed.
                 if (handleNewFileService.receiverRegistered) {
                     HandleNewFileService.handleNewFile(handleNewFileService, handleNewFileService.lastFileType, file);
                     handleNewFileService.lastFileType = -1;
                     handleNewFileService.receiverRegistered = false;
                     handleNewFileService.currentPath = "";
-                    FileUtils.foundFiles.add(0, file);
+                    if (!FileUtils.foundFiles.contains(file)) {
+                        FileUtils.foundFiles.add(0, file);
+                    }
                     MainActivity.fileLoadPending.postValue(Boolean.TRUE);
                 } else {
                     // -1 means no move-out is waiting to be paired.
@@ -304,13 +306,14 @@ public final class RecursiveFileObserver extends FileObserver {
             ArrayList<ChildFileObserver> arrayList2 = this.childObservers;
             int size = arrayList2.size();
             // Watching starts only after the whole tree is collected. If anything throws, the
-            // partial list stays set until stopWatching clears it.
+            // partial list is stopped and cleared, so the next startWatching rescans.
             for (int i = 0; i < size; i++) {
                 ArrayList<ChildFileObserver> arrayList3 = this.childObservers;
                 arrayList3.get(i).startWatching();
             }
         } catch (Exception e) {
             e.printStackTrace();
+            stopWatching();
         }
     }
 

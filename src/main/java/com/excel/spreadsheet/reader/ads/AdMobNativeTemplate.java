@@ -132,9 +132,10 @@ public class AdMobNativeTemplate extends FrameLayout {
         }
 
         // With no icon the view is hidden; an earlier ad's drawable is not cleared when the view
-        // is hidden.
+        // is hidden, and an ad with an icon shows the view again.
         if (icon != null) {
             iconView.setImageDrawable(icon.getDrawable());
+            iconView.setVisibility(VISIBLE);
         } else {
             iconView.setVisibility(GONE);
         }

@@ -67,12 +67,12 @@ public class OpenAdsHelper implements LifecycleObserver, Application.ActivityLif
     @Override
     public final void onActivityDestroyed(@NonNull Activity activity) {
         // Clearing the slot on destroy lets onStart tell whether that kind of activity is still
-        // alive.
-        if(activity instanceof MainActivity)
+        // alive; a slot that already holds a newer activity is kept.
+        if(activity == this.mainActivity)
             this.mainActivity = null;
-        else if(activity instanceof AdActivity)
+        else if(activity == this.adActivity)
             this.adActivity= null;
-        else this.activity = null;
+        else if(activity == this.activity) this.activity = null;
     }
 
     @Override
