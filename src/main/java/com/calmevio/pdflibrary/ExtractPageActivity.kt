@@ -3,6 +3,7 @@ package com.calmevio.pdflibrary
 import android.app.ProgressDialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.RectF
 import android.os.Bundle
@@ -101,11 +102,11 @@ class ExtractPageActivity : ResetAdTask() {
                 (h * scale).toInt(), false
             )
 
-            // Offsets are negated pan positions (clamped to at most zero above), so the window
-            // starts where the visible area begins in the scaled bitmap; a w by h window is taken,
-            // so a scale below 1 or a pan near the edge can exceed the scaled bounds and throw.
-            val finalBitmap =
-                Bitmap.createBitmap(resizedBitmap, -xPos.toInt(), -yPos.toInt(), w, h)
+            // Offsets are pan positions (clamped to at most zero above), so the w by h window
+            // starts where the visible area begins in the scaled bitmap; where a scale below 1 or a
+            // pan near the edge leaves the scaled page, the window stays blank.
+            val finalBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            Canvas(finalBitmap).drawBitmap(resizedBitmap, xPos, yPos, null)
 
             // cropAspectPoint holds fractions, with right and bottom used as width and height
             // ratios. For w = 1000 and a rect of (0.1, 0.2, 0.5, 0.25) this takes a 500 by 250
@@ -242,6 +243,7 @@ class ExtractPageActivity : ResetAdTask() {
             // and last page.
             override fun onMoveToChild(i: Int) {
 
+                pageNumber = i
                 binding.tvCount.text = String.format("%d / %d", i + 1, muPDFCore.countPages())
                 setAlpha(binding.back, i > 0)
                 setAlpha(binding.next, i < muPDFCore.countPages() - 1)

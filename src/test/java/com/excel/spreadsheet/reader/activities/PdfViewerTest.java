@@ -263,6 +263,12 @@ public class PdfViewerTest {
         e.binding.next.performClick();
         idle();
         assertEquals("2 / 2", e.binding.tvCount.getText().toString());
+        // A swipe back, then next: the buttons move on from the page shown.
+        drag(e.binding.muPdfMupdfreaderview, 0.1f, 0.5f, 0.9f, 0.5f);
+        assertEquals("1 / 2", e.binding.tvCount.getText().toString());
+        e.binding.next.performClick();
+        idle();
+        assertEquals("2 / 2", e.binding.tvCount.getText().toString());
         e.binding.toImage.performClick();
         waitFor(() -> shadowOf(e).peekNextStartedActivity() != null);
         Intent next = shadowOf(e).getNextStartedActivity();
