@@ -2,9 +2,9 @@ package app.files2;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
@@ -45,10 +45,10 @@ public final class DefaultAppClickListener implements View.OnClickListener {
                     if (!file.exists()) {
                         file.createNewFile();
                     }
-                    intent.setDataAndType(Uri.fromFile(new File(samplePath)), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
+                    intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(samplePath)), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
                     // 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the opened viewer does not
-                    // stay in the back stack.
-                    intent.setFlags(1073741824);
+                    // stay in the back stack; the viewer may read the shared sample.
+                    intent.setFlags(1073741824 | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Context context = defaultAppFragment.requireActivity();
                     // The flag is stored before the activity starts, so it is set even if no
                     // handler then opens the file.

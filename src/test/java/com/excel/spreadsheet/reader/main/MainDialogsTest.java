@@ -70,11 +70,17 @@ public class MainDialogsTest {
         MainActivity activity = MainScreenTest.open();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         DefaultAppFragment fragment = (DefaultAppFragment) activity.getSupportFragmentManager().findFragmentByTag("default_app");
+        // FileProvider keeps the folders it shares for the process; each test here has its own.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ((TextView) fragment.binding.actionView).performClick();
         assertTrue(activity.getSharedPreferences("pref_app", 0).getBoolean("is_default", false));
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(view.getBooleanExtra("set_default", false));
-        assertTrue(new java.io.File(view.getData().getPath()).length() > 0);
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(activity.getContentResolver().openInputStream(view.getData()).read() != -1);
     }
 }
