@@ -33,8 +33,9 @@ public final class DeferredTask implements Runnable {
             case 21:
                 // MainActivity, 1.2 s after start: offers the default-app dialog until the app is set as default.
                 com.excel.spreadsheet.reader.activities.MainActivity main = (com.excel.spreadsheet.reader.activities.MainActivity) owner;
-                // Not once the screen is leaving or its state is saved: the next open offers it again.
-                if (!main.isFinishing() && !main.isDestroyed() && !main.getSupportFragmentManager().isStateSaved()
+                // Not once the screen is leaving or its state is saved (onDestroy removes the task): the
+                // next open offers it again.
+                if (!main.isFinishing() && !main.getSupportFragmentManager().isStateSaved()
                         && !main.getSharedPreferences("pref_app", 0).getBoolean("is_default", false)) {
                     new app.files2.DefaultAppFragment().show(main.getSupportFragmentManager(), "default_app");
                 }
