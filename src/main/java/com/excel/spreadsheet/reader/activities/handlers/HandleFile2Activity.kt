@@ -16,7 +16,7 @@ import app.ads.PermissionHelper
 import app.files.FileUtils
 import app.files2.BaseActivity
 import com.excel.spreadsheet.reader.R
-import tasks.StreamUtils
+import tasks.HandleFile2Step
 import java.io.File
 
 /**
@@ -46,7 +46,7 @@ class HandleFile2Activity : BaseActivity() {
         resumed = true
         if (Intent.ACTION_VIEW == action && type != null) {
             if (intent.getBooleanExtra("set_default", false)) {
-                Handler(Looper.getMainLooper()).postDelayed(StreamUtils(this,0), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFile2Step(this,0), 600)
                 return
             }
             val uri: Uri? = intent.data
@@ -87,7 +87,7 @@ class HandleFile2Activity : BaseActivity() {
             if (isConnected) {
                 if (!prefs.isAdFree()) {
                     InterstitialAdManager.loadInterstitial(this)
-                    val timeout = StreamUtils(this,3)
+                    val timeout = HandleFile2Step(this,3)
                     // Upper bound of 10 s on waiting for the ad; the same runnable goes into
                     // ConfigPending so the listener can act on it.
                     mainHandler.postDelayed(timeout, 10000)
@@ -100,11 +100,11 @@ class HandleFile2Activity : BaseActivity() {
                     )
                 } else {
                     // Ad-free users skip loading and wait only 1 s.
-                    mainHandler.postDelayed(StreamUtils(this,4), 1000)
+                    mainHandler.postDelayed(HandleFile2Step(this,4), 1000)
                 }
             } else {
                 // Without a connection no ad can load, so the flow proceeds after 600 ms.
-                Handler(Looper.getMainLooper()).postDelayed(StreamUtils(this,1), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFile2Step(this,1), 600)
             }
         } else {
             finish()
@@ -117,7 +117,7 @@ class HandleFile2Activity : BaseActivity() {
      */
     fun launchMain() {
         navigated = true
-        Handler().postDelayed(StreamUtils(this,2), 3000)
+        Handler().postDelayed(HandleFile2Step(this,2), 3000)
     }
 
     /**
@@ -136,7 +136,7 @@ class HandleFile2Activity : BaseActivity() {
                         )
                     )
                 } else launchMain()
-            } else mainHandler.postDelayed(StreamUtils(this,5), 400)
+            } else mainHandler.postDelayed(HandleFile2Step(this,5), 400)
         } else if (!navigated) launchMain()
     }
 

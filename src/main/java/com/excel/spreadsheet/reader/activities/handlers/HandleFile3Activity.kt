@@ -16,7 +16,7 @@ import app.ads.PermissionHelper
 import app.files.FileUtils
 import app.files2.BaseActivity
 import com.excel.spreadsheet.reader.R
-import tasks.DelayedAction
+import tasks.HandleFile3Step
 import java.io.File
 
 /**
@@ -45,7 +45,7 @@ class HandleFile3Activity : BaseActivity() {
         resumed = true
         if (Intent.ACTION_VIEW == action && type != null) {
             if (intent.getBooleanExtra("set_default", false)) {
-                Handler(Looper.getMainLooper()).postDelayed(DelayedAction(this,0), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFile3Step(this,0), 600)
                 return
             }
             val uri: Uri? = intent.data
@@ -88,7 +88,7 @@ class HandleFile3Activity : BaseActivity() {
             if (isConnected) {
                 if (!prefs.isAdFree()) {
                     InterstitialAdManager.loadInterstitial(this)
-                    val timeout = DelayedAction(this,2)
+                    val timeout = HandleFile3Step(this,2)
                     // 10 s fallback in case the ad never reports back; ConfigPending holds the
                     // same runnable.
                     mainHandler.postDelayed(timeout, 10000)
@@ -100,10 +100,10 @@ class HandleFile3Activity : BaseActivity() {
                         )
                     )
                 } else {
-                    mainHandler.postDelayed(DelayedAction(this,3), 1000)
+                    mainHandler.postDelayed(HandleFile3Step(this,3), 1000)
                 }
             } else {
-                Handler(Looper.getMainLooper()).postDelayed(DelayedAction(this,1), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFile3Step(this,1), 600)
             }
         } else {
             finish()
@@ -113,7 +113,7 @@ class HandleFile3Activity : BaseActivity() {
     fun launchMain() {
         // Marks navigation before the 3 s delay so later checks do nothing.
         navigated = true
-        Handler().postDelayed(DelayedAction(this,4), 3000)
+        Handler().postDelayed(HandleFile3Step(this,4), 3000)
     }
 
     /**
@@ -132,7 +132,7 @@ class HandleFile3Activity : BaseActivity() {
                         )
                     )
                 } else launchMain()
-            } else mainHandler.postDelayed(DelayedAction(this,5), 400)
+            } else mainHandler.postDelayed(HandleFile3Step(this,5), 400)
         } else if (!navigated) launchMain()
     }
 

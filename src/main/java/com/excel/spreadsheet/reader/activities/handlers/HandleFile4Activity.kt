@@ -16,7 +16,7 @@ import app.ads.PermissionHelper
 import app.files.FileUtils
 import app.files2.BaseActivity
 import com.excel.spreadsheet.reader.R
-import tasks.SearchFocusRunnable
+import tasks.HandleFile4Step
 import java.io.File
 
 /**
@@ -45,7 +45,7 @@ class HandleFile4Activity : BaseActivity() {
         resumed = true
         if (Intent.ACTION_VIEW == action && type != null) {
             if (intent.getBooleanExtra("set_default", false)) {
-                Handler(Looper.getMainLooper()).postDelayed(SearchFocusRunnable(this,0), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFile4Step(this,0), 600)
                 return
             }
             val uri: Uri? = intent.data
@@ -87,7 +87,7 @@ class HandleFile4Activity : BaseActivity() {
             if (isConnected) {
                 if (!prefs.isAdFree()) {
                     InterstitialAdManager.loadInterstitial(this)
-                    val timeout = SearchFocusRunnable(this,3)
+                    val timeout = HandleFile4Step(this,3)
                     // Caps the wait for the ad at 10 s; the listener gets the same runnable
                     // through ConfigPending.
                     mainHandler.postDelayed(timeout, 10000)
@@ -99,10 +99,10 @@ class HandleFile4Activity : BaseActivity() {
                         )
                     )
                 } else {
-                    mainHandler.postDelayed(SearchFocusRunnable(this,4), 1000)
+                    mainHandler.postDelayed(HandleFile4Step(this,4), 1000)
                 }
             } else {
-                Handler(Looper.getMainLooper()).postDelayed(SearchFocusRunnable(this,1), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFile4Step(this,1), 600)
             }
         } else {
             finish()
@@ -113,7 +113,7 @@ class HandleFile4Activity : BaseActivity() {
         // The flag is set before the 3 s delayed post so repeated calls start no second ad flow
         // nor a second navigation.
         navigated = true
-        Handler().postDelayed(SearchFocusRunnable(this,2), 3000)
+        Handler().postDelayed(HandleFile4Step(this,2), 3000)
     }
 
     /**
@@ -132,7 +132,7 @@ class HandleFile4Activity : BaseActivity() {
                         )
                     )
                 } else launchMain()
-            } else mainHandler.postDelayed(SearchFocusRunnable(this,5), 400)
+            } else mainHandler.postDelayed(HandleFile4Step(this,5), 400)
         } else if (!navigated) launchMain()
     }
 

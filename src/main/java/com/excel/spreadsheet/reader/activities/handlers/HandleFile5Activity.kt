@@ -16,7 +16,7 @@ import app.ads.PermissionHelper
 import app.files.FileUtils
 import app.files2.BaseActivity
 import com.excel.spreadsheet.reader.R
-import tasks.PdfEditorBinding
+import tasks.HandleFile5Step
 import java.io.File
 
 /**
@@ -45,7 +45,7 @@ class HandleFile5Activity : BaseActivity() {
         resumed = true
         if (Intent.ACTION_VIEW == action && type != null) {
             if (intent.getBooleanExtra("set_default", false)) {
-                Handler(Looper.getMainLooper()).postDelayed(PdfEditorBinding(this,0), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFile5Step(this,0), 600)
                 return
             }
             val uri: Uri? = intent.data
@@ -86,7 +86,7 @@ class HandleFile5Activity : BaseActivity() {
             if (isConnected) {
                 if (!prefs.isAdFree()) {
                     InterstitialAdManager.loadInterstitial(this)
-                    val timeout = PdfEditorBinding(this,2)
+                    val timeout = HandleFile5Step(this,2)
                     // 10 s fallback if no ad event arrives; ConfigPending gets this same runnable.
                     mainHandler.postDelayed(timeout, 10000)
                     PermissionHelper.listen(
@@ -98,10 +98,10 @@ class HandleFile5Activity : BaseActivity() {
                     )
                 } else {
                     // Ad-free path waits only 1 s.
-                    mainHandler.postDelayed(PdfEditorBinding(this,3), 1000)
+                    mainHandler.postDelayed(HandleFile5Step(this,3), 1000)
                 }
             } else {
-                Handler(Looper.getMainLooper()).postDelayed(PdfEditorBinding(this,1), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFile5Step(this,1), 600)
             }
         } else {
             finish()
@@ -112,7 +112,7 @@ class HandleFile5Activity : BaseActivity() {
         // Set before posting so later checkAndProceed calls neither open an ad nor navigate again
         // during the 3 s delay.
         navigated = true
-        Handler().postDelayed(PdfEditorBinding(this,4), 3000)
+        Handler().postDelayed(HandleFile5Step(this,4), 3000)
     }
 
     /**
@@ -131,7 +131,7 @@ class HandleFile5Activity : BaseActivity() {
                         )
                     )
                 } else launchMain()
-            } else mainHandler.postDelayed(PdfEditorBinding(this,5), 400)
+            } else mainHandler.postDelayed(HandleFile5Step(this,5), 400)
         } else if (!navigated) launchMain()
     }
 

@@ -16,7 +16,7 @@ import app.ads.PermissionHelper
 import app.files.FileUtils
 import app.files2.BaseActivity
 import com.excel.spreadsheet.reader.R
-import tasks.DialogActionListener
+import tasks.HandleFile6Step
 import java.io.File
 
 /**
@@ -45,7 +45,7 @@ class HandleFile6Activity : BaseActivity() {
         resumed = true
         if (Intent.ACTION_VIEW == action && type != null) {
             if (intent.getBooleanExtra("set_default", false)) {
-                Handler(Looper.getMainLooper()).postDelayed(DialogActionListener(this,0), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFile6Step(this,0), 600)
                 return
             }
             val uri: Uri? = intent.data
@@ -86,7 +86,7 @@ class HandleFile6Activity : BaseActivity() {
             if (isConnected) {
                 if (!prefs.isAdFree()) {
                     InterstitialAdManager.loadInterstitial(this)
-                    val timeout = DialogActionListener(this,2)
+                    val timeout = HandleFile6Step(this,2)
                     // 10 s timeout; the same runnable is given to ConfigPending.
                     mainHandler.postDelayed(timeout, 10000)
                     PermissionHelper.listen(
@@ -97,11 +97,11 @@ class HandleFile6Activity : BaseActivity() {
                         )
                     )
                 } else {
-                    mainHandler.postDelayed(DialogActionListener(this,3), 1000)
+                    mainHandler.postDelayed(HandleFile6Step(this,3), 1000)
                 }
             } else {
                 // With no connection the flow continues after 600 ms and skips the ad.
-                Handler(Looper.getMainLooper()).postDelayed(DialogActionListener(this,1), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFile6Step(this,1), 600)
             }
         } else {
             finish()
@@ -112,7 +112,7 @@ class HandleFile6Activity : BaseActivity() {
         // Set before the 3 s post so any later check does nothing: no second ad, no second
         // navigation.
         navigated = true
-        Handler().postDelayed(DialogActionListener(this,4), 3000)
+        Handler().postDelayed(HandleFile6Step(this,4), 3000)
     }
 
     /**
@@ -131,7 +131,7 @@ class HandleFile6Activity : BaseActivity() {
                         )
                     )
                 } else launchMain()
-            } else mainHandler.postDelayed(DialogActionListener(this,5), 400)
+            } else mainHandler.postDelayed(HandleFile6Step(this,5), 400)
         } else if (!navigated) launchMain()
     }
 

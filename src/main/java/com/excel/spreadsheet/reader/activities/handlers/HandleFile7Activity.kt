@@ -16,7 +16,7 @@ import app.ads.PermissionHelper
 import app.files.FileUtils
 import app.files2.BaseActivity
 import com.excel.spreadsheet.reader.R
-import tasks.NewFileObserver
+import tasks.HandleFile7Step
 import java.io.File
 
 /**
@@ -44,7 +44,7 @@ class HandleFile7Activity : BaseActivity() {
         resumed = true
         if (Intent.ACTION_VIEW == action && type != null) {
             if (intent.getBooleanExtra("set_default", false)) {
-                Handler(Looper.getMainLooper()).postDelayed(NewFileObserver(this,0), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFile7Step(this,0), 600)
                 return
             }
             val uri: Uri? = intent.data
@@ -85,7 +85,7 @@ class HandleFile7Activity : BaseActivity() {
             if (isConnected) {
                 if (!prefs.isAdFree()) {
                     InterstitialAdManager.loadInterstitial(this)
-                    val timeout = NewFileObserver(this,3)
+                    val timeout = HandleFile7Step(this,3)
                     // Bounds the ad wait at 10 s; ConfigPending receives the same runnable.
                     mainHandler.postDelayed(timeout, 10000)
                     PermissionHelper.listen(
@@ -96,11 +96,11 @@ class HandleFile7Activity : BaseActivity() {
                         )
                     )
                 } else {
-                    mainHandler.postDelayed(NewFileObserver(this,4), 1000)
+                    mainHandler.postDelayed(HandleFile7Step(this,4), 1000)
                 }
             } else {
                 // Offline devices skip the ad and proceed after 600 ms.
-                Handler(Looper.getMainLooper()).postDelayed(NewFileObserver(this,1), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFile7Step(this,1), 600)
             }
         } else {
             finish()
@@ -110,7 +110,7 @@ class HandleFile7Activity : BaseActivity() {
     fun launchMain() {
         // Set first so calls during the 3 s wait neither show an ad nor navigate again.
         navigated = true
-        Handler().postDelayed(NewFileObserver(this,2), 3000)
+        Handler().postDelayed(HandleFile7Step(this,2), 3000)
     }
 
     /**
@@ -128,7 +128,7 @@ class HandleFile7Activity : BaseActivity() {
                         )
                     )
                 } else launchMain()
-            } else mainHandler.postDelayed(NewFileObserver(this,5), 400)
+            } else mainHandler.postDelayed(HandleFile7Step(this,5), 400)
         } else if (!navigated) launchMain()
     }
 

@@ -16,7 +16,7 @@ import callbacks.ShowCallback
 import com.excel.spreadsheet.reader.R
 import app.files.FileUtils
 import binding.ActivityIntroBinding
-import tasks.LaunchTask8
+import tasks.HandleFile8Step
 import java.io.File
 
 class HandleFile8Activity : BaseActivity() {
@@ -48,7 +48,7 @@ class HandleFile8Activity : BaseActivity() {
         }
 
         if (intent.getBooleanExtra("set_default", false)) {
-            Handler(Looper.getMainLooper()).postDelayed(LaunchTask8(this, 0), 600)
+            Handler(Looper.getMainLooper()).postDelayed(HandleFile8Step(this, 0), 600)
             return
         }
 
@@ -89,21 +89,21 @@ class HandleFile8Activity : BaseActivity() {
         if (connected) {
             if (!prefs.isIntroDone()) {
                 InterstitialAdManager.loadInterstitial(this)
-                val timeoutRunnable = LaunchTask8(this, 2)
+                val timeoutRunnable = HandleFile8Step(this, 2)
                 handler.postDelayed(timeoutRunnable, 10000)
                 val pending = ConfigPending(14, this, timeoutRunnable)
                 PermissionHelper.listen(this, pending)
             } else {
-                handler.postDelayed(LaunchTask8(this, 3), 1000)
+                handler.postDelayed(HandleFile8Step(this, 3), 1000)
             }
         } else {
-            Handler(Looper.getMainLooper()).postDelayed(LaunchTask8(this, 1), 600)
+            Handler(Looper.getMainLooper()).postDelayed(HandleFile8Step(this, 1), 600)
         }
     }
 
     fun launchDelayed() {
         launched = true
-        val projectConfig = LaunchTask8(this, 4)
+        val projectConfig = HandleFile8Step(this, 4)
         Handler().postDelayed(projectConfig, 3000)
     }
 
@@ -119,7 +119,7 @@ class HandleFile8Activity : BaseActivity() {
                 launchDelayed()
             }
         } else {
-            handler.postDelayed(LaunchTask8(this, 5), 400)
+            handler.postDelayed(HandleFile8Step(this, 5), 400)
         }
     }
 

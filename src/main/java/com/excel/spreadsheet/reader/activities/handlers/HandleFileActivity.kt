@@ -17,7 +17,7 @@ import callbacks.ShowCallback
 import com.excel.spreadsheet.reader.R
 import app.files.FileUtils
 import binding.ActivityIntroBinding
-import tasks.LaunchTask
+import tasks.HandleFileStep
 import java.io.File
 
 class HandleFileActivity : BaseActivity() {
@@ -45,7 +45,7 @@ class HandleFileActivity : BaseActivity() {
 
         if (Intent.ACTION_VIEW == action && type != null) {
             if (intent.getBooleanExtra("set_default", false)) {
-                Handler(Looper.getMainLooper()).postDelayed(LaunchTask(this, 0), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFileStep(this, 0), 600)
                 return
             } else if (intent.hasExtra("extra_path")) {
                 val pathExtra = intent.getStringExtra("extra_path").toString()
@@ -94,15 +94,15 @@ class HandleFileActivity : BaseActivity() {
             if (connected) {
                 if (!prefs.isIntroDone()) {
                     InterstitialAdManager.loadInterstitial(this)
-                    val timeoutRunnable = LaunchTask(this, 2)
+                    val timeoutRunnable = HandleFileStep(this, 2)
                     handler.postDelayed(timeoutRunnable, 10000)
                     val pending = ConfigPending(15, this, timeoutRunnable)
                     PermissionHelper.listen(this, pending)
                 } else {
-                    handler.postDelayed(LaunchTask(this, 3), 1000)
+                    handler.postDelayed(HandleFileStep(this, 3), 1000)
                 }
             } else {
-                Handler(Looper.getMainLooper()).postDelayed(LaunchTask(this, 1), 600)
+                Handler(Looper.getMainLooper()).postDelayed(HandleFileStep(this, 1), 600)
             }
         } else {
             finish()
@@ -113,7 +113,7 @@ class HandleFileActivity : BaseActivity() {
         launched = true
         Log.e("==dasdas ", "onCreate: runhehw")
         val delayed = Handler()
-        val task = LaunchTask(this, 4)
+        val task = HandleFileStep(this, 4)
         delayed.postDelayed(task, 1000)
     }
 
@@ -129,7 +129,7 @@ class HandleFileActivity : BaseActivity() {
                 launchDelayed()
             }
         } else {
-            handler.postDelayed(LaunchTask(this, 5), 400)
+            handler.postDelayed(HandleFileStep(this, 5), 400)
         }
     }
 
