@@ -1,16 +1,16 @@
 package com.excel.spreadsheet.reader.apis.models;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds an id and a status. Both are ints, so each reads 0 until it is set.
  */
 public final class DataGeneral {
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
     public final int getId() {

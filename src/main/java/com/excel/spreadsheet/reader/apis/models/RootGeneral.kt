@@ -1,11 +1,11 @@
 package com.excel.spreadsheet.reader.apis.models
 
-import g5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation supplies the JSON key "data" for this property.
  */
 data class RootGeneral(
-    @b_2("data")
+    @SerializedName("data")
     var data: DataGeneral
 )

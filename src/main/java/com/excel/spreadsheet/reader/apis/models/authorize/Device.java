@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models.authorize;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a DeviceData with two long values. Both longs are 0 until set, so 0 cannot be told apart
@@ -11,13 +11,13 @@ public final class Device {
     /**
      * Null until setData is called. Callers must check it before reading nested fields.
      */
-    @b_2("data")
+    @SerializedName("data")
     private DeviceData data;
 
-    @b_2("exp")
+    @SerializedName("exp")
     private long exp;
 
-    @b_2("iat")
+    @SerializedName("iat")
     private long iat;
 
     public final DeviceData getData() {

@@ -1,25 +1,25 @@
 package com.excel.spreadsheet.reader.apis.models.authorize;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device details. The constructor makes every String field non-null.
  */
 public final class DeviceData {
 
-    @b_2("client_id")
+    @SerializedName("client_id")
     private String client_id;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     private int device_id;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("name")
+    @SerializedName("name")
     private String name;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
     /**

@@ -2,7 +2,7 @@ package com.excel.spreadsheet.reader.apis.models.multiimg2word;
 
 import com.excel.spreadsheet.reader.apis.models.pdf2word.Value2;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -12,66 +12,66 @@ import java.util.Date;
  */
 public final class DataResultQueueForMulti {
 
-    @b_2("client_ip")
+    @SerializedName("client_ip")
     private String client_ip;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Date created_at;
 
     /**
      * This is a Value3, which holds path and url lists. The field value beside it stays a Value2,
      * so the two must not be swapped.
      */
-    @b_2("data")
+    @SerializedName("data")
     private Value3 data;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     private int device_id;
 
     /**
      * error gets no default, unlike the other String fields, so it is null unless set.
      */
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("ip_server")
+    @SerializedName("ip_server")
     private String ip_server;
 
-    @b_2("pip_id")
+    @SerializedName("pip_id")
     private String pip_id;
 
     /**
      * Stored as a double, while wait_time is an int. Changing either type alters how fractional
      * values are kept.
      */
-    @b_2("process_time")
+    @SerializedName("process_time")
     private double process_time;
 
-    @b_2("server_name")
+    @SerializedName("server_name")
     private String server_name;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
-    @b_2("type")
+    @SerializedName("type")
     private int type;
 
     /**
      * Both Date fields stay null until set. Guard them before formatting or comparing.
      */
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private Date updated_at;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int user_id;
 
-    @b_2("value")
+    @SerializedName("value")
     private Value2 value;
 
-    @b_2("wait_time")
+    @SerializedName("wait_time")
     private int wait_time;
 
     /**

@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models.multiimg2word;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer wrapper whose only field, data, holds the multi-image queue result.
@@ -10,7 +10,7 @@ public final class RootQueueForMulti {
     /**
      * Null until set. getData().getX() throws unless this is checked first.
      */
-    @b_2("data")
+    @SerializedName("data")
     private DataResultQueueForMulti data;
 
     public final DataResultQueueForMulti getData() {

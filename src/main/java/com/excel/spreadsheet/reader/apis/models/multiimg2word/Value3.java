@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models.multiimg2word;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,13 +13,13 @@ public final class Value3 {
      * The path and url lists are null until set, because no constructor creates them. Check them
      * before iterating.
      */
-    @b_2("path")
+    @SerializedName("path")
     private ArrayList<String> path;
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("url")
+    @SerializedName("url")
     private ArrayList<String> url;
 
     /**

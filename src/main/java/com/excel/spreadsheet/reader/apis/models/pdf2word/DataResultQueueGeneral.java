@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models.pdf2word;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -10,64 +10,64 @@ import java.util.Date;
  */
 public final class DataResultQueueGeneral {
 
-    @b_2("client_ip")
+    @SerializedName("client_ip")
     private String client_ip;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Date created_at;
 
     /**
      * Shares the Value2 type with value, so code that handles one of them can handle the other.
      */
-    @b_2("data")
+    @SerializedName("data")
     private Value2 data;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     private int device_id;
 
     /**
      * error is left out of the "" defaults, so it is null unless set.
      */
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("ip_server")
+    @SerializedName("ip_server")
     private String ip_server;
 
-    @b_2("pip_id")
+    @SerializedName("pip_id")
     private String pip_id;
 
     /**
      * process_time is a double and wait_time an int. Their units are not stated here.
      */
-    @b_2("process_time")
+    @SerializedName("process_time")
     private double process_time;
 
-    @b_2("server_name")
+    @SerializedName("server_name")
     private String server_name;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
-    @b_2("type")
+    @SerializedName("type")
     private int type;
 
     /**
      * created_at and updated_at are null until set.
      */
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private Date updated_at;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int user_id;
 
-    @b_2("value")
+    @SerializedName("value")
     private Value2 value;
 
-    @b_2("wait_time")
+    @SerializedName("wait_time")
     private int wait_time;
 
     /**

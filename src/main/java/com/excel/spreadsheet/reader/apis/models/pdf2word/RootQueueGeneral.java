@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models.pdf2word;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer wrapper for DataResultQueueGeneral.
@@ -10,7 +10,7 @@ public final class RootQueueGeneral {
     /**
      * Null until set. Check it before reading nested fields.
      */
-    @b_2("data")
+    @SerializedName("data")
     private DataResultQueueGeneral data;
 
     public final DataResultQueueGeneral getData() {

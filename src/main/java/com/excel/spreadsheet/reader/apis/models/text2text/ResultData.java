@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis.models.text2text;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
 
@@ -10,65 +10,65 @@ import java.util.Date;
  */
 public final class ResultData {
 
-    @b_2("client_ip")
+    @SerializedName("client_ip")
     private String client_ip;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private Date created_at;
 
-    @b_2("data")
+    @SerializedName("data")
     private Root1 data;
 
-    @b_2("device_id")
+    @SerializedName("device_id")
     private int device_id;
 
     /**
      * Not given a default, so error is null when unset. The other String fields are "".
      */
-    @b_2("error")
+    @SerializedName("error")
     private String error;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
-    @b_2("ip_server")
+    @SerializedName("ip_server")
     private String ip_server;
 
-    @b_2("pip_id")
+    @SerializedName("pip_id")
     private String pip_id;
 
     /**
      * A double; wait_time is an int.
      */
-    @b_2("process_time")
+    @SerializedName("process_time")
     private double process_time;
 
-    @b_2("server_name")
+    @SerializedName("server_name")
     private String server_name;
 
-    @b_2("status")
+    @SerializedName("status")
     private int status;
 
-    @b_2("type")
+    @SerializedName("type")
     private int type;
 
     /**
      * Both Date fields start null.
      */
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     private Date updated_at;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int user_id;
 
     /**
      * Null until set, even though Value itself defaults its text to "". Check this field before
      * calling getText_response.
      */
-    @b_2("value")
+    @SerializedName("value")
     private Value value;
 
-    @b_2("wait_time")
+    @SerializedName("wait_time")
     private int wait_time;
 
     /**

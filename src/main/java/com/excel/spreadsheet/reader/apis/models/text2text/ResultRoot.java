@@ -1,13 +1,13 @@
 package com.excel.spreadsheet.reader.apis.models.text2text;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer wrapper; data is null until set.
  */
 public final class ResultRoot {
 
-    @b_2("data")
+    @SerializedName("data")
     private ResultData data;
 
     public final ResultData getData() {

@@ -1,11 +1,11 @@
 package com.excel.spreadsheet.reader.apis.models.text2text
 
-import g5.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The annotation supplies the JSON key "prompt" for this property.
  */
 data class Root1(
-    @b_2("prompt")
+    @SerializedName("prompt")
     var prompt: String
 )

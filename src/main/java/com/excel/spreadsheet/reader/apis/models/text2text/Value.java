@@ -1,13 +1,13 @@
 package com.excel.spreadsheet.reader.apis.models.text2text;
 
-import g5.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single text field that starts as "".
  */
 public final class Value {
 
-    @b_2("text_response")
+    @SerializedName("text_response")
     private String text_response;
 
     /**
