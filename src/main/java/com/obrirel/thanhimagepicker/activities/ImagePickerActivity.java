@@ -265,7 +265,7 @@ public final class ImagePickerActivity extends BaseActivity {
         // each view. The values are 1, 2 and 0.
         final int i = 1;
 
-        ((ImageView) recyclerItemBinding3.iconView).setOnClickListener(new W1.ButtonClickListener(this, i));
+        ((ImageView) recyclerItemBinding3.iconView).setOnClickListener(new ButtonClickListener(this, i));
 
         RecyclerItemBinding recyclerItemBinding4 = this.binding;
         final int i3 = 2;
@@ -273,7 +273,7 @@ public final class ImagePickerActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) recyclerItemBinding4.thirdPanel).setOnClickListener(new W1.ButtonClickListener(this, i3));
+        ((LinearLayout) recyclerItemBinding4.thirdPanel).setOnClickListener(new ButtonClickListener(this, i3));
 
         RecyclerItemBinding recyclerItemBinding5 = this.binding;
         final int i2 = 0;
@@ -281,7 +281,7 @@ public final class ImagePickerActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) recyclerItemBinding5.labelView).setOnClickListener(new W1.ButtonClickListener(this, i2));
+        ((TextView) recyclerItemBinding5.labelView).setOnClickListener(new ButtonClickListener(this, i2));
 
         ArrayList arrayList = this.albums;
         Intrinsics.checkNotNullParameter(arrayList, "items");
@@ -320,7 +320,7 @@ public final class ImagePickerActivity extends BaseActivity {
         ArrayList mediaItems = this.mediaItems;
         GalleryAdapter mediaAdapter = new GalleryAdapter(this, mediaItems);
         mediaAdapter.listener = new MultiTypeHolder((Object) this, 22);
-        mediaAdapter.helper = new W1.SelectionCallback();
+        mediaAdapter.helper = new SelectionCallback();
         this.mediaAdapter = mediaAdapter;
 
         RecyclerItemBinding recyclerItemBinding8 = this.binding;

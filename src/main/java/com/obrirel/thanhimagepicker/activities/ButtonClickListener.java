@@ -1,11 +1,9 @@
-package W1;
+package com.obrirel.thanhimagepicker.activities;
 
 import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.obrirel.thanhimagepicker.activities.ImagePickerActivity;
 
 /**
  * Image picker buttons by kind: 0 returns the selected uris in selection order, 1 goes back, 2

@@ -1,7 +1,6 @@
-package W1;
+package com.obrirel.thanhimagepicker.activities;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /** The image picker's selection-changed callback; it has nothing to update. */
 public final class SelectionCallback implements x6.a_2 {
