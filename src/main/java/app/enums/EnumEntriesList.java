@@ -2,7 +2,7 @@ package app.enums;
 
 import java.io.Serializable;
 
-import l6.c_2;
+import kotlin.collections.AbstractList;
 
 import app.enums.a_2;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * List view over enum constants; lookups assume entries[i].ordinal() equals i for every index.
  */
-public final class EnumEntriesList<T extends Enum<T>> extends c_2 implements a_2, Serializable
+public final class EnumEntriesList<T extends Enum<T>> extends AbstractList implements a_2, Serializable
 {
     public final T[] entries;
 
@@ -23,7 +23,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends c_2 implements a_2
     }
 
     @Override
-    public final int a()
+    public final int getSize()
     {
         return this.entries.length;
     }

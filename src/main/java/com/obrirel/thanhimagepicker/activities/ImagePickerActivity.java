@@ -1,7 +1,10 @@
 package com.obrirel.thanhimagepicker.activities;
 
-import H6.CoroutineBuilders;
-import H6.DispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import X0.ViewFinder;
 
@@ -40,7 +43,7 @@ import app.bridge.MultiTypeHolder;
 
 import app.ads.ScreenTracker;
 
-import l6.ArrayHelper;
+import kotlin.collections.CollectionsKt;
 
 import app.binding.RecyclerItemBinding;
 
@@ -74,7 +77,7 @@ public final class ImagePickerActivity extends BaseActivity {
             Intent intent = new Intent();
             // The result is always a list, even for one uri, so callers read one extra key in both
             // modes.
-            intent.putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", ArrayHelper.toArrayList(new Uri[]{media}));
+            intent.putParcelableArrayListExtra("EXTRA_SELECTED_URI_LIST", CollectionsKt.arrayListOf(new Uri[]{media}));
             // -1 is Activity.RESULT_OK.
             imagePickerActivity.setResult(-1, intent);
             imagePickerActivity.finish();
@@ -160,7 +163,7 @@ public final class ImagePickerActivity extends BaseActivity {
 
                 // The returned uri is scanned off the main thread, and the binding object built
                 // above is passed in for the task to use.
-                CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.background), new ScanFileTask(this, data, activityIntroBinding, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScanFileTask(this, data, activityIntroBinding, null));
             }
         }
     }
@@ -345,7 +348,7 @@ public final class ImagePickerActivity extends BaseActivity {
         ComponentHolder permissionLauncher = new ComponentHolder(this, false);
         // Media loading starts only after both adapters are attached. It runs on a background
         // dispatcher together with a permission launcher.
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.background), new LoadMediaTask(this, permissionLauncher, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadMediaTask(this, permissionLauncher, null));
 
         ScreenTracker.loadBanner(this);
     }

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.eventbus.AdLoadingController;
 
-import l6.j_2;
+import kotlin.collections.CollectionsKt;
 
 import config.AppConfig;
 
@@ -132,7 +132,7 @@ public final class LanguageActivity extends BaseActivity {
                                             // match the value stored under "language" in
                                             // "language_pref", or the saved choice will not be
                                             // highlighted.
-                                            LanguageList.languages = j_2.b(new LanguageItem[]{
+                                            LanguageList.languages = CollectionsKt.arrayListOf(new LanguageItem[]{
                                                     new LanguageItem(englishName, "en"), new LanguageItem(germanName, "de"),
                                                     new LanguageItem(frenchName, "fr"), new LanguageItem(portugueseName, "pt"),
                                                     new LanguageItem(arabicName, "ar"), new LanguageItem(spanishName, "es"),

@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.activities;
 
-import F.g_2;
+import androidx.core.content.ContextCompat;
 
 import binding.ActivityIntroBinding;
 
@@ -99,7 +99,7 @@ public final class PermissionActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 221) {
-            if (g_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && g_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 MyApplication myApplication = MyApplication.instance;
                 Analytics.logEvent("permission_under_11_granted");
                 startActivity(new Intent(this, MainActivity.class));

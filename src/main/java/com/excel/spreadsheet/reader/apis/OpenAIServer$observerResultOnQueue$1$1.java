@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis;
 
-import text.StringHelper;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.os.Handler;
@@ -77,7 +77,7 @@ public final class OpenAIServer$observerResultOnQueue$1$1 implements Callback<Re
                         Value value2 = resultData2.getValue();
                         Intrinsics.checkNotNull(value2);
                         // The delivered text is trimmed; the log line above shows it untrimmed.
-                        serverResponse.onResultURLAvailable(StringHelper.trim(value2.getText_response()).toString());
+                        serverResponse.onResultURLAvailable(StringsKt.trim(value2.getText_response()).toString());
                     } else if (resultData2.getStatus() == 3) {
                         Log.e("=RetrofitLog", "Error: " + resultData2.getError());
                         serverResponse.onGetFailed(String.valueOf(resultData2.getError()));

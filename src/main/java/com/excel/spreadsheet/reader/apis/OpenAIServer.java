@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.apis;
 
-import search.SearchFocusRunnable;
+import kotlin.NoWhenBranchMatchedException;
 
 import workers.ViewHelper;
 
@@ -206,7 +206,7 @@ public final class OpenAIServer {
             // Reached by none of the six listed constants. A FUNCTION value added without a case
             // throws here.
             default:
-                throw new SearchFocusRunnable(11);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

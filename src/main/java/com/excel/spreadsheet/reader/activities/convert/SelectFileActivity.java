@@ -37,7 +37,7 @@ import collections.CollectionUtils;
 
 import app.files.FileUtils;
 
-import fileext.FileExtensions;
+import kotlin.io.FilesKt;
 
 import app.files2.BaseActivity;
 
@@ -257,13 +257,13 @@ public final class SelectFileActivity extends BaseActivity {
                 // Matching uses exact lowercase extension text, so a file ending in "XLSX" passes
                 // only if extensionOf lowercases it.
                 if (type != 63
-                        ? type != 64 ? !FileExtensions.extensionOf(file).equals("xls") && !FileExtensions.extensionOf(file).equals("xlsx")
-                        : !FileExtensions.extensionOf(file).equals("ppt") && !FileExtensions.extensionOf(file).equals("pptx")
-                        : !FileExtensions.extensionOf(file).equals("doc") && !FileExtensions.extensionOf(file).equals("docx")) {
+                        ? type != 64 ? !FilesKt.getExtension(file).equals("xls") && !FilesKt.getExtension(file).equals("xlsx")
+                        : !FilesKt.getExtension(file).equals("ppt") && !FilesKt.getExtension(file).equals("pptx")
+                        : !FilesKt.getExtension(file).equals("doc") && !FilesKt.getExtension(file).equals("docx")) {
                     matches = false;
                 }
             } else {
-                matches = FileExtensions.extensionOf(file).equals("pdf");
+                matches = FilesKt.getExtension(file).equals("pdf");
             }
             if (matches) {
                 list.add(next);

@@ -27,7 +27,7 @@ import app.ads.ScreenTracker;
 
 import analytics.Analytics;
 
-import fileext.FileExtensions;
+import kotlin.io.FilesKt;
 
 import fileactions.FileActionListener;
 
@@ -142,16 +142,16 @@ public final class ScanResultActivity extends BaseActivity {
                                                                                 MyApplication application = MyApplication.instance;
                                                                                 // The event name carries the extension, e.g.
                                                                                 // "file_saved_pdf" for report.pdf.
-                                                                                Analytics.logEvent("file_saved_".concat(FileExtensions.extensionOf(file)));
+                                                                                Analytics.logEvent("file_saved_".concat(FilesKt.getExtension(file)));
                                                                                 getBinding().primaryText.setText(2131886645);
                                                                             } else {
                                                                                 MyApplication application = MyApplication.instance;
                                                                                 // For example, out.xlsx logs "convert_to_xlsx" and
                                                                                 // the label gets " XLSX" appended.
-                                                                                Analytics.logEvent("convert_to_".concat(FileExtensions.extensionOf(file)));
+                                                                                Analytics.logEvent("convert_to_".concat(FilesKt.getExtension(file)));
                                                                                 CardRowBinding labelBinding = getBinding();
                                                                                 String string = getString(2131886234);
-                                                                                String extension = FileExtensions.extensionOf(file)
+                                                                                String extension = FilesKt.getExtension(file)
                                                                                         .toUpperCase(Locale.ROOT);
                                                                                 Intrinsics.checkNotNullExpressionValue(extension, "toUpperCase(...)");
                                                                                 String label = string + " " + extension;
