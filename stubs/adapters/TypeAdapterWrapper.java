@@ -15,10 +15,10 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class TypeAdapterWrapper extends TypeAdapter<Date> {
-    public TypeAdapterWrapper(DialogActionListener dateType) {
+    public TypeAdapterWrapper(UtilDateType dateType) {
     }
 
-    public TypeAdapterWrapper(NewFileObserver dateType) {
+    public TypeAdapterWrapper(DateType dateType) {
     }
 
     private static DateFormat format() {

@@ -25,15 +25,15 @@ import json.SerializationException;
 
 import exclusion.ExclusionPolicy;
 
-import adapters.DialogActionListener;
-import adapters.DisplayUtils;
-import adapters.NewFileObserver;
+import adapters.UtilDateType;
+import adapters.DateFactoryHolder;
+import adapters.DateType;
 import adapters.SingleTypeAdapterFactory;
 import adapters.TypeAdapterWrapper;
 
 import datetypes.DateTypeSupport;
 
-import streams.StreamUtils;
+import streams.DefaultWrapperHolder;
 
 import tokens.TokenBuilder;
 
@@ -127,7 +127,7 @@ public final class OpenAIServer {
         String token;
         try {
             ViewHelper helper = new ViewHelper(11);
-            DefaultWrapper wrapper = StreamUtils.defaultWrapper;
+            DefaultWrapper wrapper = DefaultWrapperHolder.defaultWrapper;
             TokenBuilder tokenBuilder = new TokenBuilder(11);
             tokenBuilder.setInput(jsonModel);
             // If this throws TokenException, the literal "failed" is stored instead, and the
@@ -235,19 +235,19 @@ public final class OpenAIServer {
         // The SQL date and timestamp factories are built and registered only when this flag is
         // set. Otherwise only the Date factory is added.
         boolean serializeNulls1 = DateTypeSupport.supported;
-        DialogActionListener throwingAdapter = NewFileObserver.dateListener;
+        UtilDateType throwingAdapter = DateType.DATE;
         TypeAdapterWrapper dateWrapper = new TypeAdapterWrapper(throwingAdapter);
-        SingleTypeAdapterFactory dateTypeAdapter = DisplayUtils.dateFactory;
+        SingleTypeAdapterFactory dateTypeAdapter = DateFactoryHolder.dateFactory;
         SingleTypeAdapterFactory dateFactory = new SingleTypeAdapterFactory(Date.class, dateWrapper, 0);
         SingleTypeAdapterFactory sqlDateFactory = null;
         SingleTypeAdapterFactory timestampFactory = null;
         if (serializeNulls1) {
-            NewFileObserver throwingAdapter2 = DateTypeSupport.dateObserver;
+            DateType throwingAdapter2 = DateTypeSupport.sqlDateType;
             // getClass() throws NullPointerException if the observer is null, before its type
             // field is read.
             throwingAdapter2.getClass();
             sqlDateFactory = new SingleTypeAdapterFactory(throwingAdapter2.type, new TypeAdapterWrapper(throwingAdapter2), 0);
-            NewFileObserver throwingAdapter3 = DateTypeSupport.timestampObserver;
+            DateType throwingAdapter3 = DateTypeSupport.timestampType;
             throwingAdapter3.getClass();
             timestampFactory = new SingleTypeAdapterFactory(throwingAdapter3.type, new TypeAdapterWrapper(throwingAdapter3), 0);
         }

@@ -3,6 +3,6 @@ package streams;
 
 import app.wrapper.DefaultWrapper;
 
-public final class StreamUtils {
+public final class DefaultWrapperHolder {
     public static DefaultWrapper defaultWrapper;
 }

@@ -1,5 +1,5 @@
 // Stand-in for Gson's DefaultDateTypeAdapter.DateType for java.util.Date.
 package adapters;
 
-public final class DialogActionListener {
+public final class UtilDateType {
 }
