@@ -1,5 +1,5 @@
 // Stand-in for the datatransport client-health store type (see upload.QueueRequestSender).
 package storage;
 
-public class PdfEditorBinding {
+public class ClientHealthStore {
 }

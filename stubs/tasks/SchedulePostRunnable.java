@@ -2,7 +2,7 @@
 package tasks;
 
 public final class SchedulePostRunnable implements Runnable {
-    public SchedulePostRunnable(storage.PdfEditorBinding store, int kind) {
+    public SchedulePostRunnable(storage.ClientHealthStore store, int kind) {
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.telemetry.transport.EventBuilderFactory;
 
 public class QueueRequestSender {
     public sync.TaskQueue executor;
-    public storage.PdfEditorBinding scheduler;
+    public storage.ClientHealthStore healthStore;
     public Context context;
     public RetryCallback retryCallback;
 

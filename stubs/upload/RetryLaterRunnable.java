@@ -3,12 +3,12 @@ package upload;
 
 import app.telemetry.transport.EventBuilderFactory;
 
-public final class DialogActionListener implements Runnable {
+public final class RetryLaterRunnable implements Runnable {
     private final QueueRequestSender sender;
     private final EventBuilderFactory transportContext;
     private final int attempt;
 
-    public DialogActionListener(QueueRequestSender sender, EventBuilderFactory transportContext, int attempt) {
+    public RetryLaterRunnable(QueueRequestSender sender, EventBuilderFactory transportContext, int attempt) {
         this.sender = sender;
         this.transportContext = transportContext;
         this.attempt = attempt;

@@ -10,10 +10,10 @@ import app.telemetry.transport.EventBuilderFactory;
 
 import java.util.Objects;
 
-import upload.DialogActionListener;
+import upload.RetryLaterRunnable;
 import upload.QueueRequestSender;
 
-import storage.PdfEditorBinding;
+import storage.ClientHealthStore;
 import storage.TaskExecutor;
 
 import sync.RequestException;
@@ -92,18 +92,18 @@ public final class QueueResultRunnable implements java.lang.Runnable {
                 java.lang.Runnable runnable = (java.lang.Runnable) this.callback;
                 TaskQueue taskQueue = queueRequestSender.executor;
                 try {
-                    PdfEditorBinding pdfEditorBinding = queueRequestSender.scheduler;
-                    // Fails with a NullPointerException before anything is posted if the scheduler
+                    ClientHealthStore healthStore = queueRequestSender.healthStore;
+                    // Fails with a NullPointerException before anything is posted if the store
                     // is missing.
-                    Objects.requireNonNull(pdfEditorBinding);
-                    ((TaskExecutor) taskQueue).post(new SchedulePostRunnable(pdfEditorBinding, 22));
+                    Objects.requireNonNull(healthStore);
+                    ((TaskExecutor) taskQueue).post(new SchedulePostRunnable(healthStore, 22));
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager) queueRequestSender.context.getSystemService("connectivity")).getActiveNetworkInfo();
-                    // The event is only sent while a network is connected; otherwise a dialog
-                    // action is posted instead.
+                    // The event is only sent while a network is connected; otherwise a later
+                    // retry is posted instead.
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                         queueRequestSender.send(eventBuilderFactory, i7);
                     } else {
-                        ((TaskExecutor) taskQueue).post(new DialogActionListener(queueRequestSender, eventBuilderFactory, i7));
+                        ((TaskExecutor) taskQueue).post(new RetryLaterRunnable(queueRequestSender, eventBuilderFactory, i7));
                     }
                     return;
                 } catch (RequestException e) {
