@@ -11,13 +11,13 @@ import V4.ConfigCacheClient;
 import V4.ConfigMetadataClient;
 import V4.i;
 import configcache.RemoteConfigState;
-import l4.TextCallback;
+import l4.DirectExecutor;
 
 public final class ConfigManager {
     private static ConfigManager instance;
 
     public final Context context;
-    public final Executor executor = TextCallback.INSTANCE;
+    public final Executor executor = DirectExecutor.INSTANCE;
     public final ConfigCacheClient fetchedCache = new ConfigCacheClient();
     public final ConfigCacheClient activatedCache = new ConfigCacheClient();
     public final ConfigCacheClient defaultsCache = new ConfigCacheClient();

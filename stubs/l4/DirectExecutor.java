@@ -4,7 +4,7 @@ package l4;
 
 import java.util.concurrent.Executor;
 
-public enum TextCallback implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
 
-import l4.TextCallback;
+import l4.DirectExecutor;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -317,6 +317,6 @@ public final class MyApplication extends Application implements Application.Acti
             // is skipped.
             return;
         }
-        configManager.defaultsCache.put(configSnapshot).onSuccessTask(TextCallback.INSTANCE, new SuccessHandler(15));
+        configManager.defaultsCache.put(configSnapshot).onSuccessTask(DirectExecutor.INSTANCE, new SuccessHandler(15));
     }
 }

@@ -94,7 +94,7 @@ class SplashActivity : BaseActivity() {
         headers["X-Firebase-RC-Fetch-Type"] = "BASE/1"
         val task = fetchHandler.f.get()
             .continueWithTask(fetchHandler.c, V4.f_2(fetchHandler, minimumFetchInterval, headers))
-            .onSuccessTask(l4.TextCallback.INSTANCE, B4.SuccessHandler(16))
+            .onSuccessTask(l4.DirectExecutor.INSTANCE, B4.SuccessHandler(16))
             .onSuccessTask(remoteConfig.executor, U4.a_2(remoteConfig))
         task.addOnCompleteListener(this, SplashRemoteConfigListener(this)).addOnFailureListener(B4.SuccessHandler(27))
 
