@@ -20,7 +20,7 @@ public final class FetchCallable implements Callable {
 
     @Override
     public Object call() {
-        rc.g.h.a.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalSeconds).apply();
+        rc.fetchHandler.frcMetadata.prefs.edit().putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalSeconds).apply();
         return null;
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 import V4.ConfigCacheClient;
 import V4.ConfigMetadataClient;
-import V4.i;
+import V4.ConfigFetchHandler;
 import configcache.RemoteConfigState;
 import l4.DirectExecutor;
 
@@ -21,12 +21,12 @@ public final class ConfigManager {
     public final ConfigCacheClient fetchedCache = new ConfigCacheClient();
     public final ConfigCacheClient activatedCache = new ConfigCacheClient();
     public final ConfigCacheClient defaultsCache = new ConfigCacheClient();
-    public final i g;
+    public final ConfigFetchHandler fetchHandler;
     public final RemoteConfigState parameterHandler;
 
     private ConfigManager(Context context) {
         this.context = context;
-        g = new i(executor, fetchedCache, new ConfigMetadataClient(context.getSharedPreferences("frc_settings", 0)));
+        fetchHandler = new ConfigFetchHandler(executor, fetchedCache, new ConfigMetadataClient(context.getSharedPreferences("frc_settings", 0)));
         parameterHandler = new RemoteConfigState(executor, activatedCache, defaultsCache);
     }
 

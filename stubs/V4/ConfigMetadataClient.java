@@ -5,9 +5,9 @@ package V4;
 import android.content.SharedPreferences;
 
 public final class ConfigMetadataClient {
-    public final SharedPreferences a;
+    public final SharedPreferences prefs;
 
-    public ConfigMetadataClient(SharedPreferences a) {
-        this.a = a;
+    public ConfigMetadataClient(SharedPreferences prefs) {
+        this.prefs = prefs;
     }
 }

@@ -89,8 +89,8 @@ public class StartScreensTest {
     @Test
     public void splashOnlineFetchesConfigChecksConsentAndGatesAds() throws Exception {
         online();
-        ConfigManager.getInstance().g.h.a.edit().clear().commit();
-        ConfigManager.getInstance().g.serverValues.put("banner", "no");
+        ConfigManager.getInstance().fetchHandler.frcMetadata.prefs.edit().clear().commit();
+        ConfigManager.getInstance().fetchHandler.serverValues.put("banner", "no");
         Robolectric.buildActivity(SplashActivity.class).setup();
         assertEquals(LanguageActivity.class.getName(), next().getComponent().getClassName());
         assertEquals("no", app.getSharedPreferences("pref_app", 0).getString("banner", null));

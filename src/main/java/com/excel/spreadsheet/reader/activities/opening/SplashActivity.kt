@@ -2,7 +2,7 @@ package com.excel.spreadsheet.reader.activities.opening
 
 import A1.K_2
 
-import V4.i
+import V4.ConfigFetchHandler
 
 import Z3.g_2
 
@@ -87,15 +87,15 @@ class SplashActivity : BaseActivity() {
         }
         // Fetch and activate remote config, then notify the splash listener
         val remoteConfig = U4.ConfigManager.getInstance()
-        val fetchHandler = remoteConfig.g
-        val minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", i.j)
+        val fetchHandler = remoteConfig.fetchHandler
+        val minimumFetchInterval = fetchHandler.frcMetadata.prefs.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS)
         // The headers are copied so the fetch-type entry is added only for this request.
-        val headers = HashMap(fetchHandler.i)
+        val headers = HashMap(fetchHandler.customHttpHeaders)
         headers["X-Firebase-RC-Fetch-Type"] = "BASE/1"
-        val task = fetchHandler.f.get()
-            .continueWithTask(fetchHandler.c, V4.f_2(fetchHandler, minimumFetchInterval, headers))
+        val task = fetchHandler.fetchedConfigsCache.get()
+            .continueWithTask(fetchHandler.executor, V4.FetchContinuation(fetchHandler, minimumFetchInterval, headers))
             .onSuccessTask(l4.DirectExecutor.INSTANCE, B4.SuccessHandler(16))
-            .onSuccessTask(remoteConfig.executor, U4.a_2(remoteConfig))
+            .onSuccessTask(remoteConfig.executor, U4.ActivateContinuation(remoteConfig))
         task.addOnCompleteListener(this, SplashRemoteConfigListener(this)).addOnFailureListener(B4.SuccessHandler(27))
 
         Analytics.logEvent("splash_screen")

@@ -1,5 +1,4 @@
-// Stand-in for the activate step of FirebaseRemoteConfig.fetchAndActivate (obfuscated U4.a_2;
-// firebase-config is not served).
+// Stand-in for the activate step of FirebaseRemoteConfig.fetchAndActivate (firebase-config is not served).
 package U4;
 
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -8,10 +7,10 @@ import com.google.android.gms.tasks.Tasks;
 
 import async.ProgressHandler;
 
-public final class a_2 implements SuccessContinuation {
+public final class ActivateContinuation implements SuccessContinuation {
     public final ConfigManager rc;
 
-    public a_2(ConfigManager rc) {
+    public ActivateContinuation(ConfigManager rc) {
         this.rc = rc;
     }
 

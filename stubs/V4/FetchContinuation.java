@@ -1,6 +1,6 @@
-// Stand-in for the fetch step of Firebase Remote Config's ConfigFetchHandler (obfuscated V4.f_2;
-// firebase-config is not served): within the minimum interval since the last fetch nothing is
-// fetched; otherwise the handler's serverValues become the fetched config.
+// Stand-in for the fetch step of Firebase Remote Config's ConfigFetchHandler (firebase-config is
+// not served): within the minimum interval since the last fetch nothing is fetched; otherwise the
+// handler's serverValues become the fetched config.
 package V4;
 
 import com.google.android.gms.tasks.Continuation;
@@ -9,12 +9,12 @@ import com.google.android.gms.tasks.Tasks;
 
 import java.util.Map;
 
-public final class f_2 implements Continuation {
-    public final i handler;
+public final class FetchContinuation implements Continuation {
+    public final ConfigFetchHandler handler;
     public final long minimumFetchIntervalSeconds;
     public final Map<String, String> headers;
 
-    public f_2(i handler, long minimumFetchIntervalSeconds, Map<String, String> headers) {
+    public FetchContinuation(ConfigFetchHandler handler, long minimumFetchIntervalSeconds, Map<String, String> headers) {
         this.handler = handler;
         this.minimumFetchIntervalSeconds = minimumFetchIntervalSeconds;
         this.headers = headers;
@@ -23,14 +23,14 @@ public final class f_2 implements Continuation {
     @Override
     public Task then(Task cachedFetch) throws Exception {
         long now = System.currentTimeMillis();
-        long lastFetch = handler.h.a.getLong("last_fetch_time_in_millis", -1L);
+        long lastFetch = handler.frcMetadata.prefs.getLong("last_fetch_time_in_millis", -1L);
         if (lastFetch >= 0 && now - lastFetch < minimumFetchIntervalSeconds * 1000L) {
             return Tasks.forResult(null);
         }
         ConfigSnapshotBuilder builder = ConfigSnapshot.newBuilder();
         builder.configsJson = handler.serverValues;
         ConfigSnapshot fetched = builder.build();
-        handler.h.a.edit().putLong("last_fetch_time_in_millis", now).apply();
-        return handler.f.put(fetched);
+        handler.frcMetadata.prefs.edit().putLong("last_fetch_time_in_millis", now).apply();
+        return handler.fetchedConfigsCache.put(fetched);
     }
 }
