@@ -1,7 +1,5 @@
 package app.tasks;
 
-import H0.i;
-
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -11,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** Combines two Tasks into one whose result is set by a shared continuation. */
 public abstract class TaskRace {
 
-    public static final n.a_2 executor = new n.a_2(1);
+    public static final DirectExecutor executor = new DirectExecutor(1);
 
     public static Task race(Task first, Task second) {
         CancellationTokenSource cancellationTokenSource = new CancellationTokenSource();
@@ -21,7 +19,7 @@ public abstract class TaskRace {
                 new TaskCompletionSource<>(cancellationTokenSource.getToken());
         AtomicBoolean finished = new AtomicBoolean(false);
         // Both tasks continue with the same continuation instance.
-        i continuation = new i(9, completionSource, finished, cancellationTokenSource);
+        RaceContinuation continuation = new RaceContinuation(9, completionSource, finished, cancellationTokenSource);
         first.continueWithTask(
                 executor,
                 continuation);

@@ -1,6 +1,6 @@
-// Stand-in for Crashlytics' race continuation under the name the recovered TaskRace uses: the first
+// Stand-in for Crashlytics' race continuation that TaskRace uses: the first
 // task to finish sets the shared result (or exception) and cancels the other.
-package H0;
+package app.tasks;
 
 import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.Continuation;
@@ -9,13 +9,13 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class i implements Continuation {
+public class RaceContinuation implements Continuation {
     final int kind;
     final TaskCompletionSource source;
     final AtomicBoolean finished;
     final CancellationTokenSource cancellation;
 
-    public i(int kind, TaskCompletionSource source, AtomicBoolean finished, CancellationTokenSource cancellation) {
+    public RaceContinuation(int kind, TaskCompletionSource source, AtomicBoolean finished, CancellationTokenSource cancellation) {
         this.kind = kind;
         this.source = source;
         this.finished = finished;
