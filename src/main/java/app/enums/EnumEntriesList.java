@@ -4,14 +4,14 @@ import java.io.Serializable;
 
 import l6.c_2;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List view over enum constants; lookups assume entries[i].ordinal() equals i for every index.
  */
-public final class EnumEntriesList<T extends Enum<T>> extends c_2 implements a_2, Serializable
+public final class EnumEntriesList<T extends Enum<T>> extends c_2 implements EnumEntries, Serializable
 {
     public final T[] entries;
 
