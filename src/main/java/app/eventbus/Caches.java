@@ -10,5 +10,5 @@ public final class Caches {
     /**
      * Four slots, null until filled.
      */
-    public static final R2.PendingPostHolder[] pendingPostPool = new R2.PendingPostHolder[4];
+    public static final FindState[] findStatePool = new FindState[4];
 }
