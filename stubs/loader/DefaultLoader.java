@@ -1,10 +1,12 @@
 // Stand-in for Glide's UriLoader under the name the app's merged ComponentHolder uses.
 package loader;
 
-public class DefaultLoader implements Loader {
-    public final ResourceSource factory;
+import com.bumptech.glide.load.model.UriLoader;
 
-    public DefaultLoader(ResourceSource factory) {
+public class DefaultLoader implements Loader {
+    public final UriLoader.LocalUriFetcherFactory factory;
+
+    public DefaultLoader(UriLoader.LocalUriFetcherFactory factory) {
         this.factory = factory;
     }
 }

@@ -13,13 +13,12 @@ import loader.LoaderFactory;
 import loader.LoaderKind;
 import loader.RequestParams;
 import loader.ResourceFetcher;
-import loader.ResourceSource;
-
-import handlers.HandlerFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 
-import viewcompat.InsetsSnapshot;
-import viewcompat.ViewCompatCallback;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import viewcompat.ViewCompatListener;
 
 import tasks.ResultCallback;
@@ -60,7 +59,7 @@ import app.gallery.GalleryAdapter;
 import app.gallery.ThumbnailAdapter;
 import app.support.MultiHandler;
 
-import pool.ByteArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import typefaces.TypefaceHolder;
 
@@ -81,7 +80,8 @@ import storage.StoreDefaults;
 import model.Album;
 
 
-import com.bumptech.glide.load.data.m_2;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
 import com.obrirel.thanhimagepicker.activities.ImagePickerActivity;
 import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.activities.CameraActivity;
@@ -93,7 +93,7 @@ import com.google.android.gms.internal.play_billing.zzco;
 import store.LiveDataBuilder;
 
 
-import inject.ContextSupplier;
+import javax.inject.Provider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,8 +124,8 @@ import content.ContentInfoSource;
 
 import recycling.RecycledItem;
 
-import encoding.FileEncoder;
-import encoding.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -133,15 +133,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ComponentHolder implements
     ContentInfoSource,
     LoaderFactory,
-    FileEncoder,
-    ResourceSource,
+    Encoder,
+    UriLoader.LocalUriFetcherFactory,
     ResponseHandler,
-    ViewCompatCallback,
+    OnApplyWindowInsetsListener,
     ResultCallback,
     ViewCompatListener,
     ResultListener,
     ResponseListener,
-    ContextSupplier,
+    Provider,
     Clearable,
     Recyclable,
     handlers.ResultHandler,
@@ -175,7 +175,7 @@ public final class ComponentHolder implements
         // From API 28 the async factory is used. Older releases reach the Handler(Looper,
         // Callback, boolean) constructor through reflection, passing true as the last argument.
         if (Build.VERSION.SDK_INT >= 28) {
-          handler = HandlerFactory.createAsync(mainLooper);
+          handler = Handler.createAsync(mainLooper);
         } else {
           try {
             handler = Handler.class.getDeclaredConstructor(
@@ -335,13 +335,13 @@ public final class ComponentHolder implements
   }
 
   @Override
-  public InsetsSnapshot onApplyWindowInsets(View view, InsetsSnapshot windowInsets) {
+  public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
     // Copies the left, top and right insets before applying them, and passes the insets on
     // unchanged.
     ViewInsetsState insetPaddingView = (ViewInsetsState) value;
-    insetPaddingView.leftInset = windowInsets.getLeftInset();
-    insetPaddingView.topInset = windowInsets.getTopInset();
-    insetPaddingView.rightInset = windowInsets.getRightInset();
+    insetPaddingView.leftInset = windowInsets.getSystemWindowInsetLeft();
+    insetPaddingView.topInset = windowInsets.getSystemWindowInsetTop();
+    insetPaddingView.rightInset = windowInsets.getSystemWindowInsetRight();
     insetPaddingView.applyInsets();
         return windowInsets;
   }
@@ -350,7 +350,7 @@ public final class ComponentHolder implements
   public Object get() {
     // value supplies the application context; a null context fails the check before the store is
     // built.
-    Context context = (Context) ((ContextSupplier) value).get();
+    Context context = (Context) ((Provider) value).get();
     Intrinsics.checkNotNullParameter(context, "appContext");
     return LiveDataBuilder.create(new MultiTypeHolder(StoreDefaults.INSTANCE, 24), new ContextTask(context, 0));
   }
@@ -376,7 +376,7 @@ public final class ComponentHolder implements
   @Override
   public boolean encode(Object data, File file, Options options) {
     InputStream stream = (InputStream) data;
-    ByteArrayPool arrayPool = (ByteArrayPool) value;
+    ArrayPool arrayPool = (ArrayPool) value;
     // Borrows a 65536-byte buffer from the pool; the finally block always returns it, on success
     // or failure.
     byte[] buffer = (byte[]) arrayPool.get(65536, byte[].class);
@@ -411,8 +411,8 @@ public final class ComponentHolder implements
   }
 
   @Override
-  public com.bumptech.glide.load.data.e_2 createDataFetcher(Uri data) {
-    return new m_2(1, data, (ContentResolver) value);
+  public DataFetcher build(Uri data) {
+    return new StreamLocalUriFetcher((ContentResolver) value, data);
   }
 
   @Override
