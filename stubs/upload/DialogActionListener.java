@@ -1,14 +1,14 @@
 // Stand-in for the datatransport uploader's "no network: try again later" step (see QueueRequestSender).
 package upload;
 
-import app.telemetry.transport.EventBuilderFactory;
+import app.telemetry.transport.TransportContext;
 
 public final class DialogActionListener implements Runnable {
     private final QueueRequestSender sender;
-    private final EventBuilderFactory transportContext;
+    private final TransportContext transportContext;
     private final int attempt;
 
-    public DialogActionListener(QueueRequestSender sender, EventBuilderFactory transportContext, int attempt) {
+    public DialogActionListener(QueueRequestSender sender, TransportContext transportContext, int attempt) {
         this.sender = sender;
         this.transportContext = transportContext;
         this.attempt = attempt;

@@ -4,7 +4,7 @@ package upload;
 
 import android.content.Context;
 
-import app.telemetry.transport.EventBuilderFactory;
+import app.telemetry.transport.TransportContext;
 
 public class QueueRequestSender {
     public sync.TaskQueue executor;
@@ -13,9 +13,9 @@ public class QueueRequestSender {
     public RetryCallback retryCallback;
 
     public interface RetryCallback {
-        void retry(EventBuilderFactory transportContext, int attempt, boolean force);
+        void retry(TransportContext transportContext, int attempt, boolean force);
     }
 
-    public void send(EventBuilderFactory transportContext, int attempt) {
+    public void send(TransportContext transportContext, int attempt) {
     }
 }

@@ -27,8 +27,8 @@ import executors.NoOpSingleton;
 import text.StringFormatUtils;
 import crashlytics.CrashlyticsCallback;
 import transform.ValueTransformer;
-import builders.DefaultAppBinding;
-import app.telemetry.transport.EventBuilderFactory;
+import app.telemetry.transport.TransportContextBuilder;
+import app.telemetry.transport.TransportContext;
 import app.priority.PriorityConverter;
 import report.BinaryImageInfo;
 import report.CrashReportPayload;
@@ -140,7 +140,7 @@ public final class MultiModeHandler implements OnPaidEventListener, AdCompletion
                 try (Cursor cursor = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0])) {
                     List contexts = new ArrayList<>();
                     while (cursor.moveToNext()) {
-                        DefaultAppBinding builder = EventBuilderFactory.builder();
+                        TransportContextBuilder builder = TransportContext.builder();
                         builder.setBackendName(cursor.getString(1));
                         // Column 0, the id, is selected but never read; columns 1 to 3 map to
                         // backend name, priority and extras.

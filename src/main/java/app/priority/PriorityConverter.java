@@ -4,29 +4,29 @@ import android.util.SparseArray;
 
 import com.google.android.material.datepicker.f_2;
 
-import e3.d_2;
+import com.google.android.datatransport.Priority;
 
 import java.util.HashMap;
 
 public abstract class PriorityConverter {
-    public static final HashMap<d_2, Integer> valueByPriority = new HashMap<>();
-    public static final SparseArray<d_2> priorityByValue = new SparseArray<>();
+    public static final HashMap<Priority, Integer> valueByPriority = new HashMap<>();
+    public static final SparseArray<Priority> priorityByValue = new SparseArray<>();
 
     static {
-        valueByPriority.put(d_2.DEFAULT, 0);
-        valueByPriority.put(d_2.VERY_LOW, 1);
-        valueByPriority.put(d_2.HIGHEST, 2);
+        valueByPriority.put(Priority.DEFAULT, 0);
+        valueByPriority.put(Priority.VERY_LOW, 1);
+        valueByPriority.put(Priority.HIGHEST, 2);
         // The reverse table is built from the same map, so the two stay inverse only while every
         // value is unique.
-        for (d_2 priority : valueByPriority.keySet()) {
+        for (Priority priority : valueByPriority.keySet()) {
             priorityByValue.append(valueByPriority.get(priority), priority);
         }
     }
 
     /**
-     * Throws for any d_2 constant not put in the map above.
+     * Throws for any Priority constant not put in the map above.
      */
-    public static int priorityToValue(d_2 priority) {
+    public static int priorityToValue(Priority priority) {
         Integer result = valueByPriority.get(priority);
         if (result == null) {
             throw new IllegalStateException("PriorityMapping is missing known Priority value " + priority);
@@ -37,8 +37,8 @@ public abstract class PriorityConverter {
     /**
      * Only 0, 1 and 2 map back; any other value throws.
      */
-    public static d_2 valueToPriority(int value) {
-        d_2 result = priorityByValue.get(value);
+    public static Priority valueToPriority(int value) {
+        Priority result = priorityByValue.get(value);
         if (result == null) {
             throw new IllegalArgumentException(f_2.f(value, "Unknown Priority for value "));
         }

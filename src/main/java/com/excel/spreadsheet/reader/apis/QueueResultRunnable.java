@@ -6,7 +6,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import app.telemetry.transport.EventBuilderFactory;
+import app.telemetry.transport.TransportContext;
 
 import java.util.Objects;
 
@@ -87,7 +87,7 @@ public final class QueueResultRunnable implements java.lang.Runnable {
                 return;
             default:
                 QueueRequestSender queueRequestSender = (QueueRequestSender) this.target;
-                EventBuilderFactory eventBuilderFactory = (EventBuilderFactory) this.payload;
+                TransportContext transportContext = (TransportContext) this.payload;
                 int i7 = this.number;
                 java.lang.Runnable runnable = (java.lang.Runnable) this.callback;
                 TaskQueue taskQueue = queueRequestSender.executor;
@@ -101,15 +101,15 @@ public final class QueueResultRunnable implements java.lang.Runnable {
                     // The event is only sent while a network is connected; otherwise a dialog
                     // action is posted instead.
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
-                        queueRequestSender.send(eventBuilderFactory, i7);
+                        queueRequestSender.send(transportContext, i7);
                     } else {
-                        ((TaskExecutor) taskQueue).post(new DialogActionListener(queueRequestSender, eventBuilderFactory, i7));
+                        ((TaskExecutor) taskQueue).post(new DialogActionListener(queueRequestSender, transportContext, i7));
                     }
                     return;
                 } catch (RequestException e) {
                     // A failed request is retried with the number raised by one, for example 2
                     // becomes 3.
-                    queueRequestSender.retryCallback.retry(eventBuilderFactory, i7 + 1, false);
+                    queueRequestSender.retryCallback.retry(transportContext, i7 + 1, false);
                     return;
                 } finally {
                     // In finally, so the callback runs whether the send succeeded, was deferred or

@@ -1,22 +1,21 @@
-// Stand-in for datatransport's TransportContext.Builder under the name the recovered code uses
+// Stand-in for datatransport's TransportContext.Builder, as the copied TransportContext uses it
 // (lib-only). The SQLite reader names the payload `extras` and the name `setBackendName`.
-package builders;
+package app.telemetry.transport;
 
-import app.telemetry.transport.EventBuilderFactory;
-import events.EventKind;
+import com.google.android.datatransport.Priority;
 
-public class DefaultAppBinding {
+public class TransportContextBuilder {
     public final int kind;
     public String transportName;
-    public EventKind priority;
+    public Priority priority;
     public byte[] payload;
     public byte[] extras;
 
-    public DefaultAppBinding(int kind) {
+    public TransportContextBuilder(int kind) {
         this.kind = kind;
     }
 
-    public DefaultAppBinding setTransportName(String name) {
+    public TransportContextBuilder setTransportName(String name) {
         if (name == null) {
             throw new NullPointerException("Null backendName");
         }
@@ -24,14 +23,14 @@ public class DefaultAppBinding {
         return this;
     }
 
-    public DefaultAppBinding setBackendName(String name) {
+    public TransportContextBuilder setBackendName(String name) {
         return setTransportName(name);
     }
 
-    public EventBuilderFactory build() {
+    public TransportContext build() {
         if (transportName == null || priority == null) {
             throw new IllegalStateException("Missing required properties: backendName priority");
         }
-        return new EventBuilderFactory(transportName, payload != null ? payload : extras, priority);
+        return new TransportContext(transportName, payload != null ? payload : extras, priority);
     }
 }

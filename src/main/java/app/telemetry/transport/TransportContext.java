@@ -2,17 +2,16 @@ package app.telemetry.transport;
 
 import android.util.Base64;
 
-import builders.DefaultAppBinding;
-import events.EventKind;
+import com.google.android.datatransport.Priority;
 
 import java.util.Arrays;
 
-public final class EventBuilderFactory {
+public final class TransportContext {
     public final String transportName;
     public final byte[] payload;
-    public final EventKind priority;
+    public final Priority priority;
 
-    public EventBuilderFactory(String transportName, byte[] payload, EventKind priority) {
+    public TransportContext(String transportName, byte[] payload, Priority priority) {
         this.transportName = transportName;
         this.payload = payload;
         this.priority = priority;
@@ -21,9 +20,9 @@ public final class EventBuilderFactory {
     /**
      * New builders always start with priority DEFAULT.
      */
-    public static DefaultAppBinding builder() {
-        DefaultAppBinding builder = new DefaultAppBinding(2);
-        builder.priority = EventKind.DEFAULT;
+    public static TransportContextBuilder builder() {
+        TransportContextBuilder builder = new TransportContextBuilder(2);
+        builder.priority = Priority.DEFAULT;
         return builder;
     }
 
@@ -31,8 +30,8 @@ public final class EventBuilderFactory {
      * Returns a copy with the same name and payload and the given priority. A null priority throws
      * NullPointerException.
      */
-    public final EventBuilderFactory withPriority(EventKind priority) {
-        DefaultAppBinding builder = builder();
+    public final TransportContext withPriority(Priority priority) {
+        TransportContextBuilder builder = builder();
         builder.setTransportName(transportName);
         if (priority == null) {
             throw new NullPointerException("Null priority");
@@ -48,8 +47,8 @@ public final class EventBuilderFactory {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof EventBuilderFactory) {
-            EventBuilderFactory other = (EventBuilderFactory) obj;
+        if (obj instanceof TransportContext) {
+            TransportContext other = (TransportContext) obj;
             String otherTransportName = other.transportName;
             // Payloads are compared by content, so two distinct arrays holding equal bytes are
             // equal.
