@@ -2,24 +2,24 @@ package savedstate;
 
 import creators.CreatorFactory;
 
-import viewstate.SavedStateBase;
+import androidx.customview.view.AbsSavedState;
 
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.CompactMap;
+import androidx.collection.SimpleArrayMap;
 
 /**
- * A {@link SavedStateBase} that also stores a map of named {@link Bundle} states.
+ * An {@link AbsSavedState} that also stores a map of named {@link Bundle} states.
  */
-public final class ExtendableSavedState extends SavedStateBase {
+public final class ExtendableSavedState extends AbsSavedState {
 
-    public final CompactMap states;
+    public final SimpleArrayMap states;
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        states = new CompactMap();
+        states = new SimpleArrayMap();
     }
 
     /**
@@ -33,7 +33,7 @@ public final class ExtendableSavedState extends SavedStateBase {
         source.readStringArray(ids);
         Bundle[] states = new Bundle[size];
         source.readTypedArray(states, Bundle.CREATOR);
-        this.states = new CompactMap(size);
+        this.states = new SimpleArrayMap(size);
         for (int i = 0; i < size; i++) {
             this.states.put(ids[i], states[i]);
         }
@@ -44,7 +44,7 @@ public final class ExtendableSavedState extends SavedStateBase {
         super.writeToParcel(dest, flags);
         // The count is written before the arrays because the reading constructor needs it to size
         // them. Keys and values must keep matching indexes.
-        int size = this.states.size;
+        int size = this.states.size();
         dest.writeInt(size);
         String[] ids = new String[size];
         Bundle[] states = new Bundle[size];
