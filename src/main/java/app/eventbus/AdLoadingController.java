@@ -1,19 +1,13 @@
 package app.eventbus;
 
-import A1.FontState;
-import A1.ResultHolder;
-import A1.ShapeState;
-import A1.Snapshot;
 
 import com.bumptech.glide.load.model.AssetUriLoader;
 import com.bumptech.glide.load.model.DataUrlLoader;
-import E1.LoaderOptions;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.UriLoader;
 
-import K6.CollectorAdapter;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -21,26 +15,15 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import F4.JsonConfig;
-import F4.JsonWriter;
 import kotlinx.coroutines.CancellableContinuation;
-import J3.InsetsNavigationView;
-import J3.NavigationPresenter;
-import S3.ViewInsetsState;
-import U1.ContentInfoSource;
-import D1.ColorRef;
-import P5.ActionCallback;
 import listener.SelectionListener;
-import O1.EncoderEntry;
 import com.bumptech.glide.load.ResourceEncoder;
-import A3.FocusRequest;
 import model.Album;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import analytics.Analytics;
-import w4.ActivitySelectFileBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdStatusCallback;
 import app.support.PanelHolder;
@@ -283,7 +266,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
 
     @Override
     public Object createSnapshot() {
-        ActivitySelectFileBinding binding = (ActivitySelectFileBinding) this.target;
+        SnapshotSource binding = (SnapshotSource) this.target;
         ColorRef firstColor = (ColorRef) binding.firstColor;
         FontState fontState = (FontState) binding.fontState;
         ShapeState shapeState = (ShapeState) binding.shapeState;

@@ -1,6 +1,6 @@
 // Stand-in for Gson's tree writer (its writer field is private in Gson) that the app's merged
 // AdLoadingController names in a branch nothing reaches; it writes through the real Gson.
-package F4;
+package app.eventbus;
 
 import com.google.gson.Gson;
 

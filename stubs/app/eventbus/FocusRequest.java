@@ -1,6 +1,6 @@
 // Stand-in for androidx.core's posted "show the soft keyboard" step (internal to the library)
 // that the app's merged AdLoadingController names in a branch nothing reaches.
-package A3;
+package app.eventbus;
 
 import android.content.Context;
 import android.view.View;

@@ -1,7 +1,6 @@
 // Stand-in for library state of unknown origin that the app's merged AdLoadingController names
 // (its createSnapshot branch, which nothing in the app reaches); called members only.
-package U1;
+package app.eventbus;
 
-/** A merged library interface whose methods nothing in the app names. */
-public interface ContentInfoSource {
+public final class ResultHolder {
 }

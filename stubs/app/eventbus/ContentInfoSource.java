@@ -1,6 +1,7 @@
 // Stand-in for library state of unknown origin that the app's merged AdLoadingController names
 // (its createSnapshot branch, which nothing in the app reaches); called members only.
-package A1;
+package app.eventbus;
 
-public final class ResultHolder {
+/** A merged library interface whose methods nothing in the app names. */
+public interface ContentInfoSource {
 }

@@ -1,6 +1,6 @@
 // Stand-in for a kotlinx-coroutines flow operator's collector (internal to the library) that the
 // app's merged AdLoadingController names in a branch nothing reaches; it passes each value on.
-package K6;
+package app.eventbus;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -1,7 +1,7 @@
 // Stand-in for library state of unknown origin that the app's merged AdLoadingController names
 // (its createSnapshot branch, which nothing in the app reaches); called members only.
-package w4;
+package app.eventbus;
 
-public final class ActivitySelectFileBinding {
+public final class SnapshotSource {
     public Object firstColor, secondColor, thirdColor, fourthColor, fontState, shapeState, resultHolder;
 }

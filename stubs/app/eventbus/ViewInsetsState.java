@@ -1,6 +1,6 @@
 // Stand-in for a library view state that the app's merged AdLoadingController names in a branch
 // nothing reaches; called members only.
-package S3;
+package app.eventbus;
 
 public final class ViewInsetsState {
     public int flags;

@@ -1,6 +1,6 @@
 // Stand-in for Material's scrim-insets navigation frame (its fields are package-private in the
 // served Material) that the app's merged AdLoadingController names in a branch nothing reaches.
-package J3;
+package app.eventbus;
 
 import android.content.Context;
 import android.graphics.Rect;

@@ -1,6 +1,6 @@
 // Stand-in for Glide's header builder (its map is private inside Glide) that the app's merged
 // AdLoadingController names in a branch nothing reaches.
-package E1;
+package app.eventbus;
 
 import java.util.HashMap;
 import java.util.Map;

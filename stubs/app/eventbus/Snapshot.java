@@ -1,8 +1,6 @@
 // Stand-in for library state of unknown origin that the app's merged AdLoadingController names
 // (its createSnapshot branch, which nothing in the app reaches); called members only.
-package A1;
-
-import D1.ColorRef;
+package app.eventbus;
 
 public final class Snapshot {
     public final ColorRef first, second, third, fourth;

@@ -1,6 +1,6 @@
 // Stand-in for Glide's resource-encoder registry entry (private inside Glide) that the app's
 // merged AdLoadingController names in a branch nothing reaches.
-package O1;
+package app.eventbus;
 
 import com.bumptech.glide.load.ResourceEncoder;
 

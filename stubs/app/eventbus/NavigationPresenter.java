@@ -1,6 +1,6 @@
 // Stand-in for Material's navigation menu presenter (package-private state in the served
 // Material) that the app's merged AdLoadingController names in a branch nothing reaches.
-package J3;
+package app.eventbus;
 
 import android.view.View;
 import android.view.ViewGroup;
