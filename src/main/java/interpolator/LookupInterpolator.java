@@ -2,8 +2,6 @@ package interpolator;
 
 import android.view.animation.Interpolator;
 
-import n1.StringFormatUtils;
-
 public abstract class LookupInterpolator implements Interpolator {
     public final float[] values;
     public final float step;
@@ -32,6 +30,6 @@ public abstract class LookupInterpolator implements Interpolator {
         int min = Math.min((int) ((values.length - 1) * input), values.length - 2);
         float step = this.step;
         float startValue = values[min];
-        return StringFormatUtils.interpolate(values[min + 1], startValue, (input - (min * step)) / step, startValue);
+        return Interpolation.interpolate(values[min + 1], startValue, (input - (min * step)) / step, startValue);
     }
 }

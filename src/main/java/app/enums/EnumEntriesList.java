@@ -3,6 +3,7 @@ package app.enums;
 import java.io.Serializable;
 
 import l6.c_2;
+import strings.MessageStrings;
 
 import kotlin.enums.EnumEntries;
 
@@ -48,7 +49,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends c_2 implements Enu
         T[] array = this.entries;
         int length = array.length;
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException(N5.a_2.j(index, length, "index: ", ", size: "));
+            throw new IndexOutOfBoundsException(MessageStrings.indexAndSize(index, length, "index: ", ", size: "));
         }
         return array[index];
     }

@@ -4,6 +4,7 @@ import Z6.S_2;
 import Z6.T_2;
 import Z6.X_2;
 import Z6.a0_2;
+import strings.MessageStrings;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -756,7 +757,7 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
         // field.
         if(content != null && !(content instanceof c7.f_2)) {
             if(!(content instanceof Z6.p)) {
-                throw new IllegalArgumentException(N5.a_2.m(content, "Invalid EnvelopedData: "));
+                throw new IllegalArgumentException(MessageStrings.withClassName(content, "Invalid EnvelopedData: "));
             }
             Z6.p envelopedSequence = (Z6.p) content;
             envelopedData = new c7.f_2();
@@ -817,7 +818,7 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
             c7.e_2 encryptedInfo;
             if(encryptedElement != null && !(encryptedElement instanceof c7.e_2)) {
                 if(!(encryptedElement instanceof Z6.p)) {
-                    throw new IllegalArgumentException(N5.a_2.m(encryptedElement, "Invalid EncryptedContentInfo: "));
+                    throw new IllegalArgumentException(MessageStrings.withClassName(encryptedElement, "Invalid EncryptedContentInfo: "));
                 }
                 Z6.p encryptedSequence = (Z6.p) encryptedElement;
                 encryptedInfo = new c7.e_2();
@@ -955,7 +956,7 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
                     c7.s_2 encryptedKey;
                     if(keyElement != null && !(keyElement instanceof c7.s_2)) {
                         if(!(keyElement instanceof Z6.p)) {
-                            throw new IllegalArgumentException(N5.a_2.m(keyElement, "Invalid RecipientEncryptedKey: "));
+                            throw new IllegalArgumentException(MessageStrings.withClassName(keyElement, "Invalid RecipientEncryptedKey: "));
                         }
                         Z6.p keySequence = (Z6.p) keyElement;
                         encryptedKey = new c7.s_2();
@@ -967,7 +968,7 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
                                 // Besides issuer-and-serial, only tag 0 is accepted as a
                                 // key-agreement identifier.
                                 if(!(identifierElement instanceof a0_2) || (taggedId = (a0_2) identifierElement).K0 != 0) {
-                                    throw new IllegalArgumentException(N5.a_2.m(identifierElement, "Invalid KeyAgreeRecipientIdentifier: "));
+                                    throw new IllegalArgumentException(MessageStrings.withClassName(identifierElement, "Invalid KeyAgreeRecipientIdentifier: "));
                                 }
                                 Z6.p keyIdSequence = Z6.p.k(taggedId, false);
                                 c7.v_2 keyId;
@@ -1072,7 +1073,7 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
             }
         }
 
-        O1.e_2 recipientStore = new O1.e_2();
+        RecipientInformationStore recipientStore = new RecipientInformationStore();
         recipientStore.b = new HashMap<>();
         // Recipients with equal selectors are collected under one key; each list starts with
         // capacity 1 since most selectors match one recipient.

@@ -1,8 +1,8 @@
 // Stand-in for the R8 outlined interpolation helper the recovered LookupInterpolator calls:
 // start + (end - start) * fraction.
-package n1;
+package interpolator;
 
-public final class StringFormatUtils {
+public final class Interpolation {
     public static float interpolate(float end, float start, float fraction, float base) {
         return base + (end - start) * fraction;
     }
