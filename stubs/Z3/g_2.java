@@ -1,14 +1,12 @@
 // Stand-in for UMP's ConsentRequestParameters (not served).
 package Z3;
 
-import A1.K_2;
-
 public final class g_2 {
     public final boolean tagForUnderAgeOfConsent;
     public final Object debugSettings;
 
-    public g_2(K_2 builder) {
-        tagForUnderAgeOfConsent = builder.a;
-        debugSettings = builder.b;
+    public g_2(ConsentRequestBuilder builder) {
+        tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
+        debugSettings = builder.debugSettings;
     }
 }

@@ -1,6 +1,6 @@
 package com.excel.spreadsheet.reader.activities.opening
 
-import A1.K_2
+import Z3.ConsentRequestBuilder
 
 import V4.i
 
@@ -127,9 +127,9 @@ class SplashActivity : BaseActivity() {
             singleton.splashRemoteConfigListener = SplashRemoteConfigListener(this@SplashActivity)
             val activity = singleton.activity
             val requestConfiguration = ActivityIntroBinding(activity, 10).build()
-            val paramsBuilder = K_2()
-            paramsBuilder.b = requestConfiguration
-            paramsBuilder.a = false
+            val paramsBuilder = ConsentRequestBuilder()
+            paramsBuilder.debugSettings = requestConfiguration
+            paramsBuilder.tagForUnderAgeOfConsent = false
             val consentRequestParams = g_2(paramsBuilder)
             val consentInformation = zza.zza(activity).zzb()
             singleton.consentInformation = consentInformation
