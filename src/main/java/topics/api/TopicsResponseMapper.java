@@ -10,7 +10,7 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Copies a platform GetTopicsResponse into this package's TopicItem and EncryptedTopic2 types,
+ * Copies a platform GetTopicsResponse into this package's TopicItem and EncryptedTopicItem types,
  * keeping list order.
  */
 public abstract class TopicsResponseMapper {
@@ -36,7 +36,7 @@ public abstract class TopicsResponseMapper {
             byte[] encapsulatedKey = encryptedTopic.getEncapsulatedKey();
             Intrinsics.checkNotNullExpressionValue(encapsulatedKey, "encryptedTopic.encapsulatedKey");
             // The constructor takes the encapsulated key before the key identifier.
-            encryptedTopics.add(new EncryptedTopic2(encryptedBytes, encapsulatedKey, keyIdentifier));
+            encryptedTopics.add(new EncryptedTopicItem(encryptedBytes, encapsulatedKey, keyIdentifier));
         }
         return new TopicsResult(topics, encryptedTopics);
     }

@@ -19,9 +19,8 @@ public final class VersionedTopicsApi extends TopicsFetcher {
 
     @Override // topics.api.TopicsFetcher
     public final TopicsResult toResult(GetTopicsResponse getTopicsResponse) {
-        int i = this.flavor;
         // Only flavors 0 and 2 map responses here. Every other value defers to the superclass.
-        switch (i) {
+        switch (this.flavor) {
             case 0:
             case 2:
                 Intrinsics.checkNotNullParameter(getTopicsResponse, "response");
@@ -32,10 +31,9 @@ public final class VersionedTopicsApi extends TopicsFetcher {
 
     @Override // topics.api.TopicsFetcher
     public final GetTopicsRequest build(TopicsRequestParams topicsRequestParams) {
-        int i = this.flavor;
         // Flavors 0, 1, 2 and 4 build the platform request here. Any other value uses the
         // superclass.
-        switch (i) {
+        switch (this.flavor) {
             case 0:
             case 1:
             case 2:

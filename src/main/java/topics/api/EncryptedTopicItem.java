@@ -11,12 +11,12 @@ import kotlin.text.Charsets;
  * Value holder for one encrypted topic. Equality and hashing compare array contents, not array
  * identity.
  */
-public final class EncryptedTopic2 {
+public final class EncryptedTopicItem {
     public final byte[] encryptedTopic;
     public final String keyIdentifier;
     public final byte[] encapsulatedKey;
 
-    public EncryptedTopic2(byte[] encryptedTopic, byte[] encapsulatedKey, String keyIdentifier) {
+    public EncryptedTopicItem(byte[] encryptedTopic, byte[] encapsulatedKey, String keyIdentifier) {
         this.encryptedTopic = encryptedTopic;
         this.keyIdentifier = keyIdentifier;
         this.encapsulatedKey = encapsulatedKey;
@@ -27,10 +27,10 @@ public final class EncryptedTopic2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof EncryptedTopic2)) {
+        if (!(obj instanceof EncryptedTopicItem)) {
             return false;
         }
-        EncryptedTopic2 encryptedTopic = (EncryptedTopic2) obj;
+        EncryptedTopicItem encryptedTopic = (EncryptedTopicItem) obj;
         byte[] ownTopic = this.encryptedTopic;
         byte[] otherTopic = encryptedTopic.encryptedTopic;
         // this.keyIdentifier must be non-null, because contentEquals is called on it.
