@@ -6,8 +6,6 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import observers.NewFileObserver;
-
 /**
  * Client-side binder proxy: every call writes the interface token first, then the arguments in a
  * fixed order that the remote side must read in the same order.
@@ -20,7 +18,7 @@ public final class RemoteProxy implements RemoteInterface {
         return this.remote;
     }
 
-    public final boolean unregisterCallback(NewFileObserver callback) throws RemoteException {
+    public final boolean newSession(ICustomTabsCallback callback) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -43,13 +41,13 @@ public final class RemoteProxy implements RemoteInterface {
         }
     }
 
-    public final int execute(NewFileObserver callback, String command, Bundle options) throws RemoteException {
+    public final int postMessage(ICustomTabsCallback callback, String message, Bundle options) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken(RemoteInterface.DESCRIPTOR);
             data.writeStrongInterface(callback);
-            data.writeString(command);
+            data.writeString(message);
             // Typed writes put a presence marker before the value, so a null Bundle can be sent
             // and the receiver can tell it apart.
             parcels.ParcelHelper.writeTyped(data, options);
@@ -63,7 +61,7 @@ public final class RemoteProxy implements RemoteInterface {
         }
     }
 
-    public final boolean registerUri(NewFileObserver callback, Uri uri) throws RemoteException {
+    public final boolean requestPostMessageChannel(ICustomTabsCallback callback, Uri uri) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -80,7 +78,7 @@ public final class RemoteProxy implements RemoteInterface {
         }
     }
 
-    public final boolean registerUriWithOptions(NewFileObserver callback, Uri uri, Bundle options) throws RemoteException {
+    public final boolean requestPostMessageChannelWithExtras(ICustomTabsCallback callback, Uri uri, Bundle options) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
@@ -98,7 +96,7 @@ public final class RemoteProxy implements RemoteInterface {
         }
     }
 
-    public final boolean isReady() throws RemoteException {
+    public final boolean warmup() throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
