@@ -393,8 +393,8 @@ public final class ComponentHolder implements
       os.close();
       return true;
     } catch (IOException e) {
-      // Level 3 is Log.DEBUG, so the failure is logged only when debug logging is on for this tag.
-      if (Log.isLoggable("StreamEncoder", 3)) {
+      // The failure is logged only when debug logging is on for this tag.
+      if (Log.isLoggable("StreamEncoder", Log.DEBUG)) {
         Log.d("StreamEncoder", "Failed to encode data onto the OutputStream", e);
       }
       return false;
@@ -464,13 +464,12 @@ public final class ComponentHolder implements
     if (layoutManager != null) {
       layoutManager.scrollToPosition(0);
     }
-    // 0 passed to setVisibility below is View.VISIBLE.
     RecyclerItemBinding binding2 = imagePickerActivity.binding;
     if (binding2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    ((RecyclerView) binding2.recyclerTop).setVisibility(0);
+    ((RecyclerView) binding2.recyclerTop).setVisibility(View.VISIBLE);
   }
 
   /**

@@ -63,6 +63,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -209,17 +210,16 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
     }
 
     /**
-     * Kind 26 expects a LanguageActivity target. Every other kind expects a ConvertToolActivity. 8
-     * is View.GONE.
+     * Kind 26 expects a LanguageActivity target. Every other kind expects a ConvertToolActivity.
      */
     @Override
     public void onLoadFailed() {
         switch (this.kind) {
             case 26:
-                ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(8);
+                ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(View.GONE);
                 return;
             default:
-                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(8);
+                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(View.GONE);
                 return;
         }
     }
@@ -259,7 +259,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
     public boolean onOpenSubMenu(ExcelFileRegistry excelFileRegistry) {
         Window.Callback callback = ((SupportHost) this.target).window.getCallback();
         if (callback != null) {
-            callback.onMenuOpened(108, excelFileRegistry);
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, excelFileRegistry);
         }
         return true;
     }
@@ -326,10 +326,10 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
             default:
                 PanelHolder panelHolder = (PanelHolder) this.target;
                 if (panelHolder.toolbarHolder.toolbar.isOverflowMenuShowing()) {
-                    panelHolder.windowCallback.onPanelClosed(108, excelFileRegistry);
+                    panelHolder.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, excelFileRegistry);
                     return;
                 } else if (panelHolder.windowCallback.onPreparePanel(0, null, excelFileRegistry)) {
-                    panelHolder.windowCallback.onMenuOpened(108, excelFileRegistry);
+                    panelHolder.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, excelFileRegistry);
                     return;
                 } else {
                     return;
@@ -358,10 +358,10 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
     public void onAdReady() {
         switch (this.kind) {
             case 26:
-                ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(8);
+                ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(View.GONE);
                 return;
             default:
-                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(8);
+                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(View.GONE);
                 return;
         }
     }
@@ -448,7 +448,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
      */
     public void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((ViewInsetsState) this.target).setFlags(0);
     }

@@ -69,9 +69,8 @@ public final class TransportContext {
     @Override
     public final String toString() {
         byte[] payload = this.payload;
-        // Flag 2 is Base64.NO_WRAP, keeping the output on one line. A null payload prints as empty
-        // text.
-        String encoded = payload == null ? "" : Base64.encodeToString(payload, 2);
+        // NO_WRAP keeps the output on one line. A null payload prints as empty text.
+        String encoded = payload == null ? "" : Base64.encodeToString(payload, Base64.NO_WRAP);
         return "TransportContext(" + transportName + ", " + priority + ", " + encoded + ")";
     }
 }
