@@ -3,15 +3,16 @@ package app.enums;
 import java.io.Serializable;
 
 import kotlin.collections.AbstractList;
+import strings.MessageStrings;
 
-import app.enums.a_2;
+import kotlin.enums.EnumEntries;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List view over enum constants; lookups assume entries[i].ordinal() equals i for every index.
  */
-public final class EnumEntriesList<T extends Enum<T>> extends AbstractList implements a_2, Serializable
+public final class EnumEntriesList<T extends Enum<T>> extends AbstractList implements EnumEntries, Serializable
 {
     public final T[] entries;
 
@@ -48,7 +49,7 @@ public final class EnumEntriesList<T extends Enum<T>> extends AbstractList imple
         T[] array = this.entries;
         int length = array.length;
         if (index < 0 || index >= length) {
-            throw new IndexOutOfBoundsException(N5.a_2.j(index, length, "index: ", ", size: "));
+            throw new IndexOutOfBoundsException(MessageStrings.indexAndSize(index, length, "index: ", ", size: "));
         }
         return array[index];
     }

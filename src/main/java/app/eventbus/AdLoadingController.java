@@ -1,19 +1,13 @@
 package app.eventbus;
 
-import A1.FontState;
-import A1.ResultHolder;
-import A1.ShapeState;
-import A1.Snapshot;
 
 import com.bumptech.glide.load.model.AssetUriLoader;
 import com.bumptech.glide.load.model.DataUrlLoader;
-import E1.LoaderOptions;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.UriLoader;
 
-import K6.CollectorAdapter;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -21,26 +15,15 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import F4.JsonConfig;
-import F4.JsonWriter;
 import kotlinx.coroutines.CancellableContinuation;
-import J3.InsetsNavigationView;
-import J3.NavigationPresenter;
-import S3.ViewInsetsState;
-import U1.ContentInfoSource;
-import D1.ColorRef;
-import P5.ActionCallback;
 import listener.SelectionListener;
-import O1.EncoderEntry;
 import com.bumptech.glide.load.ResourceEncoder;
-import A3.FocusRequest;
 import model.Album;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import analytics.Analytics;
-import w4.ActivitySelectFileBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdStatusCallback;
 import app.support.PanelHolder;
@@ -80,6 +63,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -226,17 +210,16 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
     }
 
     /**
-     * Kind 26 expects a LanguageActivity target. Every other kind expects a ConvertToolActivity. 8
-     * is View.GONE.
+     * Kind 26 expects a LanguageActivity target. Every other kind expects a ConvertToolActivity.
      */
     @Override
     public void onLoadFailed() {
         switch (this.kind) {
             case 26:
-                ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(8);
+                ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(View.GONE);
                 return;
             default:
-                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(8);
+                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(View.GONE);
                 return;
         }
     }
@@ -276,14 +259,14 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
     public boolean onOpenSubMenu(ExcelFileRegistry excelFileRegistry) {
         Window.Callback callback = ((SupportHost) this.target).window.getCallback();
         if (callback != null) {
-            callback.onMenuOpened(108, excelFileRegistry);
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, excelFileRegistry);
         }
         return true;
     }
 
     @Override
     public Object createSnapshot() {
-        ActivitySelectFileBinding binding = (ActivitySelectFileBinding) this.target;
+        SnapshotSource binding = (SnapshotSource) this.target;
         ColorRef firstColor = (ColorRef) binding.firstColor;
         FontState fontState = (FontState) binding.fontState;
         ShapeState shapeState = (ShapeState) binding.shapeState;
@@ -343,10 +326,10 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
             default:
                 PanelHolder panelHolder = (PanelHolder) this.target;
                 if (panelHolder.toolbarHolder.toolbar.isOverflowMenuShowing()) {
-                    panelHolder.windowCallback.onPanelClosed(108, excelFileRegistry);
+                    panelHolder.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, excelFileRegistry);
                     return;
                 } else if (panelHolder.windowCallback.onPreparePanel(0, null, excelFileRegistry)) {
-                    panelHolder.windowCallback.onMenuOpened(108, excelFileRegistry);
+                    panelHolder.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, excelFileRegistry);
                     return;
                 } else {
                     return;
@@ -375,10 +358,10 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
     public void onAdReady() {
         switch (this.kind) {
             case 26:
-                ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(8);
+                ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(View.GONE);
                 return;
             default:
-                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(8);
+                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(View.GONE);
                 return;
         }
     }
@@ -465,7 +448,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
      */
     public void hideView(View view) {
         if (view.getParent() != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
         ((ViewInsetsState) this.target).setFlags(0);
     }
