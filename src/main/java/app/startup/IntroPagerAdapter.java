@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.excel.spreadsheet.reader.activities.opening.IntroActivity;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the four intro pages. The three id arrays are indexed in parallel by page position and
- * must stay the same length as the count returned by c().
+ * must stay the same length as the count returned by getCount().
  */
-public final class IntroPagerAdapter extends c0_2 {
+public final class IntroPagerAdapter extends FragmentPagerAdapter {
     public final IntroActivity activity;
     public final Integer[] backgroundIds = {2131165407, 2131165408, 2131165409, 2131165410};
     public final Integer[] titleIds = {2131886753, 2131886754, 2131886755, 2131886756};
@@ -26,14 +26,14 @@ public final class IntroPagerAdapter extends c0_2 {
     }
 
     @Override
-    public final int c() {
-        // Must equal the array lengths above; a larger count makes h() throw
+    public final int getCount() {
+        // Must equal the array lengths above; a larger count makes getItem() throw
         // ArrayIndexOutOfBoundsException.
         return 4;
     }
 
     @Override
-    public final Fragment h(int position) {
+    public final Fragment getItem(int position) {
         int bg = backgroundIds[position];
         int title = titleIds[position];
         int content = contentIds[position];
