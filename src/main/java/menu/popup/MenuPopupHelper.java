@@ -1,7 +1,5 @@
 package menu.popup;
 
-import Q.ViewCompat;
-
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -10,8 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
-
-import java.util.WeakHashMap;
 
 /**
  * Builds one MenuPopup on demand and reuses it until it is dismissed.
@@ -121,7 +117,6 @@ public class MenuPopupHelper {
         if (useOffsets) {
             int gravity = this.gravity;
             View view = this.anchorView;
-            WeakHashMap weakHashMap = ViewCompat.a;
             // The mask 7 keeps only the horizontal bits, after START and END are resolved against
             // the anchor's layout direction.
             int absoluteGravity = Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 7;
