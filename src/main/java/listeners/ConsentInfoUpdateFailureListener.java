@@ -2,21 +2,20 @@ package listeners;
 
 import Z3.FormError;
 import Z3.OnConsentInfoUpdateFailureListener;
-import app.startup.SplashRemoteConfigListener;
-import f3.DefaultAppBinding;
+import consent.ConsentManager;
 
 /**
  * A failed consent update does not block startup: the splash goes on as without a form.
  */
 public final class ConsentInfoUpdateFailureListener implements OnConsentInfoUpdateFailureListener {
-    public final DefaultAppBinding binding;
+    public final ConsentManager consentManager;
 
-    public ConsentInfoUpdateFailureListener(DefaultAppBinding binding) {
-        this.binding = binding;
+    public ConsentInfoUpdateFailureListener(ConsentManager consentManager) {
+        this.consentManager = consentManager;
     }
 
     @Override
     public void onConsentInfoUpdateFailure(FormError formError) {
-        binding.splashRemoteConfigListener.checkPrefsAndProceed();
+        consentManager.splashRemoteConfigListener.checkPrefsAndProceed();
     }
 }

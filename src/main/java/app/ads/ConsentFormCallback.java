@@ -3,14 +3,12 @@ package app.ads;
 import android.app.Activity;
 
 import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
 
 import Z3.ConsentFormLoadCallback;
 import Z3.ConsentInfoUpdateCallback;
 import Z3.FormError;
-import app.startup.SplashRemoteConfigListener;
 import app.support.MultiHandler;
-import f3.DefaultAppBinding;
+import consent.ConsentManager;
 
 /**
  * Handles both the consent info update and the consent form load. Every path with no form, or with
@@ -18,10 +16,10 @@ import f3.DefaultAppBinding;
  */
 public final class ConsentFormCallback implements ConsentFormLoadCallback, ConsentInfoUpdateCallback {
 
-    public final DefaultAppBinding binding;
+    public final ConsentManager consentManager;
 
-    public ConsentFormCallback(DefaultAppBinding defaultAppBinding) {
-        this.binding = defaultAppBinding;
+    public ConsentFormCallback(ConsentManager consentManager) {
+        this.consentManager = consentManager;
     }
 
     /**
@@ -30,7 +28,7 @@ public final class ConsentFormCallback implements ConsentFormLoadCallback, Conse
      */
     @Override
     public void onConsentFormLoadFailure(FormError formError) {
-        ((SplashRemoteConfigListener) this.binding.splashRemoteConfigListener).checkPrefsAndProceed();
+        this.consentManager.splashRemoteConfigListener.checkPrefsAndProceed();
     }
 
     /**
@@ -39,14 +37,13 @@ public final class ConsentFormCallback implements ConsentFormLoadCallback, Conse
      */
     @Override
     public void onConsentInfoUpdateSuccess() {
-        DefaultAppBinding defaultAppBinding = this.binding;
-        if (!((zzj) defaultAppBinding.consentInformation).isConsentFormAvailable()) {
-            ((SplashRemoteConfigListener) defaultAppBinding.splashRemoteConfigListener).checkPrefsAndProceed();
+        if (!consentManager.consentInformation.isConsentFormAvailable()) {
+            consentManager.splashRemoteConfigListener.checkPrefsAndProceed();
             return;
         }
-        MultiHandler multiHandler = new MultiHandler(defaultAppBinding);
-        ConsentFormCallback consentFormCallback = new ConsentFormCallback(defaultAppBinding);
-        Activity activity = (Activity) defaultAppBinding.activity;
+        MultiHandler multiHandler = new MultiHandler(consentManager);
+        ConsentFormCallback consentFormCallback = new ConsentFormCallback(consentManager);
+        Activity activity = consentManager.activity;
         zza.zza(activity).zzc().zzb(multiHandler, consentFormCallback);
     }
 }

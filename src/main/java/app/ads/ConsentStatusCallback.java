@@ -1,12 +1,10 @@
 package app.ads;
 
 import com.excel.spreadsheet.reader.MyApplication;
-import com.google.android.gms.internal.consent_sdk.zzj;
 
 import Z3.ConsentStatusListener;
-import app.startup.SplashRemoteConfigListener;
 import app.support.MultiHandler;
-import f3.DefaultAppBinding;
+import consent.ConsentManager;
 import analytics.Analytics;
 
 /**
@@ -27,8 +25,8 @@ public final class ConsentStatusCallback implements ConsentStatusListener {
      */
     public final void onGdprStatusChecked() {
         MultiHandler multiHandler = this.handler;
-        if (((zzj) ((DefaultAppBinding) multiHandler.holder).consentInformation).getConsentStatus() == 3) {
-            ((SplashRemoteConfigListener) ((DefaultAppBinding) multiHandler.holder).splashRemoteConfigListener).checkPrefsAndProceed();
+        if (((ConsentManager) multiHandler.holder).consentInformation.getConsentStatus() == 3) {
+            ((ConsentManager) multiHandler.holder).splashRemoteConfigListener.checkPrefsAndProceed();
             MyApplication myApplication = MyApplication.instance;
             Analytics.logEvent("show_GDPR_OK");
         }

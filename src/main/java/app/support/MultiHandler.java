@@ -49,7 +49,7 @@ import w5.y0_2;
  * type it expects, so an instance is only usable for the methods that match what it was built
  * with.
  */
-public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 {
+public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, l.w_2, m.n_2, o4.a_2, v0.b_2 {
     public Object holder;
 
     /**
@@ -81,22 +81,22 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
     }
 
     @Override
-    public void onConsentFormLoadSuccess(Z3.c_2 consentForm) {
+    public void onConsentFormLoadSuccess(Z3.ConsentForm consentForm) {
         // The loaded form is stored statically before branching, so the show call below can read
         // it back.
-        f3.DefaultAppBinding.consentForm = consentForm;
-        f3.DefaultAppBinding myb = (f3.DefaultAppBinding) holder;
+        consent.ConsentManager.consentForm = consentForm;
+        consent.ConsentManager manager = (consent.ConsentManager) holder;
         // Status 2 shows the consent form on the stored activity; status 3 proceeds straight to
         // the next startup step; any other status does neither and leaves startup waiting.
-        if (((zzj) myb.consentInformation).getConsentStatus() == 2) {
+        if (((zzj) manager.consentInformation).getConsentStatus() == 2) {
 
             MyApplication myApplication = MyApplication.instance;
             analytics.Analytics.logEvent("show_GDPR");
-            f3.DefaultAppBinding.consentForm.show((Activity) myb.activity, new app.ads.ConsentStatusCallback(this));
-        } else if (((zzj) myb.consentInformation).getConsentStatus() == 3) {
+            consent.ConsentManager.consentForm.show((Activity) manager.activity, new app.ads.ConsentStatusCallback(this));
+        } else if (((zzj) manager.consentInformation).getConsentStatus() == 3) {
 
             // Go to next step here.
-            ((SplashRemoteConfigListener) myb.splashRemoteConfigListener).checkPrefsAndProceed();
+            ((SplashRemoteConfigListener) manager.splashRemoteConfigListener).checkPrefsAndProceed();
             MyApplication myApplication = MyApplication.instance;
             analytics.Analytics.logEvent("show_GDPR_OK2");
         }

@@ -4,10 +4,10 @@ package com.google.android.gms.internal.consent_sdk;
 
 import Z3.ConsentFormLoadCallback;
 import Z3.FormError;
-import Z3.j_2;
+import Z3.OnConsentFormLoadSuccessListener;
 
 public final class FormLoader {
-    public void zzb(j_2 onSuccess, ConsentFormLoadCallback onFailure) {
+    public void zzb(OnConsentFormLoadSuccessListener onSuccess, ConsentFormLoadCallback onFailure) {
         onFailure.onConsentFormLoadFailure(new FormError("No available form"));
     }
 }

@@ -7,12 +7,12 @@ import android.app.Activity;
 
 import Z3.ConsentInfoUpdateCallback;
 import Z3.OnConsentInfoUpdateFailureListener;
-import Z3.g_2;
+import Z3.ConsentRequestParameters;
 
 public final class zzj {
     private int consentStatus;
 
-    public void requestConsentInfoUpdate(Activity activity, g_2 params, ConsentInfoUpdateCallback onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
+    public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params, ConsentInfoUpdateCallback onSuccess, OnConsentInfoUpdateFailureListener onFailure) {
         consentStatus = 1;
         onSuccess.onConsentInfoUpdateSuccess();
     }

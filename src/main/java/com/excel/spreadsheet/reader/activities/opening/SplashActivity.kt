@@ -4,7 +4,7 @@ import A1.K_2
 
 import V4.i
 
-import Z3.g_2
+import Z3.ConsentRequestParameters
 
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -29,7 +29,7 @@ import com.excel.spreadsheet.reader.activities.LanguageActivity
 import com.excel.spreadsheet.reader.activities.MainActivity
 import com.google.android.gms.internal.consent_sdk.zza
 
-import f3.DefaultAppBinding
+import consent.ConsentManager
 
 import counter.AdCounter
 
@@ -123,14 +123,14 @@ class SplashActivity : BaseActivity() {
         if (networkInfo) {
             // If there is a network connection, check for GDPR
             Analytics.logEvent("check_GDPR")
-            val singleton = DefaultAppBinding.getInstance(this@SplashActivity)
+            val singleton = ConsentManager.getInstance(this@SplashActivity)
             singleton.splashRemoteConfigListener = SplashRemoteConfigListener(this@SplashActivity)
             val activity = singleton.activity
             val requestConfiguration = ActivityIntroBinding(activity, 10).build()
             val paramsBuilder = K_2()
             paramsBuilder.b = requestConfiguration
             paramsBuilder.a = false
-            val consentRequestParams = g_2(paramsBuilder)
+            val consentRequestParams = ConsentRequestParameters(paramsBuilder)
             val consentInformation = zza.zza(activity).zzb()
             singleton.consentInformation = consentInformation
             consentInformation.requestConsentInfoUpdate(

@@ -3,6 +3,6 @@ package Z3;
 
 import android.app.Activity;
 
-public interface c_2 {
+public interface ConsentForm {
     void show(Activity activity, ConsentStatusListener listener);
 }

@@ -3,11 +3,11 @@ package Z3;
 
 import A1.K_2;
 
-public final class g_2 {
+public final class ConsentRequestParameters {
     public final boolean tagForUnderAgeOfConsent;
     public final Object debugSettings;
 
-    public g_2(K_2 builder) {
+    public ConsentRequestParameters(K_2 builder) {
         tagForUnderAgeOfConsent = builder.a;
         debugSettings = builder.b;
     }
