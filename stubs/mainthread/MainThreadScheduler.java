@@ -6,10 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import disposables.TaskHandle;
-import reactive.PdfEditorBinding;
+import reactive.Scheduler;
 
 public final class MainThreadScheduler {
-    public static final PdfEditorBinding scheduler = new PdfEditorBinding() {
+    public static final Scheduler scheduler = new Scheduler() {
         @Override
         public TaskHandle schedule(Runnable task) {
             new Handler(Looper.getMainLooper()).post(task);

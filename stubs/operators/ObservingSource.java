@@ -2,14 +2,14 @@
 // delivers the outcome to the final observer on the given scheduler.
 package operators;
 
-import reactive.PdfEditorBinding;
+import reactive.Scheduler;
 import reactive.Source;
 
 public final class ObservingSource extends SourceObserver implements Source {
     public final CompletionSource completion;
-    public final PdfEditorBinding scheduler;
+    public final Scheduler scheduler;
 
-    public ObservingSource(CompletionSource completion, PdfEditorBinding scheduler) {
+    public ObservingSource(CompletionSource completion, Scheduler scheduler) {
         super(null);
         this.completion = completion;
         this.scheduler = scheduler;

@@ -3,7 +3,7 @@
 package scheduling;
 
 import disposables.TaskHandle;
-import reactive.PdfEditorBinding;
+import reactive.Scheduler;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -15,7 +15,7 @@ public final class BackgroundScheduler {
         return thread;
     });
 
-    public static final PdfEditorBinding worker = new PdfEditorBinding() {
+    public static final Scheduler worker = new Scheduler() {
         @Override
         public TaskHandle schedule(Runnable task) {
             return new TaskHandle(pool.submit(task));

@@ -2,7 +2,7 @@ package app.observers;
 
 import kotlin.text.StringsKt;
 
-import reactive.PdfEditorBinding;
+import reactive.Scheduler;
 import reactive.Source;
 
 import android.app.Notification;
@@ -25,7 +25,7 @@ import com.excel.spreadsheet.reader.activities.handlers.HandleFileActivity;
 import com.excel.spreadsheet.reader.observers.HandleNewFileService;
 
 import operators.CompletionSource;
-import operators.DialogActionListener;
+import operators.ChainedSource;
 import operators.ObservingSource;
 import operators.SourceObserver;
 
@@ -208,13 +208,13 @@ public final class RecursiveFileObserver extends FileObserver {
                             ObserverRetryTask retryTask = new ObserverRetryTask(handleNewFileService, 1);
                             CallableSource callableSource = new CallableSource(retryTask);
                             TransformedSource transformedSource = new TransformedSource(callableSource, new MultiModeHandler(14));
-                            DialogActionListener innerListener = new DialogActionListener(transformedSource);
-                            DialogActionListener actionListener = new DialogActionListener(innerListener, new MultiModeHandler(14));
-                            PdfEditorBinding workerScheduler = BackgroundScheduler.worker;
+                            ChainedSource innerSource = new ChainedSource(transformedSource);
+                            ChainedSource outerSource = new ChainedSource(innerSource, new MultiModeHandler(14));
+                            Scheduler workerScheduler = BackgroundScheduler.worker;
                             // A missing scheduler throws NullPointerException, which the outer
                             // catch prints.
                             Objects.requireNonNull(workerScheduler, "scheduler is null");
-                            PdfEditorBinding mainScheduler = MainThreadScheduler.scheduler;
+                            Scheduler mainScheduler = MainThreadScheduler.scheduler;
                             if (mainScheduler == null) {
                                 throw new NullPointerException("scheduler == null");
                             }
@@ -223,7 +223,7 @@ public final class RecursiveFileObserver extends FileObserver {
                                 Source source = new ObservingSource(completionSource, mainScheduler);
                                 SourceObserver observer = new SourceObserver(source);
                                 source.subscribe(observer);
-                                TaskHandle handle = workerScheduler.schedule(new SwitchRunnable(14, observer, actionListener));
+                                TaskHandle handle = workerScheduler.schedule(new SwitchRunnable(14, observer, outerSource));
                                 HandleContainer container = (HandleContainer) observer.container;
                                 HandleHelper.replace(container, handle);
                             } catch (NullPointerException e) {

@@ -6,12 +6,12 @@ import reactive.Source;
 import sources.TransformedSource;
 import transform.ValueTransformer;
 
-public final class DialogActionListener extends TransformedSource {
-    public DialogActionListener(Source source) {
+public final class ChainedSource extends TransformedSource {
+    public ChainedSource(Source source) {
         super(source, null);
     }
 
-    public DialogActionListener(Source source, ValueTransformer handler) {
+    public ChainedSource(Source source, ValueTransformer handler) {
         super(source, handler);
     }
 }

@@ -3,6 +3,6 @@ package reactive;
 
 import disposables.TaskHandle;
 
-public abstract class PdfEditorBinding {
+public abstract class Scheduler {
     public abstract TaskHandle schedule(Runnable task);
 }
