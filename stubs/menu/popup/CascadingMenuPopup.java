@@ -4,8 +4,8 @@ package menu.popup;
 import android.content.Context;
 import android.view.View;
 
-public class DialogActionListener extends ListMenuPopup {
-    public DialogActionListener(Context context, View anchor, int popupStyleAttr, int popupStyleRes, boolean overflowOnly) {
+public class CascadingMenuPopup extends ListMenuPopup {
+    public CascadingMenuPopup(Context context, View anchor, int popupStyleAttr, int popupStyleRes, boolean overflowOnly) {
         this.anchor = anchor;
     }
 }

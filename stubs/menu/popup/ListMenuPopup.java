@@ -62,7 +62,7 @@ public class ListMenuPopup extends MenuPopup {
     }
 
     @Override
-    public boolean onSubMenuSelected(PdfKeyListener subMenu) {
+    public boolean onSubMenuSelected(SubMenuBuilder subMenu) {
         return false;
     }
 

@@ -2,7 +2,7 @@
 // classes use; called members only.
 package menu.popup;
 
-public interface PdfViewClickListener {
+public interface ShowableListMenu {
     void show();
 
     boolean isShowing();

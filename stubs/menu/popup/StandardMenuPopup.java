@@ -4,8 +4,8 @@ package menu.popup;
 import android.content.Context;
 import android.view.View;
 
-public class PdfEditorActionListener extends ListMenuPopup {
-    public PdfEditorActionListener(int popupStyleAttr, int popupStyleRes, Context context, View anchor, ExcelFileRegistry menu, boolean overflowOnly) {
+public class StandardMenuPopup extends ListMenuPopup {
+    public StandardMenuPopup(int popupStyleAttr, int popupStyleRes, Context context, View anchor, ExcelFileRegistry menu, boolean overflowOnly) {
         this.anchor = anchor;
         this.menu = menu;
     }

@@ -4,8 +4,8 @@ package menu.popup;
 
 import android.content.Context;
 
-public class PdfKeyListener extends ExcelFileRegistry {
-    public PdfKeyListener(Context context) {
+public class SubMenuBuilder extends ExcelFileRegistry {
+    public SubMenuBuilder(Context context) {
         super(context);
     }
 }

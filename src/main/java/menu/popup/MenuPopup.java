@@ -15,7 +15,7 @@ import android.widget.PopupWindow;
  * Base for the popup menus. The presenter hooks it finalizes do nothing: getId returns 0 and
  * expandItem and collapseItem return false.
  */
-public abstract class MenuPopup implements PdfViewClickListener, MenuPresenter, AdapterView.OnItemClickListener {
+public abstract class MenuPopup implements ShowableListMenu, MenuPresenter, AdapterView.OnItemClickListener {
 
     public Rect epicenter;
 
@@ -88,8 +88,8 @@ public abstract class MenuPopup implements PdfViewClickListener, MenuPresenter, 
         MenuItem item = (MenuItem) adapter.getItem(position);
         ExcelFileRegistry excelFileRegistry = menuAdapter.menu;
         int flags = 0;
-        // Only DialogActionListener popups pass flag value 4; all others pass 0.
-        if (this instanceof DialogActionListener) {
+        // Only cascading popups pass flag value 4; all others pass 0.
+        if (this instanceof CascadingMenuPopup) {
             flags = 4;
         }
         excelFileRegistry.performItemAction(item, this, flags);

@@ -48,8 +48,8 @@ public class MenuPopupHelper {
     }
 
     /**
-     * Chooses DialogActionListener when the smaller real screen side is at least the dimension
-     * resource, and PdfEditorActionListener otherwise.
+     * Chooses CascadingMenuPopup when the smaller real screen side is at least the dimension
+     * resource, and StandardMenuPopup otherwise.
      */
     public final MenuPopup getPopup() {
 
@@ -74,9 +74,9 @@ public class MenuPopupHelper {
             }
 
             if (isLargeScreen) {
-                menuPopup =  new DialogActionListener(this.context, this.anchorView, this.popupStyleAttr, this.popupStyleRes, this.overflowOnly);
+                menuPopup =  new CascadingMenuPopup(this.context, this.anchorView, this.popupStyleAttr, this.popupStyleRes, this.overflowOnly);
             } else {
-                menuPopup = new PdfEditorActionListener(this.popupStyleAttr, this.popupStyleRes, this.context, this.anchorView, this.menu, this.overflowOnly);
+                menuPopup = new StandardMenuPopup(this.popupStyleAttr, this.popupStyleRes, this.context, this.anchorView, this.menu, this.overflowOnly);
             }
             // Settings are copied only when the popup is built. Later changes to gravity, callback
             // or forceShowIcon take effect only after a dismissal rebuilds it.
@@ -92,8 +92,8 @@ public class MenuPopupHelper {
     }
 
     public final boolean isShowing() {
-        PdfViewClickListener pdfViewClickListener = this.popup;
-        return pdfViewClickListener != null && pdfViewClickListener.isShowing();
+        ShowableListMenu popup = this.popup;
+        return popup != null && popup.isShowing();
     }
 
     /**

@@ -21,7 +21,7 @@ public interface MenuPresenter {
 
     void onCloseMenu(ExcelFileRegistry excelFileRegistry, boolean closeAll);
 
-    boolean onSubMenuSelected(PdfKeyListener menuSubMenuAction);
+    boolean onSubMenuSelected(SubMenuBuilder subMenu);
 
     void restoreState(Parcelable parcelable);
 
