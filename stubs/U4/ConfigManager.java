@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import V4.ConfigCacheClient;
 import V4.ConfigMetadataClient;
 import V4.i;
-import configcache.RemoteConfigState;
+import configcache.ConfigGetParameterHandler;
 import l4.TextCallback;
 
 public final class ConfigManager {
@@ -22,12 +22,12 @@ public final class ConfigManager {
     public final ConfigCacheClient activatedCache = new ConfigCacheClient();
     public final ConfigCacheClient defaultsCache = new ConfigCacheClient();
     public final i g;
-    public final RemoteConfigState parameterHandler;
+    public final ConfigGetParameterHandler parameterHandler;
 
     private ConfigManager(Context context) {
         this.context = context;
         g = new i(executor, fetchedCache, new ConfigMetadataClient(context.getSharedPreferences("frc_settings", 0)));
-        parameterHandler = new RemoteConfigState(executor, activatedCache, defaultsCache);
+        parameterHandler = new ConfigGetParameterHandler(executor, activatedCache, defaultsCache);
     }
 
     public static synchronized ConfigManager getInstance() {

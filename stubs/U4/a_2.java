@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import async.ProgressHandler;
+import async.ActivateContinuation;
 
 public final class a_2 implements SuccessContinuation {
     public final ConfigManager rc;
@@ -19,6 +19,6 @@ public final class a_2 implements SuccessContinuation {
     public Task then(Object unused) {
         Task fetched = rc.fetchedCache.get();
         Task activated = rc.activatedCache.get();
-        return Tasks.whenAllComplete(fetched, activated).continueWithTask(rc.executor, new ProgressHandler(2, rc, fetched, activated));
+        return Tasks.whenAllComplete(fetched, activated).continueWithTask(rc.executor, new ActivateContinuation(2, rc, fetched, activated));
     }
 }

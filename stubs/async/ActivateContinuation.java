@@ -9,13 +9,13 @@ import com.google.android.gms.tasks.Tasks;
 import U4.ConfigManager;
 import V4.ConfigSnapshot;
 
-public final class ProgressHandler implements Continuation {
+public final class ActivateContinuation implements Continuation {
     public final int kind;
     public final ConfigManager rc;
     public final Task fetched;
     public final Task activated;
 
-    public ProgressHandler(int kind, ConfigManager rc, Task fetched, Task activated) {
+    public ActivateContinuation(int kind, ConfigManager rc, Task fetched, Task activated) {
         this.kind = kind;
         this.rc = rc;
         this.fetched = fetched;

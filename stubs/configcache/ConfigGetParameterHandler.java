@@ -8,13 +8,13 @@ import java.util.concurrent.Executor;
 
 import V4.ConfigCacheClient;
 
-public final class RemoteConfigState {
+public final class ConfigGetParameterHandler {
     public final Executor executor;
     public final ConfigCacheClient activatedCache;
     public final ConfigCacheClient defaultsCache;
     public final HashSet<BiConsumer> listeners = new HashSet<>();
 
-    public RemoteConfigState(Executor executor, ConfigCacheClient activatedCache, ConfigCacheClient defaultsCache) {
+    public ConfigGetParameterHandler(Executor executor, ConfigCacheClient activatedCache, ConfigCacheClient defaultsCache) {
         this.executor = executor;
         this.activatedCache = activatedCache;
         this.defaultsCache = defaultsCache;

@@ -1,9 +1,9 @@
 package app.startup;
 
-import async.ProgressHandler;
+import async.ActivateContinuation;
 
 import V4.ConfigSnapshot;
-import configcache.RemoteConfigState;
+import configcache.ConfigGetParameterHandler;
 
 import android.os.Handler;
 import android.util.Log;
@@ -56,7 +56,7 @@ public final class SplashRemoteConfigListener implements OnCompleteListener, AdC
         // unavailable.
         if (task.isSuccessful()) {
             ConfigManager manager = ConfigManager.getInstance();
-            RemoteConfigState handler = manager.parameterHandler;
+            ConfigGetParameterHandler handler = manager.parameterHandler;
             ConfigSnapshot activatedSnapshot = handler.activatedCache.getBlocking();
             String value = null;
             if (activatedSnapshot != null) {
@@ -116,7 +116,7 @@ public final class SplashRemoteConfigListener implements OnCompleteListener, AdC
         // Waits for both the fetched and activated caches before the continuation runs, whatever
         // the outcome of either task.
         Task taskExec = Tasks.whenAllComplete(patterns);
-        ProgressHandler continuation = new ProgressHandler(2, manager, task2, task3);
+        ActivateContinuation continuation = new ActivateContinuation(2, manager, task2, task3);
 
         taskExec.continueWithTask(manager.executor, continuation);
     }
