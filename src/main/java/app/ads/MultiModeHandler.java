@@ -22,8 +22,7 @@ import java.util.List;
 
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
-import com.google.firebase.components.Lazy;
-import executors.NoOpSingleton;
+import executors.UiExecutor;
 import text.StringFormatUtils;
 import crashlytics.CrashlyticsCallback;
 import transform.ValueTransformer;
@@ -179,18 +178,17 @@ public final class MultiModeHandler implements OnPaidEventListener, AdCompletion
 
     @Override
     public Object create(ComponentContainer dao) {
-        // Types 7, 8 and 9 return one executor each; any other type returns the no-op singleton
-        // instead of an executor.
+        // Types 7, 8 and 9 return one executor each; any other type returns the main-thread
+        // executor.
         switch (type) {
             case 7:
-                return ExecutorsRegistrar.a_3.get();
+                return ExecutorsRegistrar.BG_EXECUTOR.get();
             case 8:
-                return ExecutorsRegistrar.c.get();
+                return ExecutorsRegistrar.BLOCKING_EXECUTOR.get();
             case 9:
-                return ExecutorsRegistrar.b.get();
+                return ExecutorsRegistrar.LITE_EXECUTOR.get();
             default:
-                Lazy tag = ExecutorsRegistrar.a_3;
-                return NoOpSingleton.INSTANCE;
+                return UiExecutor.INSTANCE;
         }
     }
 
