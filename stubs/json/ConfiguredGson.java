@@ -15,14 +15,14 @@ import java.util.Map;
 
 import exclusion.ExclusionPolicy;
 
-public final class PasswordDialogBuilder {
+public final class ConfiguredGson {
     public final Gson gson;
 
-    public PasswordDialogBuilder() {
+    public ConfiguredGson() {
         this.gson = new Gson();
     }
 
-    public PasswordDialogBuilder(ExclusionPolicy excluder, Map instanceCreators, List factories, List hierarchyFactories,
+    public ConfiguredGson(ExclusionPolicy excluder, Map instanceCreators, List factories, List hierarchyFactories,
             List allFactories, List reflectionFilters) {
         GsonBuilder builder = new GsonBuilder();
         for (Object factory : allFactories) {

@@ -20,7 +20,7 @@ import com.excel.spreadsheet.reader.apis.models.authorize.Device;
 import com.excel.spreadsheet.reader.apis.models.authorize.DeviceData;
 import com.excel.spreadsheet.reader.apis.models.text2text.Root1;
 
-import json.PasswordDialogBuilder;
+import json.ConfiguredGson;
 import json.SerializationException;
 
 import exclusion.ExclusionPolicy;
@@ -114,7 +114,7 @@ public final class OpenAIServer {
         Device deviceRequest = new Device();
         deviceRequest.setData(deviceData);
         // The device info is written as JSON and turned into the stored access token.
-        PasswordDialogBuilder gson = new PasswordDialogBuilder();
+        ConfiguredGson gson = new ConfiguredGson();
         StringWriter writer = new StringWriter();
         try {
             // A write failure is rethrown as SerializationException, so init then stores no token
@@ -258,7 +258,7 @@ public final class OpenAIServer {
         }
         // The converter gets fresh copies of the creator, factory and filter collections, but the
         // factories list built above is passed as is.
-        PasswordDialogBuilder serLog = new PasswordDialogBuilder(gsonBuilder, new HashMap(instanceCreators1), new ArrayList(factories1), new ArrayList(hierarchyFactories), factories, new ArrayList(reflectionFilters));
+        ConfiguredGson serLog = new ConfiguredGson(gsonBuilder, new HashMap(instanceCreators1), new ArrayList(factories1), new ArrayList(hierarchyFactories), factories, new ArrayList(reflectionFilters));
         // BASE_URL ends with a slash, which Retrofit requires before it will resolve relative
         // endpoint paths.
         Retrofit.Builder retrofitClientSetter = new Retrofit.Builder().baseUrl(System.getProperty("converter.base_url", BASE_URL)).addConverterFactory(GsonConverterFactory.create(serLog.gson));
