@@ -18,7 +18,7 @@ import java.net.URL
  * of a failed answer, or the IOException) goes to PdfSaveResultHandler on the main thread.
  */
 class DownloadTask(activity: PDFViewEditorActivity, private val url: String) : Runnable {
-    @JvmField val c = WeakReference(activity)
+    @JvmField val activityRef = WeakReference(activity)
 
     override fun run() {
         CoroutineScope(Dispatchers.IO).launch {

@@ -4,7 +4,7 @@ package text;
 public final class StringFormatUtils {
     /** The prefix followed by what was collected, e.g. "Missing required properties: arch". */
     public static String withPrefix(StringBuilder sb, String prefix) {
-        return prefix + ((Object) sb);
+        return prefix + sb;
     }
 
     /** a followed by b, e.g. " transportName" + " eventMillis". */

@@ -9,7 +9,6 @@ import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity;
 
 import java.io.IOException;
 import java.io.Serializable;
-import java.lang.ref.WeakReference;
 
 import javax.net.ssl.SSLException;
 
@@ -62,7 +61,7 @@ public final class PdfSaveResultHandler extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(outcome);
         // The activity is held weakly, so it may already be gone; then nothing is shown and null
         // is returned instead of Unit.INSTANCE.
-        PDFViewEditorActivity activity = (PDFViewEditorActivity) ((WeakReference) holder.c).get();
+        PDFViewEditorActivity activity = holder.activityRef.get();
         if (activity != null)
         {
             // result is null, an error code, an exception or the file bytes
