@@ -1,6 +1,5 @@
 package app.ads;
 
-import com.excel.spreadsheet.reader.MyApplication;
 
 import Z3.ConsentStatusListener;
 import app.support.MultiHandler;
@@ -27,7 +26,6 @@ public final class ConsentStatusCallback implements ConsentStatusListener {
         MultiHandler multiHandler = this.handler;
         if (((ConsentManager) multiHandler.holder).consentInformation.getConsentStatus() == 3) {
             ((ConsentManager) multiHandler.holder).splashRemoteConfigListener.checkPrefsAndProceed();
-            MyApplication myApplication = MyApplication.instance;
             Analytics.logEvent("show_GDPR_OK");
         }
     }

@@ -9,7 +9,6 @@ import android.util.Log;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAdRevenue;
 import com.excel.spreadsheet.reader.MyApplication;
-import com.excel.spreadsheet.reader.observers.HandleNewFileService;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -161,7 +160,6 @@ public final class MultiModeHandler implements OnPaidEventListener, AdCompletion
             }
             case 14: {
                 Throwable ex = (Throwable) obj;
-                int mode = HandleNewFileService.DEFAULT_MODE;
                 // This branch always returns null and ignores the throwable.
                 return null;
             }

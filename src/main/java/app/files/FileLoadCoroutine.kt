@@ -4,7 +4,6 @@ import analytics.Analytics
 import android.os.Environment
 import app.media.ComparatorAdapter
 import app.media.ComparatorFunction
-import com.excel.spreadsheet.reader.MyApplication
 import java.io.File
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -26,9 +25,6 @@ class FileLoadCoroutine(private val source: SpreadsheetSource) {
             withContext(Dispatchers.Main) { processFilesCoroutine.run() }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
-            e.message
-            source.javaClass
-            val app = MyApplication.instance
             Analytics.logEvent("load_file_error")
         }
     }

@@ -22,7 +22,6 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.webkit.MimeTypeMap
 import app.ads.InterstitialAdManager
-import com.excel.spreadsheet.reader.MyApplication
 import com.excel.spreadsheet.reader.R
 import com.excel.spreadsheet.reader.activities.MainActivity
 import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity
@@ -533,7 +532,6 @@ object FileUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
 
-                val app = MyApplication.instance
                 Analytics.logEvent("request_permission_over_11")
 
                 try {
@@ -560,7 +558,6 @@ object FileUtils {
             ) != PackageManager.PERMISSION_GRANTED
         ) {
 
-            val app = MyApplication.instance
             Analytics.logEvent("request_permission_under_11")
 
             ActivityCompat.requestPermissions(

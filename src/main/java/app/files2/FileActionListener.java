@@ -5,7 +5,6 @@ import android.app.TaskStackBuilder;
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -13,7 +12,6 @@ import androidx.core.content.FileProvider;
 import androidx.core.graphics.drawable.IconCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.activities.MainActivity;
 import com.excel.spreadsheet.reader.activities.handlers.HandleFileActivity;
 
@@ -47,11 +45,9 @@ public final class FileActionListener implements View.OnClickListener {
             // position; entering it inserts the file and publishes the position.
             case 0:
                 if (dialog.isDefault) {
-                    FileUtils fileUtils = FileUtils.instance;
                     FragmentActivity requireActivity = dialog.requireActivity();
                     FileUtils.removeRecentAndNotify(requireActivity, file, dialog.position);
                 } else {
-                    FileUtils fileUtils2 = FileUtils.instance;
                     FragmentActivity requireActivity2 = dialog.requireActivity();
                     int position = dialog.position;
                     FileUtils.insertRecent(requireActivity2, file);
@@ -64,7 +60,6 @@ public final class FileActionListener implements View.OnClickListener {
                 binding.iconOne.setImageResource(iconRes);
                 return;
             case 1:
-                FileUtils fileUtils3 = FileUtils.instance;
                 FragmentActivity requireActivity3 = dialog.requireActivity();
                 // The pin is offered only where the launcher supports pinned shortcuts and the
                 // path is a regular file. Otherwise the dialog just closes.
@@ -100,7 +95,6 @@ public final class FileActionListener implements View.OnClickListener {
             case 2:
                 try {
                     FragmentActivity requireActivity4 = dialog.requireActivity();
-                    MyApplication myApplication = MyApplication.instance;
                     // The authority is the package name plus ".provider", which must match the
                     // provider declared for this package.
                     Uri contentUri = FileProvider.getUriForFile(requireActivity4, Analytics.getContext().getPackageName() + ".provider", new File(file.getPath()));

@@ -23,7 +23,6 @@ public final class ObserverRetryTask implements Callable {
         // Every mode takes the same path, so mode does not change what runs.
         switch (this.mode) {
             case 0:
-                int defaultMode = HandleNewFileService.DEFAULT_MODE;
                 // Throws NullPointerException here if service is null.
                 handleNewFileService.getClass();
                 try {
@@ -38,7 +37,6 @@ public final class ObserverRetryTask implements Callable {
                 }
                 return null;
             default:
-                int defaultMode2 = HandleNewFileService.DEFAULT_MODE;
                 handleNewFileService.getClass();
                 try {
                     RecursiveFileObserver recursiveFileObserver2 = handleNewFileService.fileObserver;

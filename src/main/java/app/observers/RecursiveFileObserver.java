@@ -199,7 +199,6 @@ public final class RecursiveFileObserver extends FileObserver {
                             remoteViews2.setImageViewResource(2131296758, 2131689472);
                             remoteViews.setOnClickPendingIntent(2131296439, pendingIntent);
                             remoteViews2.setOnClickPendingIntent(2131296440, pendingIntent);
-                            MyApplication application = MyApplication.appInstance;
                             Analytics.logEvent("show_noti_recentfile");
                             // A random id in 1000..9998 usually keeps earlier notifications, but
                             // ids can collide.

@@ -19,7 +19,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.files.FileUtils;
 
 import kotlin.jvm.functions.Function2;
 import androidx.core.content.ContextCompat;
@@ -93,7 +92,6 @@ public final class PdfSaveResultHandler extends SuspendLambda implements Functio
                     // The bytes are stored before the permission branch, so both paths leave them
                     // on the activity.
                     activity.fileBytes = byteArray;
-                    FileUtils fileUtils = FileUtils.INSTANCE;
                     // On API 30 and above, WRITE_EXTERNAL_STORAGE is not checked before saving.
                     if (Build.VERSION.SDK_INT >= 30 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
                     {

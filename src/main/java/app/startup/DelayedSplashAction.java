@@ -20,7 +20,6 @@ public final class DelayedSplashAction implements Runnable {
         SplashActivity activity = this.activity;
         switch (step) {
             case 0: {
-                int initialState = SplashActivity.INITIAL_STATE;
                 activity.openNextScreen();
                 break;
             }
@@ -30,17 +29,14 @@ public final class DelayedSplashAction implements Runnable {
                 break;
             }
             case 2: {
-                int initialState = SplashActivity.INITIAL_STATE;
                 activity.openNextScreen();
                 break;
             }
             case 3: {
-                int initialState = SplashActivity.INITIAL_STATE;
                 activity.continueWhenReady();
                 break;
             }
             default: {
-                int initialState = SplashActivity.INITIAL_STATE;
                 activity.openNextScreen();
                 break;
             }

@@ -42,14 +42,12 @@ public final class SplashRemoteConfigListener implements OnCompleteListener, AdC
     @Override
     public void onStart() {
         SplashActivity activity = this.activity;
-        int INITIAL_STATE = SplashActivity.INITIAL_STATE;
         new Handler().postDelayed(new DelayedSplashAction(activity, 4), 300L);
     }
 
     @Override
     public void onComplete(Task task) {
         SplashActivity allowedAction = this.activity;
-        int INITIAL_STATE = SplashActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(task, "task");
         String bannerValue = null;
         // A failed fetch stores "yes" as the banner value, so banners stay enabled when config is

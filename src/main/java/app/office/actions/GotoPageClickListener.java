@@ -59,7 +59,6 @@ public final class GotoPageClickListener implements View.OnClickListener {
         EditText pageNumberInput = this.pageInput;
         Context context = this.activity;
         AppActivity app = this.appActivity;
-        int REQUEST_CODE = AppActivity.DEFAULT_VALUE;
         // The dialog is closed before the input is checked, so a blank entry still closes it
         // before the warning appears.
         dialog.dismiss();

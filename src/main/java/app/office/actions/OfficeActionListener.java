@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.KeyboardHelper;
-import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.office.AppActivity;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;
@@ -61,7 +60,6 @@ public final class OfficeActionListener implements View.OnClickListener {
         AppActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {
-                int defaultValue = AppActivity.DEFAULT_VALUE;
                 ToolbarScreenBinding binding = activity.getBinding();
                 Application application = activity.application;
                 // The thumbnail is refreshed on every click, in both toggle directions, before the
@@ -100,8 +98,6 @@ public final class OfficeActionListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int defaultValue2 = AppActivity.DEFAULT_VALUE;
-                MyApplication myApplication = MyApplication.instance;
                 Analytics.logEvent("search_office");
                 activity.getBinding().panelRight.setVisibility(8);
                 activity.getBinding().bottomRow.setVisibility(0);
@@ -111,7 +107,6 @@ public final class OfficeActionListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int defaultValue3 = AppActivity.DEFAULT_VALUE;
                 // A first press with text clears the query only; a press with an empty field also
                 // closes the search row and hides the keyboard. Both paths empty the field and
                 // hide the overlay.
@@ -125,15 +120,12 @@ public final class OfficeActionListener implements View.OnClickListener {
                 return;
             }
             case 5: {
-                int defaultValue4 = AppActivity.DEFAULT_VALUE;
                 activity.getBinding().panelRight.setVisibility(0);
                 activity.getBinding().bottomRow.setVisibility(8);
                 KeyboardHelper.hide(activity);
                 return;
             }
             case 6: {
-                int defaultValue5 = AppActivity.DEFAULT_VALUE;
-                MyApplication myApplication = MyApplication.instance;
                 Analytics.logEvent("text_mode_office");
                 boolean z = activity.getSharedPreferences("pref_app", 0).getBoolean("doctheme_pref", false);
                 // Shares the isLoaded flag with case 0, so using either action flips the state the
@@ -180,9 +172,7 @@ public final class OfficeActionListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int defaultValue6 = AppActivity.DEFAULT_VALUE;
                 File file = new File(activity.filePath);
-                MyApplication myApplication2 = MyApplication.instance;
                 Analytics.logEvent("btn_convert_file_to_pdf_click");
                 ProgressDialog2 progressDialog = new ProgressDialog2(activity);
                 progressDialog.show();
@@ -198,15 +188,11 @@ public final class OfficeActionListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int defaultValue7 = AppActivity.DEFAULT_VALUE;
-                MyApplication myApplication3 = MyApplication.instance;
                 Analytics.logEvent("goto_page_office");
                 activity.showGoToPageDialog(activity);
                 return;
             }
             case 9: {
-                int defaultValue8 = AppActivity.DEFAULT_VALUE;
-                MyApplication myApplication4 = MyApplication.instance;
                 Analytics.logEvent("menu_office");
                 // An empty path or a path that is not a regular file ends the click silently with
                 // no menu shown, but the analytics event above has already been logged.
@@ -480,8 +466,6 @@ public final class OfficeActionListener implements View.OnClickListener {
                 return;
             }
             case 13: {
-                int defaultValue9 = AppActivity.DEFAULT_VALUE;
-                MyApplication myApplication5 = MyApplication.instance;
                 Analytics.logEvent("rotate_office");
                 // Toggles between landscape (0) and unspecified orientation, and only for a Word
                 // view resets zoom: 10000 when leaving landscape, 21000 when entering it.
@@ -522,8 +506,6 @@ public final class OfficeActionListener implements View.OnClickListener {
                 }
             }
             case 14: {
-                int defaultValue10 = AppActivity.DEFAULT_VALUE;
-                MyApplication myApplication6 = MyApplication.instance;
                 Analytics.logEvent("share_office");
                 // With no fileUri the click does nothing beyond logging the event.
                 if (activity.fileUri != null) {
@@ -545,14 +527,12 @@ public final class OfficeActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int defaultValue11 = AppActivity.DEFAULT_VALUE;
                 // The preference is the source of truth: it is written first, then the activity
                 // theme and the document view follow, so the toggle works even if
                 // Constant.isDarkTheme was changed by case 6.
                 if (!activity.getSharedPreferences("pref_app", 0).getBoolean("doctheme_pref", false)) {
                     activity.getSharedPreferences("pref_app", 0).edit().putBoolean("doctheme_pref", true).apply();
                     activity.applyTheme(true);
-                    MyApplication myApplication7 = MyApplication.instance;
                     Analytics.logEvent("darkMode");
                     Constant.isDarkTheme = true;
                     Application application10 = activity.application;
@@ -561,7 +541,6 @@ public final class OfficeActionListener implements View.OnClickListener {
                 }
                 activity.getSharedPreferences("pref_app", 0).edit().putBoolean("doctheme_pref", false).apply();
                 activity.applyTheme(false);
-                MyApplication myApplication8 = MyApplication.instance;
                 Analytics.logEvent("lightMode");
                 Constant.isDarkTheme = false;
                 Application application17 = activity.application;

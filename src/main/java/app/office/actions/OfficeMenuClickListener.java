@@ -4,12 +4,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.office.AppActivity;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;
 
-import app.files.FileUtils;
 import app.files2.ProgressDialog2;
 
 import analytics.Analytics;
@@ -46,10 +44,8 @@ public final class OfficeMenuClickListener implements View.OnClickListener {
 
             // export to pdf
             case 0 -> {
-                int REQUEST_CODE = AppActivity.DEFAULT_VALUE;
                 menu.dismiss();
 
-                FileUtils fileUtils = FileUtils.INSTANCE;
                 Intent data = new Intent();
                 // The path goes through an Intent extra and is read back. A null filePath
                 // dismisses the menu and does nothing else.
@@ -59,7 +55,6 @@ public final class OfficeMenuClickListener implements View.OnClickListener {
                 if (filePath != null) {
                     BooleanRef state = new BooleanRef();
                     File file = new File(filePath);
-                    MyApplication app = MyApplication.instance;
                     Analytics.logEvent("btn_convert_file_to_pdf_click");
 
                     ProgressDialog2 dialog = new ProgressDialog2(activity);
@@ -75,8 +70,6 @@ public final class OfficeMenuClickListener implements View.OnClickListener {
             }
 
             default -> {
-                int REQUEST_CODE = AppActivity.DEFAULT_VALUE;
-                MyApplication app = MyApplication.instance;
                 Analytics.logEvent("goto_page_menu_office");
                 menu.dismiss();
                 // The menu is dismissed before the new dialog is shown.

@@ -49,7 +49,6 @@ public final class ServerResponseListener implements OpenAIServer.OnServerRespon
     public final void onResultURLAvailable(String imageDownloadUrl) {
         BooleanRef cancelState = this.cancelState;
         if (!cancelState.element) {
-            FileUtils fileUtils = FileUtils.INSTANCE;
             AppActivity activity = this.activity;
             // The dialog stays open here; it is passed with the cancel state to the copy callback.
             DialogActionCallback listener = new DialogActionCallback(cancelState, dialog, 1);

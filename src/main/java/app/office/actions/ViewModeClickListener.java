@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.view.View;
 import android.widget.TextView;
 
-import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.activities.office.AppActivity;
 import com.wxiwei.office.macro.Application;
 
@@ -55,8 +54,6 @@ public final class ViewModeClickListener implements View.OnClickListener {
 
             // scroll mode
             case 0 -> {
-                int REQUEST_CODE = AppActivity.DEFAULT_VALUE;
-                MyApplication app = MyApplication.instance;
 
                 Analytics.logEvent("scroll_mode_office");
                 menu.dismiss();
@@ -116,8 +113,6 @@ public final class ViewModeClickListener implements View.OnClickListener {
 
             // horizontal
             default -> {
-                int REQUEST_CODE = AppActivity.DEFAULT_VALUE;
-                MyApplication app = MyApplication.instance;
                 Analytics.logEvent("horizontal_office");
                 menu.dismiss();
                 try {
