@@ -15,19 +15,16 @@ class DocxDownloadCoroutine(private val activity: Activity, private val url: Str
         // Five characters of a random UUID make the name, e.g. tempdocx3f9a1.docx; a repeated name
         // overwrites the earlier file.
         val fileName = "tempdocx" + UUID.randomUUID().toString().substring(0, 5) + ".docx"
-        val str = File(activity.cacheDir, fileName).path
+        val path = File(activity.cacheDir, fileName).path
         // Blocking network and file I/O, so call this off the main thread. Both streams close even
         // when copying fails, and the error reaches the caller.
         URL(this@DocxDownloadCoroutine.url).openStream().use { inputStream: InputStream ->
-            FileOutputStream(File(str)).use { outputStream: FileOutputStream ->
+            FileOutputStream(File(path)).use { outputStream: FileOutputStream ->
                 inputStream.copyTo(outputStream)
             }
         }
-        run {
-            val str2 = "run here?: "
-            Log.e(str2, this.url)
-        }
+        Log.e("run here?: ", this.url)
         // The result step runs on Main only after the file is fully written.
-        withContext(Dispatchers.Main) { DocxResultCoroutine(activity, str, callback).run() }
+        withContext(Dispatchers.Main) { DocxResultCoroutine(activity, path, callback).run() }
     }
 }

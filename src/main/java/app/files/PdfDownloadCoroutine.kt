@@ -18,22 +18,22 @@ class PdfDownloadCoroutine(private val activity: Activity, private val url: Stri
         val fileName = "Converted-" + UUID.randomUUID().toString().substring(0, 5) + ".pdf"
         val baseDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
         // Falls back to Documents, then to app-private storage, when Downloads is missing
-        val str = if (baseDirectory.exists()) baseDirectory else Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).takeIf { it.exists() } ?: activity.filesDir
-        val str2 = File(str, fileName).path
+        val directory = if (baseDirectory.exists()) baseDirectory else Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).takeIf { it.exists() } ?: activity.filesDir
+        val path = File(directory, fileName).path
         // A network or write error propagates from here, so scanning and the callback are skipped
         // and a partial file may remain.
         URL(this@PdfDownloadCoroutine.url).openStream().use { inputStream: InputStream ->
-            FileOutputStream(File(str2)).use { outputStream: FileOutputStream ->
+            FileOutputStream(File(path)).use { outputStream: FileOutputStream ->
                 inputStream.copyTo(outputStream)
             }
         }
         try {
             // Registers the file so other apps can find it. Any scan failure is swallowed, so the
             // result step still runs.
-            MediaScannerConnection.scanFile(activity, arrayOf<String>(str2), null, EmptyScanListener())
+            MediaScannerConnection.scanFile(activity, arrayOf<String>(path), null, EmptyScanListener())
         } catch (e: Exception) {
         }
         // Runs on Main once the download has finished.
-        withContext(Dispatchers.Main) { PdfResultCoroutine(activity, str2, callback).run() }
+        withContext(Dispatchers.Main) { PdfResultCoroutine(activity, path, callback).run() }
     }
 }
