@@ -4,10 +4,10 @@ package app.support;
 
 import android.view.Window;
 
-import menu.popup.ExcelFileRegistry;
+import menu.popup.MenuBuilder;
 
 public abstract class SupportHost {
     public Window window;
 
-    public abstract void dispatchMenu(ExcelFileRegistry menu);
+    public abstract void dispatchMenu(MenuBuilder menu);
 }

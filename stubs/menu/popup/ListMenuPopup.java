@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 public class ListMenuPopup extends MenuPopup {
-    public ExcelFileRegistry menu;
+    public MenuBuilder menu;
     public View anchor;
     public PopupWindow.OnDismissListener dismissListener;
     public MenuPresenterCallback callback;
@@ -31,7 +31,7 @@ public class ListMenuPopup extends MenuPopup {
     }
 
     @Override
-    public void setMenu(ExcelFileRegistry menu) {
+    public void setMenu(MenuBuilder menu) {
         this.menu = menu;
     }
 
@@ -54,7 +54,7 @@ public class ListMenuPopup extends MenuPopup {
     }
 
     @Override
-    public void onCloseMenu(ExcelFileRegistry menu, boolean closeAll) {
+    public void onCloseMenu(MenuBuilder menu, boolean closeAll) {
         showing = false;
         if (callback != null) {
             callback.onCloseMenu(menu, closeAll);

@@ -5,5 +5,5 @@ package menu.popup;
 import android.widget.BaseAdapter;
 
 public abstract class MenuAdapter extends BaseAdapter {
-    public ExcelFileRegistry menu;
+    public MenuBuilder menu;
 }

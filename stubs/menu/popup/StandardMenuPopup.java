@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 public class StandardMenuPopup extends ListMenuPopup {
-    public StandardMenuPopup(int popupStyleAttr, int popupStyleRes, Context context, View anchor, ExcelFileRegistry menu, boolean overflowOnly) {
+    public StandardMenuPopup(int popupStyleAttr, int popupStyleRes, Context context, View anchor, MenuBuilder menu, boolean overflowOnly) {
         this.anchor = anchor;
         this.menu = menu;
     }

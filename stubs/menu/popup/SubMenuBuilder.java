@@ -4,7 +4,7 @@ package menu.popup;
 
 import android.content.Context;
 
-public class SubMenuBuilder extends ExcelFileRegistry {
+public class SubMenuBuilder extends MenuBuilder {
     public SubMenuBuilder(Context context) {
         super(context);
     }

@@ -49,7 +49,7 @@ import app.bridge.MultiTypeHolder;
 import app.gallery.GalleryAdapter;
 import app.gallery.ThumbnailAdapter;
 import app.binding.RecyclerItemBinding;
-import menu.popup.ExcelFileRegistry;
+import menu.popup.MenuBuilder;
 import menu.popup.MenuPresenterCallback;
 import menu.popup.MenuSelectionCallback;
 import workers.ViewHelper;
@@ -157,7 +157,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
         }
     }
 
-    private final void noOp(ExcelFileRegistry excelFileRegistry) {
+    private final void noOp(MenuBuilder menu) {
     }
 
     /**
@@ -221,8 +221,8 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
     }
 
     @Override
-    public void onCloseMenu(ExcelFileRegistry excelFileRegistry, boolean allMenusAreClosing) {
-        ((SupportHost) this.target).dispatchMenu(excelFileRegistry);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        ((SupportHost) this.target).dispatchMenu(menu);
     }
 
     /**
@@ -273,10 +273,10 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
     }
 
     @Override
-    public boolean onOpenSubMenu(ExcelFileRegistry excelFileRegistry) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback = ((SupportHost) this.target).window.getCallback();
         if (callback != null) {
-            callback.onMenuOpened(108, excelFileRegistry);
+            callback.onMenuOpened(108, menu);
         }
         return true;
     }
@@ -336,17 +336,17 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
      * Otherwise it is reported opened only if onPreparePanel accepts it.
      */
     @Override
-    public void onMenuModeChange(ExcelFileRegistry excelFileRegistry) {
+    public void onMenuModeChange(MenuBuilder menu) {
         switch (this.kind) {
             case 10:
                 return;
             default:
                 PanelHolder panelHolder = (PanelHolder) this.target;
                 if (panelHolder.toolbarHolder.toolbar.isOverflowMenuShowing()) {
-                    panelHolder.windowCallback.onPanelClosed(108, excelFileRegistry);
+                    panelHolder.windowCallback.onPanelClosed(108, menu);
                     return;
-                } else if (panelHolder.windowCallback.onPreparePanel(0, null, excelFileRegistry)) {
-                    panelHolder.windowCallback.onMenuOpened(108, excelFileRegistry);
+                } else if (panelHolder.windowCallback.onPreparePanel(0, null, menu)) {
+                    panelHolder.windowCallback.onMenuOpened(108, menu);
                     return;
                 } else {
                     return;
@@ -358,7 +358,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
      * Always returns false, so the selection is never consumed here.
      */
     @Override
-    public boolean onMenuItemSelected(ExcelFileRegistry excelFileRegistry, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         switch (this.kind) {
             case 10:
                 ((NavigationView) this.target).getClass();

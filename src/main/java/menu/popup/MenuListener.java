@@ -1,8 +1,8 @@
 package menu.popup;
 
 /**
- * Single-method listener told which ExcelFileRegistry changed.
+ * Single-method listener told which menu changed.
  */
 public interface MenuListener {
-    void onMenuChanged(ExcelFileRegistry excelFileRegistry);
+    void onMenuChanged(MenuBuilder menu);
 }

@@ -22,12 +22,12 @@ public abstract class MenuPopup implements ShowableListMenu, MenuPresenter, Adap
     /**
      * Returns true as soon as one visible item has an icon. An empty menu gives false.
      */
-    public static boolean hasVisibleIcons(ExcelFileRegistry excelFileRegistry) {
+    public static boolean hasVisibleIcons(MenuBuilder menu) {
 
         MenuItem item;
-        int size = excelFileRegistry.items.size();
+        int size = menu.items.size();
         for (int i = 0; i < size; i++) {
-            item = excelFileRegistry.getItem(i);
+            item = menu.getItem(i);
             if (item.isVisible() && item.getIcon() != null) {
                 return true;
             }
@@ -43,7 +43,7 @@ public abstract class MenuPopup implements ShowableListMenu, MenuPresenter, Adap
 
     public abstract void setHorizontalOffset(int x);
 
-    public abstract void setMenu(ExcelFileRegistry excelFileRegistry);
+    public abstract void setMenu(MenuBuilder menu);
 
     public abstract void setOnDismissListener(PopupWindow.OnDismissListener listener);
 
@@ -57,7 +57,7 @@ public abstract class MenuPopup implements ShowableListMenu, MenuPresenter, Adap
     }
 
     @Override
-    public final void initForMenu(Context context, ExcelFileRegistry excelFileRegistry) {
+    public final void initForMenu(Context context, MenuBuilder menu) {
     }
 
     @Override
@@ -86,13 +86,13 @@ public abstract class MenuPopup implements ShowableListMenu, MenuPresenter, Adap
         MenuAdapter menuAdapter = (MenuAdapter) listAdapter;
         // The item comes from the outer adapter, because position counts header rows too.
         MenuItem item = (MenuItem) adapter.getItem(position);
-        ExcelFileRegistry excelFileRegistry = menuAdapter.menu;
+        MenuBuilder menu = menuAdapter.menu;
         int flags = 0;
         // Only cascading popups pass flag value 4; all others pass 0.
         if (this instanceof CascadingMenuPopup) {
             flags = 4;
         }
-        excelFileRegistry.performItemAction(item, this, flags);
+        menu.performItemAction(item, this, flags);
     }
 
     /**

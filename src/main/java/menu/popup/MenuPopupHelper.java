@@ -28,7 +28,7 @@ public class MenuPopupHelper {
     public final Context context;
 
     public boolean forceShowIcon;
-    public final ExcelFileRegistry menu;
+    public final MenuBuilder menu;
     public View anchorView;
     public final boolean overflowOnly;
     public final int popupStyleAttr;
@@ -36,11 +36,11 @@ public class MenuPopupHelper {
     public MenuPresenterCallback callback;
 
 
-    public MenuPopupHelper(int popupStyleAttr, int popupStyleRes, Context context, View view, ExcelFileRegistry excelFileRegistry, boolean overflowOnly) {
+    public MenuPopupHelper(int popupStyleAttr, int popupStyleRes, Context context, View view, MenuBuilder menu, boolean overflowOnly) {
         // Every popup built here gets this listener, so its dismissal clears the cached popup.
         this.internalDismissListener = new PopupDismissListener(this);
         this.context = context;
-        this.menu = excelFileRegistry;
+        this.menu = menu;
         this.anchorView = view;
         this.overflowOnly = overflowOnly;
         this.popupStyleAttr = popupStyleAttr;

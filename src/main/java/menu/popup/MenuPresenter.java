@@ -9,17 +9,17 @@ import android.os.Parcelable;
  */
 public interface MenuPresenter {
 
-    boolean collapseItem(MenuItemImpl excelMenuItem);
+    boolean collapseItem(MenuItemImpl item);
 
-    boolean expandItem(MenuItemImpl excelMenuItem);
+    boolean expandItem(MenuItemImpl item);
 
     boolean flushMenuUpdate();
 
     int getId();
 
-    void initForMenu(Context context, ExcelFileRegistry excelFileRegistry);
+    void initForMenu(Context context, MenuBuilder menu);
 
-    void onCloseMenu(ExcelFileRegistry excelFileRegistry, boolean closeAll);
+    void onCloseMenu(MenuBuilder menu, boolean closeAll);
 
     boolean onSubMenuSelected(SubMenuBuilder subMenu);
 

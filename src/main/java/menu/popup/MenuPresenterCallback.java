@@ -4,7 +4,7 @@ package menu.popup;
  * MenuPopupHelper hands this to every popup it builds through setCallback.
  */
 public interface MenuPresenterCallback {
-    void onCloseMenu(ExcelFileRegistry excelFileRegistry, boolean closeAll);
+    void onCloseMenu(MenuBuilder menu, boolean closeAll);
 
-    boolean onOpenSubMenu(ExcelFileRegistry excelFileRegistry);
+    boolean onOpenSubMenu(MenuBuilder menu);
 }

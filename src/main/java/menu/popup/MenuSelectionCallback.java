@@ -7,7 +7,7 @@ import android.view.MenuItem;
  * package's menu copies take it).
  */
 public interface MenuSelectionCallback {
-    boolean onMenuItemSelected(ExcelFileRegistry excelFileRegistry, MenuItem menuItem);
+    boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem);
 
-    void onMenuModeChange(ExcelFileRegistry excelFileRegistry);
+    void onMenuModeChange(MenuBuilder menu);
 }
