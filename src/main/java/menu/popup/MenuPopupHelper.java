@@ -18,10 +18,7 @@ public class MenuPopupHelper {
 
     public PopupWindow.OnDismissListener dismissListener;
 
-    /**
-     * Gravity.START.
-     */
-    public int gravity = 8388611;
+    public int gravity = Gravity.START;
 
     public MenuPopup popup;
 
@@ -119,9 +116,9 @@ public class MenuPopupHelper {
             View view = this.anchorView;
             // The mask 7 keeps only the horizontal bits, after START and END are resolved against
             // the anchor's layout direction.
-            int absoluteGravity = Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 7;
+            int absoluteGravity = Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
             // Right-aligned popups are offset by the anchor width
-            if (absoluteGravity == 5) {
+            if (absoluteGravity == Gravity.RIGHT) {
                 xOffset -= this.anchorView.getWidth();
             }
             popup.setHorizontalOffset(xOffset);
