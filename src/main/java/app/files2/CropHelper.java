@@ -19,7 +19,7 @@ public final class CropHelper {
     public boolean showGuides;
     public float scale;
     public boolean circular;
-    public final View mContext;
+    public final View view;
     public CropMode mode = CropMode.None;
     public Drawable centerHandle;
     public final Paint borderPaint = new Paint();
@@ -27,7 +27,7 @@ public final class CropHelper {
     public final Paint gridPaint = new Paint();
 
     public CropHelper(View view) {
-        this.mContext = view;
+        this.view = view;
     }
 
     /**

@@ -77,14 +77,14 @@ public final class FileActionListener implements View.OnClickListener {
                         // A random id gives every pinned shortcut a distinct identity, even for
                         // the same file.
                         String uuid = UUID.randomUUID().toString();
-                        ShortcutInfoCompat.Builder recentDao = new ShortcutInfoCompat.Builder(requireActivity3, uuid);
-                        recentDao.setIntents(intentArr);
-                        recentDao.setShortLabel(file.getName());
+                        ShortcutInfoCompat.Builder shortcutBuilder = new ShortcutInfoCompat.Builder(requireActivity3, uuid);
+                        shortcutBuilder.setIntents(intentArr);
+                        shortcutBuilder.setShortLabel(file.getName());
                         int fileIconRes = FileUtils.getFileIconRes(file);
-                        recentDao.setIcon(IconCompat.createWithResource(requireActivity3.getResources(), requireActivity3.getPackageName(), fileIconRes));
+                        shortcutBuilder.setIcon(IconCompat.createWithResource(requireActivity3.getResources(), requireActivity3.getPackageName(), fileIconRes));
                         // build() throws on an empty label or no intent, into the catch below, so a
                         // bad shortcut is logged and skipped rather than crashing the click.
-                        ShortcutManagerCompat.requestPinShortcut(requireActivity3, recentDao.build(), null);
+                        ShortcutManagerCompat.requestPinShortcut(requireActivity3, shortcutBuilder.build(), null);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -47,7 +47,7 @@ public final class SplashRemoteConfigListener implements OnCompleteListener, AdC
 
     @Override
     public void onComplete(Task task) {
-        SplashActivity allowedAction = this.activity;
+        SplashActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(task, "task");
         String bannerValue = null;
         // A failed fetch stores "yes" as the banner value, so banners stay enabled when config is
@@ -99,21 +99,21 @@ public final class SplashRemoteConfigListener implements OnCompleteListener, AdC
                 }
             }
 
-            allowedAction.getSharedPreferences("pref_app", 0).edit().putString("banner", bannerFallback).apply();
+            activity.getSharedPreferences("pref_app", 0).edit().putString("banner", bannerFallback).apply();
         } else {
-            allowedAction.getSharedPreferences("pref_app", 0).edit().putString("banner", "yes").apply();
+            activity.getSharedPreferences("pref_app", 0).edit().putString("banner", "yes").apply();
         }
 
         ConfigManager manager = ConfigManager.getInstance();
-        Task[] patterns = new Task[2];
+        Task[] cacheTasks = new Task[2];
         Task task2 = manager.fetchedCache.get();
-        patterns[0] = task2;
+        cacheTasks[0] = task2;
         Task task3 = manager.activatedCache.get();
-        patterns[1] = task3;
+        cacheTasks[1] = task3;
 
         // Waits for both the fetched and activated caches before the continuation runs, whatever
         // the outcome of either task.
-        Task taskExec = Tasks.whenAllComplete(patterns);
+        Task taskExec = Tasks.whenAllComplete(cacheTasks);
         ActivateContinuation continuation = new ActivateContinuation(2, manager, task2, task3);
 
         taskExec.continueWithTask(manager.executor, continuation);

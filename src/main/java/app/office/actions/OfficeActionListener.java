@@ -396,12 +396,12 @@ public final class OfficeActionListener implements View.OnClickListener {
                     binding.closeButton.setOnClickListener(new ClickAction(sheetDialog, 10));
                     LinearLayout openWithButton = (LinearLayout) binding.openWithButton;
                     openWithButton.setOnClickListener(new OfficeMenuClickListener(sheetDialog, activity, 1));
-                    LinearLayout best2 = (LinearLayout) binding.orientationButton;
-                    best2.setOnClickListener(new ViewModeClickListener(sheetDialog, activity, binding, 1));
-                    best2 = (LinearLayout) binding.scrollModeButton;
-                    best2.setOnClickListener(new ViewModeClickListener(sheetDialog, activity, binding, 0));
-                    int lastModified3 = Color.parseColor("#9798A1");
-                    ColorStateList valueOf = ColorStateList.valueOf(lastModified3);
+                    LinearLayout modeButton = (LinearLayout) binding.orientationButton;
+                    modeButton.setOnClickListener(new ViewModeClickListener(sheetDialog, activity, binding, 1));
+                    modeButton = (LinearLayout) binding.scrollModeButton;
+                    modeButton.setOnClickListener(new ViewModeClickListener(sheetDialog, activity, binding, 0));
+                    int iconColor = Color.parseColor("#9798A1");
+                    ColorStateList valueOf = ColorStateList.valueOf(iconColor);
                     int fileType = Color.parseColor("#000000");
                     int mainColor = Color.parseColor("#F3F5F9");
                     View divider = binding.divider;
