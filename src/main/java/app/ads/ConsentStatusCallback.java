@@ -1,12 +1,9 @@
 package app.ads;
 
-import com.excel.spreadsheet.reader.MyApplication;
-import com.google.android.gms.internal.consent_sdk.zzj;
 
 import Z3.ConsentStatusListener;
-import app.startup.SplashRemoteConfigListener;
 import app.support.MultiHandler;
-import f3.DefaultAppBinding;
+import consent.ConsentManager;
 import analytics.Analytics;
 
 /**
@@ -27,9 +24,8 @@ public final class ConsentStatusCallback implements ConsentStatusListener {
      */
     public final void onGdprStatusChecked() {
         MultiHandler multiHandler = this.handler;
-        if (((zzj) ((DefaultAppBinding) multiHandler.holder).consentInformation).getConsentStatus() == 3) {
-            ((SplashRemoteConfigListener) ((DefaultAppBinding) multiHandler.holder).splashRemoteConfigListener).checkPrefsAndProceed();
-            MyApplication myApplication = MyApplication.instance;
+        if (((ConsentManager) multiHandler.holder).consentInformation.getConsentStatus() == 3) {
+            ((ConsentManager) multiHandler.holder).splashRemoteConfigListener.checkPrefsAndProceed();
             Analytics.logEvent("show_GDPR_OK");
         }
     }

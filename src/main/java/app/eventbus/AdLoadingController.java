@@ -32,7 +32,7 @@ import app.bridge.MultiTypeHolder;
 import app.gallery.GalleryAdapter;
 import app.gallery.ThumbnailAdapter;
 import app.binding.RecyclerItemBinding;
-import menu.popup.ExcelFileRegistry;
+import menu.popup.MenuBuilder;
 import menu.popup.MenuPresenterCallback;
 import menu.popup.MenuSelectionCallback;
 import workers.ViewHelper;
@@ -141,7 +141,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
         }
     }
 
-    private final void noOp(ExcelFileRegistry excelFileRegistry) {
+    private final void noOp(MenuBuilder menu) {
     }
 
     /**
@@ -205,8 +205,8 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
     }
 
     @Override
-    public void onCloseMenu(ExcelFileRegistry excelFileRegistry, boolean allMenusAreClosing) {
-        ((SupportHost) this.target).dispatchMenu(excelFileRegistry);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        ((SupportHost) this.target).dispatchMenu(menu);
     }
 
     /**
@@ -256,10 +256,10 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
     }
 
     @Override
-    public boolean onOpenSubMenu(ExcelFileRegistry excelFileRegistry) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback = ((SupportHost) this.target).window.getCallback();
         if (callback != null) {
-            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, excelFileRegistry);
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
         return true;
     }
@@ -319,17 +319,17 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
      * Otherwise it is reported opened only if onPreparePanel accepts it.
      */
     @Override
-    public void onMenuModeChange(ExcelFileRegistry excelFileRegistry) {
+    public void onMenuModeChange(MenuBuilder menu) {
         switch (this.kind) {
             case 10:
                 return;
             default:
                 PanelHolder panelHolder = (PanelHolder) this.target;
                 if (panelHolder.toolbarHolder.toolbar.isOverflowMenuShowing()) {
-                    panelHolder.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, excelFileRegistry);
+                    panelHolder.windowCallback.onPanelClosed(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                     return;
-                } else if (panelHolder.windowCallback.onPreparePanel(0, null, excelFileRegistry)) {
-                    panelHolder.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, excelFileRegistry);
+                } else if (panelHolder.windowCallback.onPreparePanel(0, null, menu)) {
+                    panelHolder.windowCallback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
                     return;
                 } else {
                     return;
@@ -341,7 +341,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
      * Always returns false, so the selection is never consumed here.
      */
     @Override
-    public boolean onMenuItemSelected(ExcelFileRegistry excelFileRegistry, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         switch (this.kind) {
             case 10:
                 ((NavigationView) this.target).getClass();

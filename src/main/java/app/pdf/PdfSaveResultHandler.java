@@ -9,7 +9,6 @@ import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity;
 
 import java.io.IOException;
 import java.io.Serializable;
-import java.lang.ref.WeakReference;
 
 import javax.net.ssl.SSLException;
 
@@ -20,7 +19,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.files.FileUtils;
 
 import kotlin.jvm.functions.Function2;
 import androidx.core.content.ContextCompat;
@@ -62,7 +60,7 @@ public final class PdfSaveResultHandler extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(outcome);
         // The activity is held weakly, so it may already be gone; then nothing is shown and null
         // is returned instead of Unit.INSTANCE.
-        PDFViewEditorActivity activity = (PDFViewEditorActivity) ((WeakReference) holder.c).get();
+        PDFViewEditorActivity activity = holder.activityRef.get();
         if (activity != null)
         {
             // result is null, an error code, an exception or the file bytes
@@ -94,7 +92,6 @@ public final class PdfSaveResultHandler extends SuspendLambda implements Functio
                     // The bytes are stored before the permission branch, so both paths leave them
                     // on the activity.
                     activity.fileBytes = byteArray;
-                    FileUtils fileUtils = FileUtils.INSTANCE;
                     // On API 30 and above, WRITE_EXTERNAL_STORAGE is not checked before saving.
                     if (Build.VERSION.SDK_INT >= 30 || ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") == 0)
                     {

@@ -1,9 +1,9 @@
 package app.startup;
 
-import async.ProgressHandler;
+import async.ActivateContinuation;
 
 import V4.ConfigSnapshot;
-import configcache.RemoteConfigState;
+import configcache.ConfigGetParameterHandler;
 
 import android.os.Handler;
 import android.util.Log;
@@ -42,21 +42,19 @@ public final class SplashRemoteConfigListener implements OnCompleteListener, AdC
     @Override
     public void onStart() {
         SplashActivity activity = this.activity;
-        int INITIAL_STATE = SplashActivity.INITIAL_STATE;
         new Handler().postDelayed(new DelayedSplashAction(activity, 4), 300L);
     }
 
     @Override
     public void onComplete(Task task) {
-        SplashActivity allowedAction = this.activity;
-        int INITIAL_STATE = SplashActivity.INITIAL_STATE;
+        SplashActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(task, "task");
         String bannerValue = null;
         // A failed fetch stores "yes" as the banner value, so banners stay enabled when config is
         // unavailable.
         if (task.isSuccessful()) {
             ConfigManager manager = ConfigManager.getInstance();
-            RemoteConfigState handler = manager.parameterHandler;
+            ConfigGetParameterHandler handler = manager.parameterHandler;
             ConfigSnapshot activatedSnapshot = handler.activatedCache.getBlocking();
             String value = null;
             if (activatedSnapshot != null) {
@@ -101,22 +99,22 @@ public final class SplashRemoteConfigListener implements OnCompleteListener, AdC
                 }
             }
 
-            allowedAction.getSharedPreferences("pref_app", 0).edit().putString("banner", bannerFallback).apply();
+            activity.getSharedPreferences("pref_app", 0).edit().putString("banner", bannerFallback).apply();
         } else {
-            allowedAction.getSharedPreferences("pref_app", 0).edit().putString("banner", "yes").apply();
+            activity.getSharedPreferences("pref_app", 0).edit().putString("banner", "yes").apply();
         }
 
         ConfigManager manager = ConfigManager.getInstance();
-        Task[] patterns = new Task[2];
+        Task[] cacheTasks = new Task[2];
         Task task2 = manager.fetchedCache.get();
-        patterns[0] = task2;
+        cacheTasks[0] = task2;
         Task task3 = manager.activatedCache.get();
-        patterns[1] = task3;
+        cacheTasks[1] = task3;
 
         // Waits for both the fetched and activated caches before the continuation runs, whatever
         // the outcome of either task.
-        Task taskExec = Tasks.whenAllComplete(patterns);
-        ProgressHandler continuation = new ProgressHandler(2, manager, task2, task3);
+        Task taskExec = Tasks.whenAllComplete(cacheTasks);
+        ActivateContinuation continuation = new ActivateContinuation(2, manager, task2, task3);
 
         taskExec.continueWithTask(manager.executor, continuation);
     }

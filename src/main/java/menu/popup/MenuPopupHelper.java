@@ -1,7 +1,5 @@
 package menu.popup;
 
-import Q.ViewCompat;
-
 import android.content.Context;
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -10,8 +8,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
-
-import java.util.WeakHashMap;
 
 /**
  * Builds one MenuPopup on demand and reuses it until it is dismissed.
@@ -22,17 +18,14 @@ public class MenuPopupHelper {
 
     public PopupWindow.OnDismissListener dismissListener;
 
-    /**
-     * Gravity.START.
-     */
-    public int gravity = 8388611;
+    public int gravity = Gravity.START;
 
     public MenuPopup popup;
 
     public final Context context;
 
     public boolean forceShowIcon;
-    public final ExcelFileRegistry menu;
+    public final MenuBuilder menu;
     public View anchorView;
     public final boolean overflowOnly;
     public final int popupStyleAttr;
@@ -40,11 +33,11 @@ public class MenuPopupHelper {
     public MenuPresenterCallback callback;
 
 
-    public MenuPopupHelper(int popupStyleAttr, int popupStyleRes, Context context, View view, ExcelFileRegistry excelFileRegistry, boolean overflowOnly) {
+    public MenuPopupHelper(int popupStyleAttr, int popupStyleRes, Context context, View view, MenuBuilder menu, boolean overflowOnly) {
         // Every popup built here gets this listener, so its dismissal clears the cached popup.
         this.internalDismissListener = new PopupDismissListener(this);
         this.context = context;
-        this.menu = excelFileRegistry;
+        this.menu = menu;
         this.anchorView = view;
         this.overflowOnly = overflowOnly;
         this.popupStyleAttr = popupStyleAttr;
@@ -52,8 +45,8 @@ public class MenuPopupHelper {
     }
 
     /**
-     * Chooses DialogActionListener when the smaller real screen side is at least the dimension
-     * resource, and PdfEditorActionListener otherwise.
+     * Chooses CascadingMenuPopup when the smaller real screen side is at least the dimension
+     * resource, and StandardMenuPopup otherwise.
      */
     public final MenuPopup getPopup() {
 
@@ -78,9 +71,9 @@ public class MenuPopupHelper {
             }
 
             if (isLargeScreen) {
-                menuPopup =  new DialogActionListener(this.context, this.anchorView, this.popupStyleAttr, this.popupStyleRes, this.overflowOnly);
+                menuPopup =  new CascadingMenuPopup(this.context, this.anchorView, this.popupStyleAttr, this.popupStyleRes, this.overflowOnly);
             } else {
-                menuPopup = new PdfEditorActionListener(this.popupStyleAttr, this.popupStyleRes, this.context, this.anchorView, this.menu, this.overflowOnly);
+                menuPopup = new StandardMenuPopup(this.popupStyleAttr, this.popupStyleRes, this.context, this.anchorView, this.menu, this.overflowOnly);
             }
             // Settings are copied only when the popup is built. Later changes to gravity, callback
             // or forceShowIcon take effect only after a dismissal rebuilds it.
@@ -96,8 +89,8 @@ public class MenuPopupHelper {
     }
 
     public final boolean isShowing() {
-        PdfViewClickListener pdfViewClickListener = this.popup;
-        return pdfViewClickListener != null && pdfViewClickListener.isShowing();
+        ShowableListMenu popup = this.popup;
+        return popup != null && popup.isShowing();
     }
 
     /**
@@ -121,12 +114,11 @@ public class MenuPopupHelper {
         if (useOffsets) {
             int gravity = this.gravity;
             View view = this.anchorView;
-            WeakHashMap weakHashMap = ViewCompat.a;
             // The mask 7 keeps only the horizontal bits, after START and END are resolved against
             // the anchor's layout direction.
-            int absoluteGravity = Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & 7;
+            int absoluteGravity = Gravity.getAbsoluteGravity(gravity, view.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
             // Right-aligned popups are offset by the anchor width
-            if (absoluteGravity == 5) {
+            if (absoluteGravity == Gravity.RIGHT) {
                 xOffset -= this.anchorView.getWidth();
             }
             popup.setHorizontalOffset(xOffset);

@@ -9,19 +9,19 @@ import android.os.Parcelable;
  */
 public interface MenuPresenter {
 
-    boolean collapseItem(MenuItemImpl excelMenuItem);
+    boolean collapseItem(MenuItemImpl item);
 
-    boolean expandItem(MenuItemImpl excelMenuItem);
+    boolean expandItem(MenuItemImpl item);
 
     boolean flushMenuUpdate();
 
     int getId();
 
-    void initForMenu(Context context, ExcelFileRegistry excelFileRegistry);
+    void initForMenu(Context context, MenuBuilder menu);
 
-    void onCloseMenu(ExcelFileRegistry excelFileRegistry, boolean closeAll);
+    void onCloseMenu(MenuBuilder menu, boolean closeAll);
 
-    boolean onSubMenuSelected(PdfKeyListener menuSubMenuAction);
+    boolean onSubMenuSelected(SubMenuBuilder subMenu);
 
     void restoreState(Parcelable parcelable);
 

@@ -4,7 +4,7 @@ import Z3.ConsentRequestBuilder
 
 import V4.ConfigFetchHandler
 
-import Z3.g_2
+import Z3.ConsentRequestParameters
 
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -29,7 +29,7 @@ import com.excel.spreadsheet.reader.activities.LanguageActivity
 import com.excel.spreadsheet.reader.activities.MainActivity
 import com.google.android.gms.internal.consent_sdk.zza
 
-import f3.DefaultAppBinding
+import consent.ConsentManager
 
 import counter.AdCounter
 
@@ -95,7 +95,7 @@ class SplashActivity : BaseActivity() {
         val task = fetchHandler.fetchedConfigsCache.get()
             .continueWithTask(fetchHandler.executor, V4.FetchContinuation(fetchHandler, minimumFetchInterval, headers))
             .onSuccessTask(l4.DirectExecutor.INSTANCE, B4.SuccessHandler(16))
-            .onSuccessTask(remoteConfig.executor, U4.ActivateContinuation(remoteConfig))
+            .onSuccessTask(remoteConfig.executor, U4.ActivateAfterFetch(remoteConfig))
         task.addOnCompleteListener(this, SplashRemoteConfigListener(this)).addOnFailureListener(B4.SuccessHandler(27))
 
         Analytics.logEvent("splash_screen")
@@ -123,14 +123,14 @@ class SplashActivity : BaseActivity() {
         if (networkInfo) {
             // If there is a network connection, check for GDPR
             Analytics.logEvent("check_GDPR")
-            val singleton = DefaultAppBinding.getInstance(this@SplashActivity)
+            val singleton = ConsentManager.getInstance(this@SplashActivity)
             singleton.splashRemoteConfigListener = SplashRemoteConfigListener(this@SplashActivity)
             val activity = singleton.activity
             val requestConfiguration = ActivityIntroBinding(activity, 10).build()
             val paramsBuilder = ConsentRequestBuilder()
             paramsBuilder.debugSettings = requestConfiguration
             paramsBuilder.tagForUnderAgeOfConsent = false
-            val consentRequestParams = g_2(paramsBuilder)
+            val consentRequestParams = ConsentRequestParameters(paramsBuilder)
             val consentInformation = zza.zza(activity).zzb()
             singleton.consentInformation = consentInformation
             consentInformation.requestConsentInfoUpdate(

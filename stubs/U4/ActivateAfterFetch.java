@@ -5,12 +5,12 @@ import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import async.ProgressHandler;
+import async.ActivateContinuation;
 
-public final class ActivateContinuation implements SuccessContinuation {
+public final class ActivateAfterFetch implements SuccessContinuation {
     public final ConfigManager rc;
 
-    public ActivateContinuation(ConfigManager rc) {
+    public ActivateAfterFetch(ConfigManager rc) {
         this.rc = rc;
     }
 
@@ -18,6 +18,6 @@ public final class ActivateContinuation implements SuccessContinuation {
     public Task then(Object unused) {
         Task fetched = rc.fetchedCache.get();
         Task activated = rc.activatedCache.get();
-        return Tasks.whenAllComplete(fetched, activated).continueWithTask(rc.executor, new ProgressHandler(2, rc, fetched, activated));
+        return Tasks.whenAllComplete(fetched, activated).continueWithTask(rc.executor, new ActivateContinuation(2, rc, fetched, activated));
     }
 }
