@@ -9,9 +9,6 @@ public class w_2 extends Z6.c_2 {
         throw new IllegalArgumentException("illegal object in getInstance: " + o.getClass().getName());
     }
 
-    /** The extensions OID constant the decoder reads. */
-    public static Z6.l_2 M0;
-
     @Override
     public Z6.Q_2 g() {
         throw new UnsupportedOperationException("ASN.1 stand-in");

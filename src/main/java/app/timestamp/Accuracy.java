@@ -14,7 +14,7 @@ public final class Accuracy extends c_2 {
 
     @Override
     public Q_2 g() {
-        Z6.d_2 v = new d_2();
+        d_2 v = new d_2();
         if (seconds != null) {
             v.a(seconds);
         }

@@ -10,7 +10,6 @@ import Z6.a0_2;
 import Z6.c_2;
 import Z6.d_2;
 import Z6.g_2;
-import Z6.l_2;
 import Z6.p;
 
 import com.google.android.material.datepicker.f_2;
@@ -86,7 +85,6 @@ public final class TSTInfo extends c_2 {
                             result.tsa = h.h((a0_2) t.k());
                             break;
                         case 1:
-                            l_2 extensionsConstant = w_2.M0;
                             result.extensions = w_2.i(p.k(t, false));
                             break;
                         default:
