@@ -13,7 +13,6 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.startup.SplashRemoteConfigListener;
 
-import com.excel.spreadsheet.reader.MyApplication;
 import com.google.android.gms.internal.consent_sdk.zzj;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.internal.play_billing.zzco;
@@ -89,15 +88,12 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
         // Status 2 shows the consent form on the stored activity; status 3 proceeds straight to
         // the next startup step; any other status does neither and leaves startup waiting.
         if (((zzj) myb.consentInformation).getConsentStatus() == 2) {
-
-            MyApplication myApplication = MyApplication.instance;
             analytics.Analytics.logEvent("show_GDPR");
             f3.DefaultAppBinding.consentForm.show((Activity) myb.activity, new app.ads.ConsentStatusCallback(this));
         } else if (((zzj) myb.consentInformation).getConsentStatus() == 3) {
 
             // Go to next step here.
             ((SplashRemoteConfigListener) myb.splashRemoteConfigListener).checkPrefsAndProceed();
-            MyApplication myApplication = MyApplication.instance;
             analytics.Analytics.logEvent("show_GDPR_OK2");
         }
 
@@ -732,8 +728,6 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
      * selector, as the new holder.
      */
     public MultiHandler(byte[] bytes) throws x7.d_2 {
-        // reading this static field makes sure x7.j_2 is initialised first
-        int initMarker = x7.j_2.a;
         Z6.h input = new Z6.h(bytes);
         c7.d_2 contentInfo;
         // Decoding failures and malformed structure are both rethrown as the checked parse
@@ -854,7 +848,6 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
         f3.b_2 contentHolder = new f3.b_2(12);
         contentHolder.b = contentAlgorithm;
         contentHolder.d = contentSource;
-        HashMap lookupTable = x7.c_2.a;
         ArrayList recipients = new ArrayList<>();
         for(int i = 0; i != recipientInfos.K0.size(); ++i) {
             Z6.c_2 choice = c7.u_2.h(recipientInfos.m(i)).K0;
