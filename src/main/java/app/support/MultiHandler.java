@@ -17,6 +17,7 @@ import com.google.android.gms.internal.consent_sdk.zzj;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -124,7 +125,7 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
 
     @Override
     public void f(Bundle bundle) {
-        ((h4.c_2) (h4.b_2) holder).a("clx", "_ae", bundle);
+        ((AnalyticsConnector) holder).logEvent("clx", "_ae", bundle);
     }
 
     /**
@@ -249,7 +250,7 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
         q4.m_2 handler = (q4.m_2) holder;
         synchronized (handler) {
             String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
 
