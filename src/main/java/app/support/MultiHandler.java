@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import app.startup.SplashRemoteConfigListener;
@@ -49,7 +52,7 @@ import w5.y0_2;
  * type it expects, so an instance is only usable for the methods that match what it was built
  * with.
  */
-public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 {
+public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, o4.a_2, v0.b_2 {
     public Object holder;
 
     /**
@@ -105,18 +108,18 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
      * the presenter's own root menu or when no callback is set.
      */
     @Override
-    public boolean e(l.k_2 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         m.k_2 presenter = (m.k_2) holder;
         boolean handled = false;
-        if (menu == presenter.c) {
+        if (menu == presenter.menu) {
             return false;
         } else {
             // Records the item of the submenu being opened before the callback runs, so the
             // callback sees the updated value.
-            presenter.Q = ((l.D_2) menu).S.a;
-            l.w_2 callback = presenter.i;
+            presenter.openSubMenuId = ((SubMenuBuilder) menu).getItem().getItemId();
+            MenuPresenter.Callback callback = presenter.callback;
             if (callback != null) {
-                handled = callback.e(menu);
+                handled = callback.onOpenSubMenu(menu);
             }
 
             return handled;
@@ -681,14 +684,14 @@ public final class MultiHandler implements Z3.j_2, l.w_2, m.n_2, o4.a_2, v0.b_2 
      * any, is notified.
      */
     @Override
-    public void b(l.k_2 menu, boolean allMenusAreClosing) {
-        if(menu instanceof l.D_2) {
-            ((l.D_2) menu).R.k().c(false);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        if(menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).getRootMenu().close(false);
         }
 
-        l.w_2 callback = ((m.k_2) holder).i;
+        MenuPresenter.Callback callback = ((m.k_2) holder).callback;
         if(callback != null) {
-            callback.b(menu, allMenusAreClosing);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
