@@ -13,6 +13,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.room.migration.Migration;
 
 import app.startup.SplashRemoteConfigListener;
 
@@ -698,10 +699,10 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, o4.a_
     /**
      * Groups migrations by start version, each mapped to a sorted map of end version to migration.
      */
-    public void addMigrations(z0.a_2... migrations) {
+    public void addMigrations(Migration... migrations) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migrations, "migrations");
-        for(z0.a_2 migration : migrations) {
-            int startVersion = migration.a;
+        for(Migration migration : migrations) {
+            int startVersion = migration.startVersion;
             LinkedHashMap migrationsByStart = (LinkedHashMap) holder;
             Integer startKey = startVersion;
             Object targets = migrationsByStart.get(startKey);
@@ -711,7 +712,7 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, o4.a_
             }
 
             TreeMap targetMap = (TreeMap) targets;
-            int endVersion = migration.b;
+            int endVersion = migration.endVersion;
             // A second migration with the same start and end versions replaces the first; only a
             // warning is logged.
             if(targetMap.containsKey(endVersion)) {
