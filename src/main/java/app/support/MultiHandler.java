@@ -5,7 +5,6 @@ import Z6.T_2;
 import Z6.X_2;
 import Z6.a0_2;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -15,9 +14,6 @@ import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.room.migration.Migration;
 
-import app.startup.SplashRemoteConfigListener;
-
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.tasks.Task;
@@ -89,16 +85,16 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, o4.a_
         // The loaded form is stored statically before branching, so the show call below can read
         // it back.
         f3.DefaultAppBinding.consentForm = consentForm;
-        f3.DefaultAppBinding myb = (f3.DefaultAppBinding) holder;
+        f3.DefaultAppBinding binding = (f3.DefaultAppBinding) holder;
         // Status 2 shows the consent form on the stored activity; status 3 proceeds straight to
         // the next startup step; any other status does neither and leaves startup waiting.
-        if (((zzj) myb.consentInformation).getConsentStatus() == 2) {
+        if (binding.consentInformation.getConsentStatus() == 2) {
             analytics.Analytics.logEvent("show_GDPR");
-            f3.DefaultAppBinding.consentForm.show((Activity) myb.activity, new app.ads.ConsentStatusCallback(this));
-        } else if (((zzj) myb.consentInformation).getConsentStatus() == 3) {
+            f3.DefaultAppBinding.consentForm.show(binding.activity, new app.ads.ConsentStatusCallback(this));
+        } else if (binding.consentInformation.getConsentStatus() == 3) {
 
             // Go to next step here.
-            ((SplashRemoteConfigListener) myb.splashRemoteConfigListener).checkPrefsAndProceed();
+            binding.splashRemoteConfigListener.checkPrefsAndProceed();
             analytics.Analytics.logEvent("show_GDPR_OK2");
         }
 
