@@ -135,64 +135,63 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, o4.a_
      */
     @Override
     public void g(Serializable error, int resultCode) {
-        String nullOrEmpty;
+        String resultName;
 
-        final String nullToEmpty = "";
         switch (resultCode) {
             case 1: {
-                nullOrEmpty = "RESULT_INSTALL_SUCCESS";
+                resultName = "RESULT_INSTALL_SUCCESS";
                 break;
             }
 
             case 2: {
-                nullOrEmpty = "RESULT_ALREADY_INSTALLED";
+                resultName = "RESULT_ALREADY_INSTALLED";
                 break;
             }
 
             case 3: {
-                nullOrEmpty = "RESULT_UNSUPPORTED_ART_VERSION";
+                resultName = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             }
 
 
             case 4: {
-                nullOrEmpty = "RESULT_NOT_WRITABLE";
+                resultName = "RESULT_NOT_WRITABLE";
                 break;
             }
 
             case 5: {
-                nullOrEmpty = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+                resultName = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             }
 
 
             case 6: {
-                nullOrEmpty = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+                resultName = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             }
 
             case 7: {
-                nullOrEmpty = "RESULT_IO_EXCEPTION";
+                resultName = "RESULT_IO_EXCEPTION";
                 break;
             }
 
             case 8: {
-                nullOrEmpty = "RESULT_PARSE_EXCEPTION";
+                resultName = "RESULT_PARSE_EXCEPTION";
                 break;
             }
 
             case 10: {
-                nullOrEmpty = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                resultName = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             }
 
             case 11: {
-                nullOrEmpty = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+                resultName = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             }
 
             default: {
-                nullOrEmpty = nullToEmpty;
+                resultName = "";
             }
 
         }
@@ -203,12 +202,12 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, o4.a_
             case 6:
             case 7:
             case 8: {
-                Log.e("ProfileInstaller", nullOrEmpty, (Throwable) error);
+                Log.e("ProfileInstaller", resultName, (Throwable) error);
                 break;
             }
 
             default: {
-                Log.d("ProfileInstaller", nullOrEmpty);
+                Log.d("ProfileInstaller", resultName);
             }
 
         }
