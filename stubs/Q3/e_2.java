@@ -4,7 +4,7 @@ package Q3;
 
 import org.json.JSONObject;
 
-public class e_2 implements y4.b_2 {
+public class e_2 implements crashlytics.SettingsJsonTransform {
     public final int kind;
 
     public e_2(int kind) {
@@ -12,7 +12,7 @@ public class e_2 implements y4.b_2 {
     }
 
     @Override
-    public y4.a_2 j(Q3.e_2 currentTimeProvider, JSONObject json) {
-        return new y4.a_2();
+    public crashlytics.Settings buildFromJson(Q3.e_2 currentTimeProvider, JSONObject json) {
+        return new crashlytics.Settings();
     }
 }

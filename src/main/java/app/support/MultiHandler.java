@@ -19,6 +19,15 @@ import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 
+import crashlytics.CrashlyticsController;
+import crashlytics.CrashlyticsWorker;
+import crashlytics.RunnableContinuation;
+import crashlytics.Settings;
+import crashlytics.SettingsJsonTransform;
+import crashlytics.SettingsProvider;
+import crashlytics.UncaughtExceptionTask;
+import crashlytics.Utils;
+
 import java.io.IOException;
 import java.io.Serializable;
 import java.math.BigInteger;
@@ -224,11 +233,11 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, o4.a_
      * Only settings_version 3 gets the matching transform; any other version logs an error and
      * falls back to the default transform rather than failing.
      */
-    public y4.a_2 parseSettingsJson(JSONObject object) throws JSONException {
+    public Settings parseSettingsJson(JSONObject object) throws JSONException {
         // getInt throws JSONException when "settings_version" is absent or not numeric, so a
         // missing version never reaches the fallback.
         int version = object.getInt("settings_version");
-        y4.b_2 transform;
+        SettingsJsonTransform transform;
         if (version != 3) {
             Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
 
@@ -237,7 +246,7 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, o4.a_
                 transform = new Q3.e_2(24);
         }
 
-        return transform.j((Q3.e_2) holder, object);
+        return transform.buildFromJson((Q3.e_2) holder, object);
     }
 
 
@@ -245,8 +254,8 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, o4.a_
      * Runs under the handler's lock so concurrent crashes from different threads are processed one
      * at a time.
      */
-    public void handleUncaughtException(W0.k_2 provider, Thread thread, Throwable throwable) {
-        q4.m_2 handler = (q4.m_2) holder;
+    public void handleUncaughtException(SettingsProvider provider, Thread thread, Throwable throwable) {
+        CrashlyticsController handler = (CrashlyticsController) holder;
         synchronized (handler) {
             String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
             if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
@@ -254,19 +263,19 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, o4.a_
             }
 
             long currentTimeMillis = System.currentTimeMillis();
-            r4.b_2 queue = handler.e.a;
-            q4.k_2 logAppManager = new q4.k_2(handler, currentTimeMillis, throwable, thread, provider);
+            CrashlyticsWorker worker = handler.workers.common;
+            UncaughtExceptionTask reportTask = new UncaughtExceptionTask(handler, currentTimeMillis, throwable, thread, provider);
             Task task;
             // The new work is chained onto the queue's tail under the queue lock, so it runs after
             // everything already queued and the tail reference cannot be raced.
-            synchronized (queue.b) {
-                task = queue.c = queue.c.continueWithTask(queue.a, new q4.z_2(logAppManager, 1));
+            synchronized (worker.tailLock) {
+                task = worker.tail = worker.tail.continueWithTask(worker.executor, new RunnableContinuation(reportTask, 1));
             }
 
             // Blocks until the chained task finishes; a timeout or failure is logged and swallowed
             // so the uncaught-exception path itself never throws from here.
             try {
-                q4.A_2.a(task);
+                Utils.awaitEvenIfOnMainThread(task);
             }
             catch (TimeoutException unusedEx) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import q4.z_2;
+import crashlytics.RunnableContinuation;
 
 /** An {@link Executor} whose enqueued tasks run one after another on the delegate. */
 public final class SerialExecutor implements Executor {
@@ -27,7 +27,7 @@ public final class SerialExecutor implements Executor {
         synchronized (lock) {
             // continueWithTask starts the next step after the previous tail completes, whether it
             // succeeded or failed.
-            return tail = tail.continueWithTask(delegate, new z_2(runnable, 2));
+            return tail = tail.continueWithTask(delegate, new RunnableContinuation(runnable, 2));
         }
     }
 

@@ -1,5 +1,5 @@
-// Stand-in for Crashlytics' Utils.awaitEvenIfOnMainThread under the name the recovered code uses (not served).
-package q4;
+// Stand-in for Crashlytics' Utils.awaitEvenIfOnMainThread (not served).
+package crashlytics;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -7,8 +7,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public final class A_2 {
-    public static Object a(Task task) throws InterruptedException, TimeoutException, ExecutionException {
+public final class Utils {
+    public static Object awaitEvenIfOnMainThread(Task task) throws InterruptedException, TimeoutException, ExecutionException {
         return Tasks.await(task, 3, TimeUnit.SECONDS);
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' Settings (not served).
+package crashlytics;
+
+public class Settings {
+}

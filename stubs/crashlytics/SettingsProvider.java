@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' SettingsProvider (not served).
+package crashlytics;
+
+public interface SettingsProvider {
+}
