@@ -19,6 +19,7 @@ import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 
+import crashlytics.AnalyticsEventLogger;
 import crashlytics.CrashlyticsController;
 import crashlytics.CrashlyticsWorker;
 import crashlytics.RunnableContinuation;
@@ -58,7 +59,7 @@ import w5.y0_2;
  * type it expects, so an instance is only usable for the methods that match what it was built
  * with.
  */
-public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, o4.a_2, v0.b_2 {
+public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, AnalyticsEventLogger, v0.b_2 {
     public Object holder;
 
     /**
@@ -133,7 +134,7 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, o4.a_
     }
 
     @Override
-    public void f(Bundle bundle) {
+    public void logEvent(Bundle bundle) {
         ((AnalyticsConnector) holder).logEvent("clx", "_ae", bundle);
     }
 
