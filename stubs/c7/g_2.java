@@ -1,8 +1,10 @@
 // Stand-in for BouncyCastle's CMS IssuerAndSerialNumber under the name the recovered code uses (lib-only code).
 package c7;
 
+import org.bouncycastle.asn1.x500.X500Name;
+
 public class g_2 extends Z6.c_2 {
-    public t7.c_2 K0;
+    public X500Name K0;
     public Z6.N_2 L0;
 
     public static g_2 h(Object o) {

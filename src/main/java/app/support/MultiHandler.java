@@ -41,6 +41,8 @@ import java.util.ListIterator;
 import java.util.TreeMap;
 import java.util.concurrent.TimeoutException;
 
+import org.bouncycastle.asn1.x500.X500Name;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -919,13 +921,13 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, Analy
                 }
                 else {
                     c7.g_2 issuerAndSerial = c7.g_2.h(recipientId instanceof a0_2 ? T_2.k((a0_2) recipientId, false) : c7.g_2.h(recipientId));
-                    t7.c_2 issuer = issuerAndSerial.K0;
+                    X500Name issuer = issuerAndSerial.K0;
                     BigInteger serialNumber = issuerAndSerial.L0.n();
                     x7.o_2 recipientSelector = new x7.o_2();
                     recipientSelector.b = issuer;
                     recipientSelector.c = serialNumber;
                     try {
-                        recipientSelector.setIssuer(issuer.d());
+                        recipientSelector.setIssuer(issuer.getEncoded());
                     }
                     catch(IOException ioException) {
                         throw new IllegalArgumentException("invalid issuer: " + ioException.getMessage());
@@ -1038,10 +1040,10 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, Analy
                     if(issuerAndSerial != null) {
                         BigInteger serialNumber = issuerAndSerial.L0.n();
                         recipientSelector = new x7.m_2();
-                        t7.c_2 issuer = recipientSelector.b = issuerAndSerial.K0;
+                        X500Name issuer = recipientSelector.b = issuerAndSerial.K0;
                         recipientSelector.c = serialNumber;
                         try {
-                            recipientSelector.setIssuer(issuer.d());
+                            recipientSelector.setIssuer(issuer.getEncoded());
                         }
                         catch(IOException ioException) {
                             throw new IllegalArgumentException("invalid issuer: " + ioException.getMessage());
