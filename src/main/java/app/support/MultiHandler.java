@@ -18,6 +18,7 @@ import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.itextpdf.text.error_messages.MessageLocalization;
 
 import crashlytics.AnalyticsEventLogger;
 import crashlytics.CrashlyticsController;
@@ -435,7 +436,7 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, Analy
                     // Reaching end of input before the closing ')' is an error; the call to d is
                     // expected to throw, and throw null is reached only if it returns.
                     if (next == -1) {
-                        tokeniser.d(s5.a_2.b("error.reading.string"));
+                        tokeniser.d(MessageLocalization.getComposedMessage("error.reading.string"));
                         throw null;
                     }
                 } else {
@@ -523,7 +524,7 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, Analy
                             // A single '>' is only valid as the first half of ">>"; anything else
                             // is an error.
                             if (reader.c() != 62) {
-                                tokeniser.d(s5.a_2.b("greaterthan.not.expected"));
+                                tokeniser.d(MessageLocalization.getComposedMessage("greaterthan.not.expected"));
                                 throw null;
                             }
                             tokeniser.c = 8;
@@ -568,7 +569,7 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, Analy
                             // A non-hex character or end of input inside the hex string is an
                             // error.
                             if (high < 0 || low < 0) {
-                                tokeniser.d(s5.a_2.b("error.reading.string"));
+                                tokeniser.d(MessageLocalization.getComposedMessage("error.reading.string"));
                                 throw null;
                             }
                         } else {
@@ -622,7 +623,7 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, Analy
                     }
 
                     if(tokeniser.c != 3) {
-                        throw new IOException(s5.a_2.b("dictionary.key.1.is.not.a.name", tokeniser.d));
+                        throw new IOException(MessageLocalization.getComposedMessage("dictionary.key.1.is.not.a.name", tokeniser.d));
                     }
 
                     y0_2 key = new y0_2(tokeniser.d, false);
@@ -632,17 +633,17 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, Analy
                     // rejected.
                     int valueType = -value.b;
                     if(valueType == 7) {
-                        throw new IOException(s5.a_2.b("unexpected.gt.gt"));
+                        throw new IOException(MessageLocalization.getComposedMessage("unexpected.gt.gt"));
                     }
 
                     if(valueType == 5) {
-                        throw new IOException(s5.a_2.b("unexpected.close.bracket"));
+                        throw new IOException(MessageLocalization.getComposedMessage("unexpected.close.bracket"));
                     }
 
                     dictionary.h(key, value);
                 }
 
-                throw new IOException(s5.a_2.b("unexpected.end.of.file"));
+                throw new IOException(MessageLocalization.getComposedMessage("unexpected.end.of.file"));
             }
             case 2: {
                 Q_2 array = new Q_2();
@@ -655,7 +656,7 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, Analy
                     }
 
                     if(elementType == 7) {
-                        throw new IOException(s5.a_2.b("unexpected.gt.gt"));
+                        throw new IOException(MessageLocalization.getComposedMessage("unexpected.gt.gt"));
                     }
 
                     array.d(element);
