@@ -12,6 +12,7 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPresenter;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 import androidx.room.migration.Migration;
 
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -151,54 +152,54 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, Analy
         String resultName;
 
         switch (resultCode) {
-            case 1: {
+            case ProfileInstaller.RESULT_INSTALL_SUCCESS: {
                 resultName = "RESULT_INSTALL_SUCCESS";
                 break;
             }
 
-            case 2: {
+            case ProfileInstaller.RESULT_ALREADY_INSTALLED: {
                 resultName = "RESULT_ALREADY_INSTALLED";
                 break;
             }
 
-            case 3: {
+            case ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION: {
                 resultName = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             }
 
 
-            case 4: {
+            case ProfileInstaller.RESULT_NOT_WRITABLE: {
                 resultName = "RESULT_NOT_WRITABLE";
                 break;
             }
 
-            case 5: {
+            case ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED: {
                 resultName = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             }
 
 
-            case 6: {
+            case ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND: {
                 resultName = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             }
 
-            case 7: {
+            case ProfileInstaller.RESULT_IO_EXCEPTION: {
                 resultName = "RESULT_IO_EXCEPTION";
                 break;
             }
 
-            case 8: {
+            case ProfileInstaller.RESULT_PARSE_EXCEPTION: {
                 resultName = "RESULT_PARSE_EXCEPTION";
                 break;
             }
 
-            case 10: {
+            case ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS: {
                 resultName = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
             }
 
-            case 11: {
+            case ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS: {
                 resultName = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             }
@@ -212,9 +213,9 @@ public final class MultiHandler implements Z3.j_2, MenuPresenter.Callback, Analy
         // Only codes 6, 7 and 8 are logged as errors with the throwable; every other code is
         // logged at debug level without it.
         switch (resultCode) {
-            case 6:
-            case 7:
-            case 8: {
+            case ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND:
+            case ProfileInstaller.RESULT_IO_EXCEPTION:
+            case ProfileInstaller.RESULT_PARSE_EXCEPTION: {
                 Log.e("ProfileInstaller", resultName, (Throwable) error);
                 break;
             }
