@@ -6,19 +6,31 @@ import Z6.X_2;
 import Z6.a0_2;
 import strings.MessageStrings;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
+import androidx.room.migration.Migration;
 
-import app.startup.SplashRemoteConfigListener;
-
-import com.excel.spreadsheet.reader.MyApplication;
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.itextpdf.text.error_messages.MessageLocalization;
+
+import crashlytics.AnalyticsEventLogger;
+import crashlytics.CrashlyticsController;
+import crashlytics.CrashlyticsWorker;
+import crashlytics.RunnableContinuation;
+import crashlytics.Settings;
+import crashlytics.SettingsJsonTransform;
+import crashlytics.SettingsProvider;
+import crashlytics.UncaughtExceptionTask;
+import crashlytics.Utils;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -31,6 +43,8 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.TreeMap;
 import java.util.concurrent.TimeoutException;
+
+import org.bouncycastle.asn1.x500.X500Name;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -50,7 +64,7 @@ import w5.y0_2;
  * type it expects, so an instance is only usable for the methods that match what it was built
  * with.
  */
-public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, l.w_2, m.n_2, o4.a_2, v0.b_2 {
+public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, MenuPresenter.Callback, AnalyticsEventLogger, v0.b_2 {
     public Object holder;
 
     /**
@@ -89,16 +103,13 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
         consent.ConsentManager manager = (consent.ConsentManager) holder;
         // Status 2 shows the consent form on the stored activity; status 3 proceeds straight to
         // the next startup step; any other status does neither and leaves startup waiting.
-        if (((zzj) manager.consentInformation).getConsentStatus() == 2) {
-
-            MyApplication myApplication = MyApplication.instance;
+        if (manager.consentInformation.getConsentStatus() == 2) {
             analytics.Analytics.logEvent("show_GDPR");
-            consent.ConsentManager.consentForm.show((Activity) manager.activity, new app.ads.ConsentStatusCallback(this));
-        } else if (((zzj) manager.consentInformation).getConsentStatus() == 3) {
+            consent.ConsentManager.consentForm.show(manager.activity, new app.ads.ConsentStatusCallback(this));
+        } else if (manager.consentInformation.getConsentStatus() == 3) {
 
             // Go to next step here.
-            ((SplashRemoteConfigListener) manager.splashRemoteConfigListener).checkPrefsAndProceed();
-            MyApplication myApplication = MyApplication.instance;
+            manager.splashRemoteConfigListener.checkPrefsAndProceed();
             analytics.Analytics.logEvent("show_GDPR_OK2");
         }
 
@@ -109,18 +120,18 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
      * the presenter's own root menu or when no callback is set.
      */
     @Override
-    public boolean e(l.k_2 menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         m.k_2 presenter = (m.k_2) holder;
         boolean handled = false;
-        if (menu == presenter.c) {
+        if (menu == presenter.menu) {
             return false;
         } else {
             // Records the item of the submenu being opened before the callback runs, so the
             // callback sees the updated value.
-            presenter.Q = ((l.D_2) menu).S.a;
-            l.w_2 callback = presenter.i;
+            presenter.openSubMenuId = ((SubMenuBuilder) menu).getItem().getItemId();
+            MenuPresenter.Callback callback = presenter.callback;
             if (callback != null) {
-                handled = callback.e(menu);
+                handled = callback.onOpenSubMenu(menu);
             }
 
             return handled;
@@ -128,8 +139,8 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
     }
 
     @Override
-    public void f(Bundle bundle) {
-        ((h4.c_2) (h4.b_2) holder).a("clx", "_ae", bundle);
+    public void logEvent(Bundle bundle) {
+        ((AnalyticsConnector) holder).logEvent("clx", "_ae", bundle);
     }
 
     /**
@@ -139,64 +150,63 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
      */
     @Override
     public void g(Serializable error, int resultCode) {
-        String nullOrEmpty;
+        String resultName;
 
-        final String nullToEmpty = "";
         switch (resultCode) {
-            case 1: {
-                nullOrEmpty = "RESULT_INSTALL_SUCCESS";
+            case ProfileInstaller.RESULT_INSTALL_SUCCESS: {
+                resultName = "RESULT_INSTALL_SUCCESS";
                 break;
             }
 
-            case 2: {
-                nullOrEmpty = "RESULT_ALREADY_INSTALLED";
+            case ProfileInstaller.RESULT_ALREADY_INSTALLED: {
+                resultName = "RESULT_ALREADY_INSTALLED";
                 break;
             }
 
-            case 3: {
-                nullOrEmpty = "RESULT_UNSUPPORTED_ART_VERSION";
-                break;
-            }
-
-
-            case 4: {
-                nullOrEmpty = "RESULT_NOT_WRITABLE";
-                break;
-            }
-
-            case 5: {
-                nullOrEmpty = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+            case ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION: {
+                resultName = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
             }
 
 
-            case 6: {
-                nullOrEmpty = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+            case ProfileInstaller.RESULT_NOT_WRITABLE: {
+                resultName = "RESULT_NOT_WRITABLE";
                 break;
             }
 
-            case 7: {
-                nullOrEmpty = "RESULT_IO_EXCEPTION";
+            case ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED: {
+                resultName = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
             }
 
-            case 8: {
-                nullOrEmpty = "RESULT_PARSE_EXCEPTION";
+
+            case ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND: {
+                resultName = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
             }
 
-            case 10: {
-                nullOrEmpty = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+            case ProfileInstaller.RESULT_IO_EXCEPTION: {
+                resultName = "RESULT_IO_EXCEPTION";
                 break;
             }
 
-            case 11: {
-                nullOrEmpty = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+            case ProfileInstaller.RESULT_PARSE_EXCEPTION: {
+                resultName = "RESULT_PARSE_EXCEPTION";
+                break;
+            }
+
+            case ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS: {
+                resultName = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+                break;
+            }
+
+            case ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS: {
+                resultName = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             }
 
             default: {
-                nullOrEmpty = nullToEmpty;
+                resultName = "";
             }
 
         }
@@ -204,15 +214,15 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
         // Only codes 6, 7 and 8 are logged as errors with the throwable; every other code is
         // logged at debug level without it.
         switch (resultCode) {
-            case 6:
-            case 7:
-            case 8: {
-                Log.e("ProfileInstaller", nullOrEmpty, (Throwable) error);
+            case ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND:
+            case ProfileInstaller.RESULT_IO_EXCEPTION:
+            case ProfileInstaller.RESULT_PARSE_EXCEPTION: {
+                Log.e("ProfileInstaller", resultName, (Throwable) error);
                 break;
             }
 
             default: {
-                Log.d("ProfileInstaller", nullOrEmpty);
+                Log.d("ProfileInstaller", resultName);
             }
 
         }
@@ -229,11 +239,11 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
      * Only settings_version 3 gets the matching transform; any other version logs an error and
      * falls back to the default transform rather than failing.
      */
-    public y4.a_2 parseSettingsJson(JSONObject object) throws JSONException {
+    public Settings parseSettingsJson(JSONObject object) throws JSONException {
         // getInt throws JSONException when "settings_version" is absent or not numeric, so a
         // missing version never reaches the fallback.
         int version = object.getInt("settings_version");
-        y4.b_2 transform;
+        SettingsJsonTransform transform;
         if (version != 3) {
             Log.e("FirebaseCrashlytics", "Could not determine SettingsJsonTransform for settings version " + version + ". Using default settings values.", null);
 
@@ -242,7 +252,7 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
                 transform = new Q3.e_2(24);
         }
 
-        return transform.j((Q3.e_2) holder, object);
+        return transform.buildFromJson((Q3.e_2) holder, object);
     }
 
 
@@ -250,28 +260,28 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
      * Runs under the handler's lock so concurrent crashes from different threads are processed one
      * at a time.
      */
-    public void handleUncaughtException(W0.k_2 provider, Thread thread, Throwable throwable) {
-        q4.m_2 handler = (q4.m_2) holder;
+    public void handleUncaughtException(SettingsProvider provider, Thread thread, Throwable throwable) {
+        CrashlyticsController handler = (CrashlyticsController) holder;
         synchronized (handler) {
             String message = "Handling uncaught exception \"" + throwable + "\" from thread " + thread.getName();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", message, null);
             }
 
             long currentTimeMillis = System.currentTimeMillis();
-            r4.b_2 queue = handler.e.a;
-            q4.k_2 logAppManager = new q4.k_2(handler, currentTimeMillis, throwable, thread, provider);
+            CrashlyticsWorker worker = handler.workers.common;
+            UncaughtExceptionTask reportTask = new UncaughtExceptionTask(handler, currentTimeMillis, throwable, thread, provider);
             Task task;
             // The new work is chained onto the queue's tail under the queue lock, so it runs after
             // everything already queued and the tail reference cannot be raced.
-            synchronized (queue.b) {
-                task = queue.c = queue.c.continueWithTask(queue.a, new q4.z_2(logAppManager, 1));
+            synchronized (worker.tailLock) {
+                task = worker.tail = worker.tail.continueWithTask(worker.executor, new RunnableContinuation(reportTask, 1));
             }
 
             // Blocks until the chained task finishes; a timeout or failure is logged and swallowed
             // so the uncaught-exception path itself never throws from here.
             try {
-                q4.A_2.a(task);
+                Utils.awaitEvenIfOnMainThread(task);
             }
             catch (TimeoutException unusedEx) {
                 Log.e("FirebaseCrashlytics", "Cannot send reports. Timed out while fetching settings.", null);
@@ -428,7 +438,7 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
                     // Reaching end of input before the closing ')' is an error; the call to d is
                     // expected to throw, and throw null is reached only if it returns.
                     if (next == -1) {
-                        tokeniser.d(s5.a_2.b("error.reading.string"));
+                        tokeniser.d(MessageLocalization.getComposedMessage("error.reading.string"));
                         throw null;
                     }
                 } else {
@@ -516,7 +526,7 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
                             // A single '>' is only valid as the first half of ">>"; anything else
                             // is an error.
                             if (reader.c() != 62) {
-                                tokeniser.d(s5.a_2.b("greaterthan.not.expected"));
+                                tokeniser.d(MessageLocalization.getComposedMessage("greaterthan.not.expected"));
                                 throw null;
                             }
                             tokeniser.c = 8;
@@ -561,7 +571,7 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
                             // A non-hex character or end of input inside the hex string is an
                             // error.
                             if (high < 0 || low < 0) {
-                                tokeniser.d(s5.a_2.b("error.reading.string"));
+                                tokeniser.d(MessageLocalization.getComposedMessage("error.reading.string"));
                                 throw null;
                             }
                         } else {
@@ -615,7 +625,7 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
                     }
 
                     if(tokeniser.c != 3) {
-                        throw new IOException(s5.a_2.b("dictionary.key.1.is.not.a.name", tokeniser.d));
+                        throw new IOException(MessageLocalization.getComposedMessage("dictionary.key.1.is.not.a.name", tokeniser.d));
                     }
 
                     y0_2 key = new y0_2(tokeniser.d, false);
@@ -625,17 +635,17 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
                     // rejected.
                     int valueType = -value.b;
                     if(valueType == 7) {
-                        throw new IOException(s5.a_2.b("unexpected.gt.gt"));
+                        throw new IOException(MessageLocalization.getComposedMessage("unexpected.gt.gt"));
                     }
 
                     if(valueType == 5) {
-                        throw new IOException(s5.a_2.b("unexpected.close.bracket"));
+                        throw new IOException(MessageLocalization.getComposedMessage("unexpected.close.bracket"));
                     }
 
                     dictionary.h(key, value);
                 }
 
-                throw new IOException(s5.a_2.b("unexpected.end.of.file"));
+                throw new IOException(MessageLocalization.getComposedMessage("unexpected.end.of.file"));
             }
             case 2: {
                 Q_2 array = new Q_2();
@@ -648,7 +658,7 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
                     }
 
                     if(elementType == 7) {
-                        throw new IOException(s5.a_2.b("unexpected.gt.gt"));
+                        throw new IOException(MessageLocalization.getComposedMessage("unexpected.gt.gt"));
                     }
 
                     array.d(element);
@@ -685,24 +695,24 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
      * any, is notified.
      */
     @Override
-    public void b(l.k_2 menu, boolean allMenusAreClosing) {
-        if(menu instanceof l.D_2) {
-            ((l.D_2) menu).R.k().c(false);
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        if(menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder) menu).getRootMenu().close(false);
         }
 
-        l.w_2 callback = ((m.k_2) holder).i;
+        MenuPresenter.Callback callback = ((m.k_2) holder).callback;
         if(callback != null) {
-            callback.b(menu, allMenusAreClosing);
+            callback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
     /**
      * Groups migrations by start version, each mapped to a sorted map of end version to migration.
      */
-    public void addMigrations(z0.a_2... migrations) {
+    public void addMigrations(Migration... migrations) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(migrations, "migrations");
-        for(z0.a_2 migration : migrations) {
-            int startVersion = migration.a;
+        for(Migration migration : migrations) {
+            int startVersion = migration.startVersion;
             LinkedHashMap migrationsByStart = (LinkedHashMap) holder;
             Integer startKey = startVersion;
             Object targets = migrationsByStart.get(startKey);
@@ -712,7 +722,7 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
             }
 
             TreeMap targetMap = (TreeMap) targets;
-            int endVersion = migration.b;
+            int endVersion = migration.endVersion;
             // A second migration with the same start and end versions replaces the first; only a
             // warning is logged.
             if(targetMap.containsKey(endVersion)) {
@@ -733,8 +743,6 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
      * selector, as the new holder.
      */
     public MultiHandler(byte[] bytes) throws x7.d_2 {
-        // reading this static field makes sure x7.j_2 is initialised first
-        int initMarker = x7.j_2.a;
         Z6.h input = new Z6.h(bytes);
         c7.d_2 contentInfo;
         // Decoding failures and malformed structure are both rethrown as the checked parse
@@ -855,7 +863,6 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
         f3.b_2 contentHolder = new f3.b_2(12);
         contentHolder.b = contentAlgorithm;
         contentHolder.d = contentSource;
-        HashMap lookupTable = x7.c_2.a;
         ArrayList recipients = new ArrayList<>();
         for(int i = 0; i != recipientInfos.K0.size(); ++i) {
             Z6.c_2 choice = c7.u_2.h(recipientInfos.m(i)).K0;
@@ -917,13 +924,13 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
                 }
                 else {
                     c7.g_2 issuerAndSerial = c7.g_2.h(recipientId instanceof a0_2 ? T_2.k((a0_2) recipientId, false) : c7.g_2.h(recipientId));
-                    t7.c_2 issuer = issuerAndSerial.K0;
+                    X500Name issuer = issuerAndSerial.K0;
                     BigInteger serialNumber = issuerAndSerial.L0.n();
                     x7.o_2 recipientSelector = new x7.o_2();
                     recipientSelector.b = issuer;
                     recipientSelector.c = serialNumber;
                     try {
-                        recipientSelector.setIssuer(issuer.d());
+                        recipientSelector.setIssuer(issuer.getEncoded());
                     }
                     catch(IOException ioException) {
                         throw new IllegalArgumentException("invalid issuer: " + ioException.getMessage());
@@ -1036,10 +1043,10 @@ public final class MultiHandler implements Z3.OnConsentFormLoadSuccessListener, 
                     if(issuerAndSerial != null) {
                         BigInteger serialNumber = issuerAndSerial.L0.n();
                         recipientSelector = new x7.m_2();
-                        t7.c_2 issuer = recipientSelector.b = issuerAndSerial.K0;
+                        X500Name issuer = recipientSelector.b = issuerAndSerial.K0;
                         recipientSelector.c = serialNumber;
                         try {
-                            recipientSelector.setIssuer(issuer.d());
+                            recipientSelector.setIssuer(issuer.getEncoded());
                         }
                         catch(IOException ioException) {
                             throw new IllegalArgumentException("invalid issuer: " + ioException.getMessage());
