@@ -428,7 +428,7 @@ public final class ComponentHolder implements
     ArrayList itemList = albumAdapter.items;
     itemList.clear();
     itemList.addAll(result);
-    albumAdapter.refresh();
+    albumAdapter.notifyDataSetChanged();
     ThumbnailAdapter albumAdapter2 = imagePickerActivity.albumAdapter;
     if (albumAdapter2 == null) {
       Intrinsics.throwUninitializedPropertyAccessException("albumAdapter");
@@ -454,7 +454,7 @@ public final class ComponentHolder implements
     ArrayList adapterItems = mediaAdapter.items;
     adapterItems.clear();
     adapterItems.addAll(firstAlbumItems);
-    mediaAdapter.refresh();
+    mediaAdapter.notifyDataSetChanged();
     RecyclerItemBinding binding = imagePickerActivity.binding;
     if (binding == null) {
       Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -191,7 +191,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
                         // items from both albums.
                         mediaItems.clear();
                         mediaItems.addAll(list);
-                        galleryAdapter.refresh();
+                        galleryAdapter.notifyDataSetChanged();
                         RecyclerItemBinding recyclerItemBinding = imagePickerActivity.binding;
                         if (recyclerItemBinding != null) {
                             RecyclerView.LayoutManager layoutManager = ((RecyclerView) recyclerItemBinding.recyclerTop).getLayoutManager();

@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import x0.W_2;
-import x0.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import listener.SelectionListener;
 
@@ -31,7 +30,7 @@ import model.MediaItem;
  * Media grid with a header at adapter position 0. Media rows map to items at position - 1.
  * selected starts empty and holds Uris in list order, which the badges number from 1.
  */
-public final class GalleryAdapter extends z_2 {
+public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
     public final ArrayList selected;
     public final Activity activity;
@@ -39,7 +38,7 @@ public final class GalleryAdapter extends z_2 {
     public x6.a_2 helper;
 
     /**
-     * The caller's list is kept, not copied, so later changes to it change what a() and f() see.
+     * The caller's list is kept, not copied, so later changes to it change what getItemCount and onBindViewHolder see.
      */
     public GalleryAdapter(Activity activity, ArrayList items) {
         super();
@@ -52,21 +51,21 @@ public final class GalleryAdapter extends z_2 {
 
     // One header row precedes the media items
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size() + 1;
     }
 
     @Override
-    public final int c(int position) {
-        // Only position 0 is type 0. g inflates the header layout for 0 and the media layout for
+    public final int getItemViewType(int position) {
+        // Only position 0 is type 0. onCreateViewHolder inflates the header layout for 0 and the media layout for
         // any other type.
         return position == 0 ? 0 : 1;
     }
 
     @Override
-    public final void f(W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         RowHolder holder2 = (RowHolder) holder;
-        boolean isHeader = c(position) == 0;
+        boolean isHeader = getItemViewType(position) == 0;
         if (isHeader) {
             holder2.bind(0);
             return;
@@ -79,7 +78,7 @@ public final class GalleryAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Activity activity = this.activity;
         int viewId;
@@ -128,7 +127,7 @@ public final class GalleryAdapter extends z_2 {
     }
 
     @Override
-    public final void h(W_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         RowHolder holder2 = (RowHolder) holder;
         Intrinsics.checkNotNullParameter(holder2, "holder");
         // Every recycled row goes through clearImage, which returns at once for the header.

@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import x0.W_2;
-import x0.z_2;
-
 import model.Album;
 import model.MediaItem;
 
@@ -20,11 +17,11 @@ public final class ItemClickListener implements View.OnClickListener {
     // 0: album thumbnail, otherwise a media row
     public final int kind;
 
-    public final z_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object item;
-    public final W_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public ItemClickListener(z_2 owner, Object item, W_2 holder, int kind) {
+    public ItemClickListener(RecyclerView.Adapter owner, Object item, RecyclerView.ViewHolder holder, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

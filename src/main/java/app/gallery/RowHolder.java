@@ -14,7 +14,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import x0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ActivityIntroBinding;
 
@@ -29,7 +29,7 @@ import listeners.ClickAction;
  * One holder for both GalleryAdapter row kinds. type fixes which binding class binding holds and
  * which branch bind and clearImage take.
  */
-public final class RowHolder extends W_2 {
+public final class RowHolder extends RecyclerView.ViewHolder {
     // 0: header row, 1: media row
     public final int type;
 

@@ -17,9 +17,6 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import x0.W_2;
-import x0.z_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import model.Album;
@@ -32,7 +29,7 @@ import listener.SelectionListener;
  * Album thumbnail adapter with a single checked album at selectedPosition. It starts at 0, so the
  * first album shows checked until selectItem moves it.
  */
-public final class ThumbnailAdapter extends z_2 {
+public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public SelectionListener listener;
@@ -40,19 +37,19 @@ public final class ThumbnailAdapter extends z_2 {
     public int selectedPosition;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void f(W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
         Object album = items.get(position);
         Intrinsics.checkNotNullExpressionValue(album, "get(...)");
         Album albumModel = (Album) album;
         ThumbnailAdapter adapter = thumbHolder.adapter;
         Context ctx = adapter.context;
-        // context is only set in g, so binding before any holder was created fails here.
+        // context is only set in onCreateViewHolder, so binding before any holder was created fails here.
         if (ctx == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
@@ -80,7 +77,7 @@ public final class ThumbnailAdapter extends z_2 {
     }
 
     @Override
-    public final W_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context ctx = parent.getContext();
         Intrinsics.checkNotNullParameter(ctx, "<set-?>");
@@ -124,7 +121,7 @@ public final class ThumbnailAdapter extends z_2 {
     }
 
     @Override
-    public final void h(W_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
         ThumbnailAdapter adapter = thumbHolder.adapter;
@@ -140,7 +137,7 @@ public final class ThumbnailAdapter extends z_2 {
     }
 
     /**
-     * Albums not in items, and the album already selected, change nothing. Otherwise e runs for
+     * Albums not in items, and the album already selected, change nothing. Otherwise notifyItemChanged runs for
      * the old and then the new position. indexOf matches by equals, so with duplicates the first
      * wins.
      */
@@ -150,8 +147,8 @@ public final class ThumbnailAdapter extends z_2 {
             int oldPosition = this.selectedPosition;
             if (oldPosition != position) {
                 this.selectedPosition = position;
-                e(oldPosition);
-                e(this.selectedPosition);
+                notifyItemChanged(oldPosition);
+                notifyItemChanged(this.selectedPosition);
             }
         }
     }

@@ -2,11 +2,11 @@ package app.gallery;
 
 import android.widget.FrameLayout;
 
-import x0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import database.RecentDao;
 
-public final class ThumbnailHolder extends W_2 {
+public final class ThumbnailHolder extends RecyclerView.ViewHolder {
 
     public final ThumbnailAdapter adapter;
     public final RecentDao binding;
