@@ -1,6 +1,6 @@
 package browser;
 
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import itemviews.ItemOptionBinding;
 

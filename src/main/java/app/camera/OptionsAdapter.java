@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatRadioButton;
 
 import browser.OptionViewHolder;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.PurchaseActivity;
 import config.AppConfig;
@@ -20,14 +20,14 @@ import common.LanguageList;
 import kotlin.jvm.internal.Intrinsics;
 import itemviews.ItemOptionBinding;
 import listeners.ItemClickListener;
-import recyclerview.Adapter;
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import viewutil.Views;
 import workers.ViewHelper;
 
 import java.util.ArrayList;
 
-public final class OptionsAdapter extends Adapter {
+public final class OptionsAdapter extends Adapter<ViewHolder> {
     public static String currentLanguage = "en";
     public final int kind;
     public final Context context;

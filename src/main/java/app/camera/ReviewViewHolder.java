@@ -2,7 +2,7 @@ package app.camera;
 
 import android.widget.RelativeLayout;
 
-import recyclerview.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import workers.ViewHelper;
 
 public final class ReviewViewHolder extends ViewHolder {
