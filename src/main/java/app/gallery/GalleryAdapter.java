@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import listener.SelectionListener;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import binding.ActivityIntroBinding;
@@ -35,7 +36,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final ArrayList selected;
     public final Activity activity;
     public SelectionListener listener;
-    public x6.a_2 helper;
+    public Function0 onSelectionChanged;
 
     /**
      * The caller's list is kept, not copied, so later changes to it change what getItemCount and onBindViewHolder see.

@@ -48,7 +48,7 @@ import analytics.Analytics;
 
 import app.files2.BaseActivity;
 
-import x6.Callback2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +103,7 @@ public final class ImagePickerActivity extends BaseActivity {
                 // elsewhere.
                 selectedUris.add(media);
                 // The selection callback runs only on add, never on remove.
-                Callback2 callback2 = mediaAdapter.helper;
+                Function0 callback2 = mediaAdapter.onSelectionChanged;
                 if (callback2 != null) callback2.invoke();
                 Iterator it2 = selectedUris.iterator();
                 while (it2.hasNext()) {
@@ -320,7 +320,7 @@ public final class ImagePickerActivity extends BaseActivity {
         ArrayList mediaItems = this.mediaItems;
         GalleryAdapter mediaAdapter = new GalleryAdapter(this, mediaItems);
         mediaAdapter.listener = new MultiTypeHolder((Object) this, 22);
-        mediaAdapter.helper = new W1.SelectionCallback();
+        mediaAdapter.onSelectionChanged = new W1.SelectionCallback();
         this.mediaAdapter = mediaAdapter;
 
         RecyclerItemBinding recyclerItemBinding8 = this.binding;
