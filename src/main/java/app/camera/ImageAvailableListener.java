@@ -4,9 +4,12 @@ import android.media.ImageReader;
 
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 
-import coroutines.CoroutineBuilders;
-import coroutines.DispatcherHolder;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles a finished still capture by saving it off the main thread.
@@ -25,6 +28,6 @@ public final class ImageAvailableListener implements ImageReader.OnImageAvailabl
         // The capture state is set to 3 before the save starts, so other code sees the capture as
         // done.
         activity.captureState = 3;
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherHolder.background), new SaveCapturedImageCoroutine(this, reader, activity, null));
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveCapturedImageCoroutine(this, reader, activity, null));
     }
 }
