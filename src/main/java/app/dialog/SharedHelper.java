@@ -27,11 +27,11 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import app.ads.AdStatusCallback;
 
-import loading.Loader;
-import loading.LoaderFactory;
-import loading.LoaderRegistry;
-import loading.RemoteUrl;
-import loading.WrappingLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 
 import media.ByteBufferDataSource;
 import media.MediaSourceSetter;
@@ -41,7 +41,7 @@ import androidx.room.RoomDatabase;
 
 import strings.StringPrefixKt;
 
-public final class SharedHelper implements callbacks.Callback, LoaderFactory, MediaSourceSetter, com.bumptech.glide.manager.f_2, AdStatusCallback, providers.ValueProvider, StringPrefixKt, functions.Producer, pools.PoolFactory {
+public final class SharedHelper implements callbacks.Callback, ModelLoaderFactory, MediaSourceSetter, com.bumptech.glide.manager.f_2, AdStatusCallback, providers.ValueProvider, StringPrefixKt, functions.Producer, pools.PoolFactory {
     public static volatile SharedHelper instance;
 
     public final int mode;
@@ -214,12 +214,12 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
     public void a(Activity activity) {}
 
     @Override
-    public void c() {}
+    public void teardown() {}
 
     @Override
-    public Loader d(final LoaderRegistry registry) {
-      // Remote URLs are served by wrapping the registry's loader from RemoteUrl to InputStream.
-      return new WrappingLoader(registry.build(RemoteUrl.class, InputStream.class), 1);
+    public ModelLoader build(final MultiModelLoaderFactory multiFactory) {
+      // URLs are served by wrapping the factory's loader from GlideUrl to InputStream.
+      return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
     }
 
     /**
