@@ -10,7 +10,7 @@ import android.text.Selection;
 import android.util.Size;
 import android.view.inputmethod.InputConnection;
 
-import androidx.emoji2.text.t_2;
+import androidx.emoji2.text.EmojiSpan;
 
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.excel.spreadsheet.reader.databases.AppDatabase;
@@ -84,7 +84,7 @@ public final class SharedHelper implements callbacks.Callback, ModelLoaderFactor
     }
 
     /**
-     * Deletes around a collapsed cursor and widens the range to cover any t_2 span it touches.
+     * Deletes around a collapsed cursor and widens the range to cover any EmojiSpan it touches.
      * Returns false on null inputs, negative lengths, no selection or a non-empty selection, and
      * also when no such span lies in the range, so plain text is never deleted here.
      */
@@ -189,9 +189,9 @@ public final class SharedHelper implements callbacks.Callback, ModelLoaderFactor
         rangeStart = Math.max(selectionStart - beforeLength, 0);
         rangeEnd = Math.min(selectionEnd + afterLength, editable.length());
       }
-      t_2[] spans = editable.getSpans(rangeStart, rangeEnd, t_2.class);
+      EmojiSpan[] spans = editable.getSpans(rangeStart, rangeEnd, EmojiSpan.class);
       if (spans != null && spans.length > 0) {
-        for (t_2 span : spans) {
+        for (EmojiSpan span : spans) {
           int spanStart = editable.getSpanStart(span);
           int spanEnd = editable.getSpanEnd(span);
           // Spans may start before or end after the requested range; the range grows to include

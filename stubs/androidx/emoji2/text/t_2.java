@@ -1,8 +1,0 @@
-// Stand-in for emoji2's EmojiSpan under the obfuscated name SharedHelper's copy of emoji2's
-// deleteSurroundingText looks for (lib-only code).
-package androidx.emoji2.text;
-
-import android.text.style.ReplacementSpan;
-
-public abstract class t_2 extends ReplacementSpan {
-}
