@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import database.RecentDao;
 
 /**
  * View binding of the convert-tools screen (activity_convert_tool), filled by hand in
@@ -22,5 +21,5 @@ public final class ActivityConvertToolBinding {
     public LinearLayout optionCsv;
     public FrameLayout contentFrame;
     /** The native-ad placeholder card (kind 7). */
-    public RecentDao recentCard;
+    public ActivityFileBrowserBinding recentCard;
 }

@@ -53,7 +53,7 @@ import menu.popup.ExcelFileRegistry;
 import menu.popup.MenuPresenterCallback;
 import menu.popup.MenuSelectionCallback;
 import workers.ViewHelper;
-import database.RecentDao;
+import databinding.ActivityFileBrowserBinding;
 
 import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
 import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
@@ -236,7 +236,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
                 ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(8);
                 return;
             default:
-                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(8);
+                ((CardView) ((ActivityFileBrowserBinding) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(8);
                 return;
         }
     }
@@ -378,7 +378,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
                 ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(8);
                 return;
             default:
-                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(8);
+                ((CardView) ((ActivityFileBrowserBinding) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(8);
                 return;
         }
     }

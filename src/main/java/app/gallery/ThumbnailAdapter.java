@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.Album;
 
-import database.RecentDao;
+import databinding.ActivityFileBrowserBinding;
 
 import listener.SelectionListener;
 
@@ -57,7 +57,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         RequestManager glideRequests = Glide.with(ctx);
         glideRequests.getClass();
         RequestBuilder glideRequest = glideRequests.load(albumModel.thumbnailPath);
-        RecentDao binding = thumbHolder.binding;
+        ActivityFileBrowserBinding binding = thumbHolder.binding;
         glideRequest.into((ImageView) binding.thumbnail);
         String itemCount = String.valueOf(albumModel.itemCount);
         ((TextView) binding.countText).setText(itemCount);
@@ -109,7 +109,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         FrameLayout container = (FrameLayout) X0.f_2.i(missingId, inflatedView);
                         if (container != null) {
                             FrameLayout root = (FrameLayout) inflatedView;
-                            RecentDao binding = new RecentDao(root, thumbnail, check, countText, nameText, container, 8);
+                            ActivityFileBrowserBinding binding = new ActivityFileBrowserBinding(root, thumbnail, check, countText, nameText, container, 8);
                             return new ThumbnailHolder(this, binding);
                         }
                     }

@@ -4,14 +4,14 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import database.RecentDao;
+import databinding.ActivityFileBrowserBinding;
 
 public final class ThumbnailHolder extends RecyclerView.ViewHolder {
 
     public final ThumbnailAdapter adapter;
-    public final RecentDao binding;
+    public final ActivityFileBrowserBinding binding;
 
-    public ThumbnailHolder(ThumbnailAdapter adapter, RecentDao binding) {
+    public ThumbnailHolder(ThumbnailAdapter adapter, ActivityFileBrowserBinding binding) {
         // binding.container must be a FrameLayout because it becomes this holder's root view.
         super((FrameLayout) binding.root);
         this.adapter = adapter;

@@ -17,7 +17,7 @@ import java.io.File;
 
 import app.ads.ScreenTracker;
 
-import database.RecentDao;
+import databinding.ActivityFileBrowserBinding;
 
 import listeners.ClickAction;
 
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * directory; back navigation climbs one folder at a time until that root is reached.
  */
 public final class FileBrowserActivity extends BaseActivity {
-    public RecentDao binding;
+    public ActivityFileBrowserBinding binding;
     /**
      * Root path compared in onBackPressed; only when the browser is at exactly this string does
      * back leave the activity.
@@ -45,8 +45,8 @@ public final class FileBrowserActivity extends BaseActivity {
     /**
      * Throws instead of returning null when called before onCreate has assigned the binding.
      */
-    public final RecentDao getBinding() {
-        RecentDao binding = this.binding;
+    public final ActivityFileBrowserBinding getBinding() {
+        ActivityFileBrowserBinding binding = this.binding;
         if (binding != null) {
             return binding;
         }
@@ -102,7 +102,7 @@ public final class FileBrowserActivity extends BaseActivity {
                                         if (secondDivider != null) {
                                             // Views that are checked but not passed here must
                                             // still exist in the layout, or creation fails.
-                                            this.binding = new RecentDao((RelativeLayout) viewInflate, backButton, bannerContainer, fileBrowser, firstDivider, secondDivider, 6);
+                                            this.binding = new ActivityFileBrowserBinding((RelativeLayout) viewInflate, backButton, bannerContainer, fileBrowser, firstDivider, secondDivider, 6);
                                             setContentView((RelativeLayout) getBinding().root);
                                             ((FileBrowser) getBinding().fileBrowser).setActivity(this);
                                             // When the browser already reports itself initialized,

@@ -42,7 +42,7 @@ import app.ads.InterstitialAdManager
 import app.ads.NativeAdCardInflater
 import app.ads.AdLoadFailureListener
 
-import database.RecentDao
+import databinding.ActivityFileBrowserBinding
 
 import analytics.Analytics
 
@@ -220,7 +220,7 @@ class ConvertToolActivity : BaseActivity() {
                                                                             childId = 2131297199
                                                                             val placeholderImage = f_2.i(2131297199, recentCardView)
                                                                             if (placeholderImage != null) {
-                                                                                val recentDao = RecentDao(
+                                                                                val recentCard = ActivityFileBrowserBinding(
                                                                                     recentCardView as CardView, placeholderTop, placeholderMiddle,
                                                                                     placeholderBottom, adFrame, placeholderImage, 7)
                                                                                 missingId = R.id.title1
@@ -243,7 +243,7 @@ class ConvertToolActivity : BaseActivity() {
                                                                                         activityConvertToolBinding.optionPpt = optionPpt
                                                                                         activityConvertToolBinding.optionCsv = optionCsv
                                                                                         activityConvertToolBinding.contentFrame = frameLayout
-                                                                                        activityConvertToolBinding.recentCard = recentDao
+                                                                                        activityConvertToolBinding.recentCard = recentCard
                                                                                         binding = activityConvertToolBinding
                                                                                         // setContentView must come before any listener or ad
                                                                                         // code, which reads from binding.

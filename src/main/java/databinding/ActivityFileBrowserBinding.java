@@ -1,4 +1,4 @@
-package database;
+package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
  * Merged view binding: the file browser screen (layout 0x7f0c0021, kind 6), the convert screen's recent card
  * (kind 7) and an image picker album row (layout 0x7f0c0065, kind 8).
  */
-public final class RecentDao implements ViewBinding {
+public final class ActivityFileBrowserBinding implements ViewBinding {
     public final Object root;
     public final Object backButton;
     public final Object bannerContainer;
@@ -25,7 +25,7 @@ public final class RecentDao implements ViewBinding {
     public final TextView nameText;
     public final FrameLayout container;
 
-    public RecentDao(Object root, Object backButton, Object bannerContainer, Object fileBrowser,
+    public ActivityFileBrowserBinding(Object root, Object backButton, Object bannerContainer, Object fileBrowser,
             Object firstDivider, Object secondDivider, int kind) {
         this.root = root;
         this.backButton = backButton;
@@ -39,7 +39,7 @@ public final class RecentDao implements ViewBinding {
         this.container = null;
     }
 
-    public RecentDao(FrameLayout root, ImageView thumbnail, ImageView checkIcon, TextView countText, TextView nameText, FrameLayout container, int kind) {
+    public ActivityFileBrowserBinding(FrameLayout root, ImageView thumbnail, ImageView checkIcon, TextView countText, TextView nameText, FrameLayout container, int kind) {
         this.kind = kind;
         this.root = root;
         this.thumbnail = thumbnail;
