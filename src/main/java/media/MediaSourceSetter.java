@@ -7,7 +7,7 @@ import java.io.IOException;
 
 /** Hands a media source to an extractor or a metadata retriever (Glide's video decoder). */
 public interface MediaSourceSetter {
-    void i(MediaExtractor extractor, Object source) throws IOException;
+    void initializeExtractor(MediaExtractor extractor, Object source) throws IOException;
 
-    void o(MediaMetadataRetriever retriever, Object source);
+    void initializeRetriever(MediaMetadataRetriever retriever, Object source);
 }

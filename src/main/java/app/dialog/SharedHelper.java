@@ -32,6 +32,7 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import media.ByteBufferDataSource;
 import media.MediaSourceSetter;
@@ -41,7 +42,7 @@ import androidx.room.RoomDatabase;
 
 import strings.StringPrefixKt;
 
-public final class SharedHelper implements callbacks.Callback, ModelLoaderFactory, MediaSourceSetter, com.bumptech.glide.manager.f_2, AdStatusCallback, providers.ValueProvider, StringPrefixKt, functions.Producer, pools.PoolFactory {
+public final class SharedHelper implements callbacks.Callback, ModelLoaderFactory, MediaSourceSetter, com.bumptech.glide.manager.f_2, AdStatusCallback, providers.ValueProvider, StringPrefixKt, FactoryPools.Factory, pools.PoolFactory {
     public static volatile SharedHelper instance;
 
     public final int mode;
@@ -258,7 +259,7 @@ public final class SharedHelper implements callbacks.Callback, ModelLoaderFactor
     public void g(Serializable serializable, int n) {}
 
     @Override
-    public Object f() {
+    public Object create() {
         // Mode 2 yields a SHA-256 digest holder; every other mode yields a new empty list.
         switch (this.mode) {
             case 2:
@@ -290,14 +291,14 @@ public final class SharedHelper implements callbacks.Callback, ModelLoaderFactor
     public void k() {}
 
     @Override
-    public void i(final MediaExtractor mediaExtractor, final Object o) throws IOException {
+    public void initializeExtractor(final MediaExtractor mediaExtractor, final Object o) throws IOException {
       final ByteBuffer byteBuffer = (ByteBuffer)o;
 
       mediaExtractor.setDataSource(new ByteBufferDataSource(byteBuffer));
     }
 
     @Override
-    public void o(final MediaMetadataRetriever mediaMetadataRetriever, final Object o) {
+    public void initializeRetriever(final MediaMetadataRetriever mediaMetadataRetriever, final Object o) {
       final ByteBuffer byteBuffer = (ByteBuffer)o;
 
       mediaMetadataRetriever.setDataSource(new ByteBufferDataSource(byteBuffer));
