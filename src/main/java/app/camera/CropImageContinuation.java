@@ -135,7 +135,7 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
             // Each crop gets its own cache file through a random UUID; the result returns under
             // cropRequestCode.
             UCrop request = UCrop.of(uri, Uri.fromFile(new File(activity.getCacheDir(), "temp-crop" + UUID.randomUUID() + ".png")));
-            ((Bundle) request.optionsBundle).putAll(options);
+            request.optionsBundle.putAll(options);
             Class cropActivityClass;
             // The multiple flag on the request picks the crop screen; it has to match the extras
             // the request carries.
@@ -145,9 +145,9 @@ public final class CropImageContinuation extends SuspendLambda implements Functi
                 cropActivityClass = UCropActivity.class;
             }
 
-            Intent intent = (Intent) request.cropIntent;
+            Intent intent = request.cropIntent;
             intent.setClass(activity, cropActivityClass);
-            intent.putExtras((Bundle) request.optionsBundle);
+            intent.putExtras(request.optionsBundle);
             activity.startActivityForResult(intent, activity.cropRequestCode);
         }
 

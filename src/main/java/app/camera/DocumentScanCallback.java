@@ -40,9 +40,9 @@ public final class DocumentScanCallback implements AdCompletionListener, YoYo.An
     @Override
     public final void call(Animator animator) {
         MainActivity activity = this.activity;
-        ((RelativeLayout) activity.getBinding().layoutSearch).setVisibility(8);
+        activity.getBinding().layoutSearch.setVisibility(8);
         activity.getBinding().searchOverlay.setVisibility(8);
-        ((RelativeLayout) activity.getBinding().layoutToolbar)
+        activity.getBinding().layoutToolbar
             .setVisibility(0);
 
         FileListFragment currentFragment = activity.getCurrentFragment();
@@ -54,8 +54,8 @@ public final class DocumentScanCallback implements AdCompletionListener, YoYo.An
 
         FileListFragment fragment = activity.getCurrentFragment();
         if (fragment != null) {
-            ((LinearLayout) fragment.getBinding().emptyLayout).setVisibility(8);
-            ((LinearLayout) fragment.getBinding().infoLayout).setVisibility(8);
+            fragment.getBinding().emptyLayout.setVisibility(8);
+            fragment.getBinding().infoLayout.setVisibility(8);
         }
     }
 }

@@ -26,12 +26,12 @@ public final class HomeTabSelectedListener implements androidx.viewpager.widget.
         MainActivity activity = this.activity;
         // The tab is only selected when it differs from the page, which prevents an endless loop
         // of page and tab updates.
-        if (position != ((TabLayout) activity.getBinding().tabLayout).getSelectedTabPosition()) {
+        if (position != activity.getBinding().tabLayout.getSelectedTabPosition()) {
             DrawerViewBinding mainBinding =
                 activity.getBinding();
             TabLayout.Tab tab =
-                ((TabLayout) activity.getBinding().tabLayout).getTabAt(position);
-            ((TabLayout) mainBinding.tabLayout).selectTab(tab, true);
+                activity.getBinding().tabLayout.getTabAt(position);
+            mainBinding.tabLayout.selectTab(tab, true);
         }
     }
 }

@@ -72,7 +72,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Analytics.logEvent("action_menu");
-                DrawerLayout drawerLayout4 = (DrawerLayout) activity.getBinding().drawerLayout;
+                DrawerLayout drawerLayout4 = activity.getBinding().drawerLayout;
                 // 8388611 is Gravity.START, so this looks for the drawer on the layout's leading
                 // edge; it is left in RTL layouts and right in LTR layouts.
                 // A missing start drawer is treated as a layout error and crashes the click
@@ -106,11 +106,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     Intent.createChooser(intent1, "Send email..."));
                 return;
             case 5:
-                ((DrawerLayout) activity.getBinding().drawerLayout).closeDrawers();
+                activity.getBinding().drawerLayout.closeDrawers();
                 return;
             case 6:
                 Analytics.logEvent("action_get_premium_menu");
-                ((DrawerLayout) activity.getBinding().drawerLayout).closeDrawers();
+                activity.getBinding().drawerLayout.closeDrawers();
                 Dialog dialog = new Dialog(activity);
                 Window window0 = dialog.getWindow();
                 if (window0 != null) {
@@ -193,15 +193,15 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, ConvertToolActivity.class));
                 return;
             case 11:
-                ((EditText) activity.getBinding().editText).getText().clear();
+                activity.getBinding().editText.getText().clear();
                 return;
             case 12:
                 // When the fade-out ends, DocumentScanCallback.call hides the search bar and
                 // brings back the toolbar. The bar stays visible for the full 400 ms.
                 YoYo.with(Techniques.FadeOutUp).duration(400L)
                     .onEnd(new DocumentScanCallback(activity))
-                    .playOn((RelativeLayout) activity.getBinding().layoutSearch);
-                ((LottieAnimationView) activity.getBinding().lottieView).setVisibility(0);
+                    .playOn(activity.getBinding().layoutSearch);
+                activity.getBinding().lottieView.setVisibility(0);
                 return;
             case 13:
                 // Without storage permission, a non-cancelable explanation dialog is shown
@@ -313,7 +313,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                                                                 } else {
                                                                     check0.setImageResource(R.drawable.ic_check_black);
                                                                 }
-                                                                popupWindow.showAsDropDown((ImageView) activity.getBinding().btnSort);
+                                                                popupWindow.showAsDropDown(activity.getBinding().btnSort);
                                                                 return;
                                                             }
                                                         }
@@ -342,15 +342,15 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // 16 is SOFT_INPUT_ADJUST_RESIZE, so the window shrinks above the keyboard while
                 // the user searches.
                 activity.getWindow().setSoftInputMode(16);
-                ((ViewPager) activity.getBinding().viewPager).setCurrentItem(2);
-                ((RelativeLayout) activity.getBinding().layoutToolbar).setVisibility(8);
-                ((LottieAnimationView) activity.getBinding().lottieView).setVisibility(8);
+                activity.getBinding().viewPager.setCurrentItem(2);
+                activity.getBinding().layoutToolbar.setVisibility(8);
+                activity.getBinding().lottieView.setVisibility(8);
                 FileListFragment fragment = activity.getCurrentFragment();
                 if (fragment != null) {
-                    ((LinearLayout) fragment.getBinding().headerLayout).setVisibility(8);
+                    fragment.getBinding().headerLayout.setVisibility(8);
                 }
                 RelativeLayout relativeLayout5 =
-                    (RelativeLayout) activity.getBinding().layoutSearch;
+                    activity.getBinding().layoutSearch;
                 relativeLayout5.setVisibility(0);
                 activity.getBinding().searchOverlay.setVisibility(0);
 
@@ -359,9 +359,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 YoYo.with(Techniques.FadeInDown)
                     .duration(400L)
                     .delay(300L)
-                    .playOn((RelativeLayout) activity.getBinding().layoutSearch);
+                    .playOn(activity.getBinding().layoutSearch);
 
-                EditText editText = (EditText) activity.getBinding().editText;
+                EditText editText = activity.getBinding().editText;
                 // The watcher is added on the first open only; the EditText's tag marks it, so
                 // repeated opens do not stack watchers.
                 if (editText.getTag() == null) {

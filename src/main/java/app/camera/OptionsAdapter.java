@@ -74,12 +74,12 @@ public final class OptionsAdapter extends Adapter<ViewHolder> {
                 boolean selected = Intrinsics.areEqual(languageItem.code, str);
                 ItemOptionBinding itemOptionBinding = optionViewHolder.binding;
                 if (!selected) {
-                    ((RelativeLayout) itemOptionBinding.container).setBackgroundResource(R.drawable.bg_item);
+                    itemOptionBinding.container.setBackgroundResource(R.drawable.bg_item);
                 } else {
-                    ((RelativeLayout) itemOptionBinding.container).setBackgroundResource(R.drawable.bg_item_selected);
+                    itemOptionBinding.container.setBackgroundResource(R.drawable.bg_item_selected);
                 }
-                ((AppCompatRadioButton) itemOptionBinding.radio).setChecked(Intrinsics.areEqual(languageItem.code, currentLanguage));
-                ((TextView) itemOptionBinding.label).setText(languageItem.name);
+                itemOptionBinding.radio.setChecked(Intrinsics.areEqual(languageItem.code, currentLanguage));
+                itemOptionBinding.label.setText(languageItem.name);
                 optionViewHolder.itemView.setOnClickListener(new ItemClickListener(6, this, languageItem));
                 return;
         }

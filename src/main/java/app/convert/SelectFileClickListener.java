@@ -49,7 +49,7 @@ public final class SelectFileClickListener implements View.OnClickListener {
                     }
                     // The path is read from the adapter's file list at the selected index, so that
                     // index must still be inside the list.
-                    String path = ((File) fileAdapter2.files.get(fileAdapter2.selectedPosition)).getPath();
+                    String path = fileAdapter2.files.get(fileAdapter2.selectedPosition).getPath();
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(path, "getPath(...)");
                     intent.putExtra("file_path", path);
                     // The path is returned with result -1 (RESULT_OK) under file_path, which

@@ -85,7 +85,7 @@ public final class MultiTextWatcher implements TextWatcher {
                         activity.getBinding().btnClearSearch.setVisibility(View.INVISIBLE);
                         FileListFragment homeFragment = activity.getHomeFragment();
                         if (homeFragment != null) {
-                            homeFragment.resetList((LinearLayout) homeFragment.getBinding().emptyLayout);
+                            homeFragment.resetList(homeFragment.getBinding().emptyLayout);
                         }
                     } else {
                         activity.getBinding().btnClearSearch.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public final class MultiTextWatcher implements TextWatcher {
                                     filteredFiles.add(next);
                                 }
                             }
-                            LinearLayout parentView = (LinearLayout) homeFragment2.getBinding().infoLayout;
+                            LinearLayout parentView = homeFragment2.getBinding().infoLayout;
                             Intrinsics.checkNotNullParameter(parentView, "view");
                             homeFragment2.getListController().setFilesAndToggleEmpty(filteredFiles, parentView);
                         }

@@ -244,7 +244,7 @@ public final class SharedHelper implements callbacks.Callback, ModelLoaderFactor
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "file-database");
         builder.allowMainThreadQueries();
         builder.addMigrations(AppDatabase.versionInfo);
-        instance = (AppDatabase) builder.build();
+        instance = builder.build();
         AppDatabase.instance = instance;
       }
       return instance;

@@ -52,9 +52,9 @@ public final class ImageLoadListener implements ViewTreeObserver.OnDrawListener 
         // Example: 720 px wide at density 2 gives (720 - 96) / 3 = 208 px.
         float gridSize = (screenWidth - padding) / 3;
         RowHolder row = holder;
-        CardView cardView = (CardView) ((ProgressDialogBinding) row.binding).cardView;
+        CardView cardView = ((ProgressDialogBinding) row.binding).cardView;
         cardView.getLayoutParams().height = (int) gridSize;
-        ((CardView) ((ProgressDialogBinding) row.binding).cardView).requestLayout();
+        ((ProgressDialogBinding) row.binding).cardView.requestLayout();
         GalleryAdapter adapter = gallery;
         Activity activity = adapter.activity;
         // An application-context request manager is not tied to the activity's lifecycle.
@@ -65,7 +65,7 @@ public final class ImageLoadListener implements ViewTreeObserver.OnDrawListener 
         RequestBuilder glideRequest = glideRequests.load(uri);
         RequestBuilder requestOptions = (RequestBuilder) glideRequest.centerCrop().dontAnimate();
         ProgressDialogBinding viewBinding = (ProgressDialogBinding) row.binding;
-        ImageView imageView = (ImageView) viewBinding.thumbnail;
+        ImageView imageView = viewBinding.thumbnail;
         requestOptions.into(imageView);
     }
 }

@@ -82,7 +82,7 @@ public final class RowHolder extends RecyclerView.ViewHolder {
                 // item itself.
                 boolean contains = selected.contains(uri);
                 if (contains) {
-                    TextView badge = (TextView) viewBinding.selectionBadge;
+                    TextView badge = viewBinding.selectionBadge;
                     badge.setBackgroundResource(2131165380);
                     // The badge shows 1-based selection order: a uri at index 2 of selected shows
                     // "3".
@@ -90,14 +90,14 @@ public final class RowHolder extends RecyclerView.ViewHolder {
                     String indexStr = String.valueOf(index);
                     badge.setText(indexStr);
                 } else {
-                    TextView badge = (TextView) viewBinding.selectionBadge;
+                    TextView badge = viewBinding.selectionBadge;
                     badge.setBackgroundResource(2131165478);
                     badge.setText("");
                 }
                 // Only a VideoItem shows the caption, holding its duration. Other items hide it,
                 // so a recycled row does not keep a previous video's duration.
                 boolean isVideo = mediaItem instanceof VideoItem;
-                TextView caption = (TextView) viewBinding.captionView;
+                TextView caption = viewBinding.captionView;
                 if (isVideo) {
                     caption.setVisibility(0);
                     String duration = ((VideoItem) mediaItem).duration;
@@ -106,7 +106,7 @@ public final class RowHolder extends RecyclerView.ViewHolder {
                     caption.setVisibility(8);
                 }
                 ItemClickListener clickListener = new ItemClickListener(gallery, mediaItem, this, 1);
-                RelativeLayout container = (RelativeLayout) viewBinding.container;
+                RelativeLayout container = viewBinding.container;
                 container.setOnClickListener(clickListener);
             }
         }
@@ -132,7 +132,7 @@ public final class RowHolder extends RecyclerView.ViewHolder {
                 Context appContext = activity.getApplicationContext();
                 RequestManager glideRequests = Glide.with(appContext);
                 ProgressDialogBinding viewBinding = (ProgressDialogBinding) binding;
-                ImageView imageView = (ImageView) viewBinding.thumbnail;
+                ImageView imageView = viewBinding.thumbnail;
                 glideRequests.getClass();
                 glideRequests.clear(imageView);
             }

@@ -58,22 +58,22 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         glideRequests.getClass();
         RequestBuilder glideRequest = glideRequests.load(albumModel.thumbnailPath);
         ActivityFileBrowserBinding binding = thumbHolder.binding;
-        glideRequest.into((ImageView) binding.thumbnail);
+        glideRequest.into(binding.thumbnail);
         String itemCount = String.valueOf(albumModel.itemCount);
-        ((TextView) binding.countText).setText(itemCount);
+        binding.countText.setText(itemCount);
         String title = albumModel.title;
-        ((TextView) binding.nameText).setText(title);
+        binding.nameText.setText(title);
         // The check uses the holder's position from its RecyclerView, not the position argument.
         // selectedPosition never becomes -1, so a detached holder never shows the check.
         int position2 = thumbHolder.getAbsoluteAdapterPosition();
         boolean isSelected = position2 == adapter.selectedPosition;
         // 0 is View.VISIBLE and 8 is View.GONE.
         int visibility = isSelected ? 0 : 8;
-        ((ImageView) binding.checkIcon).setVisibility(visibility);
+        binding.checkIcon.setVisibility(visibility);
         // A new listener on each bind, so a recycled holder always reports the album it currently
         // shows.
         ItemClickListener clickListener = new ItemClickListener(adapter, albumModel, thumbHolder, 0);
-        ((FrameLayout) binding.container).setOnClickListener(clickListener);
+        binding.container.setOnClickListener(clickListener);
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             throw null;
         }
         RequestManager glideRequests = Glide.with(ctx);
-        ImageView imageView = (ImageView) thumbHolder.binding.thumbnail;
+        ImageView imageView = thumbHolder.binding.thumbnail;
         glideRequests.getClass();
         glideRequests.clear(imageView);
     }

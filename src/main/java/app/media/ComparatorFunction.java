@@ -102,7 +102,7 @@ public final class ComparatorFunction implements Function2 {
                 if (rest != empty) {
                     // Keeps the interceptor as the outermost element
                     ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor) rest.get(key);
+                    ContinuationInterceptor interceptor = rest.get(key);
                     if (interceptor == null) {
                         result = new CombinedContext(rest, element);
                     } else {
