@@ -33,7 +33,7 @@ import adapters.FileAdapter;
 
 import app.ads.NativeAdHolder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.files.FileUtils;
 
@@ -284,19 +284,19 @@ public final class SelectFileActivity extends BaseActivity {
                 if (sortMode != 2) {
                     if (sortMode == 3) {
                         ComparatorFunction comparator = new ComparatorFunction(1);
-                        CollectionUtils.sortWith(files, new ComparatorAdapter(comparator, 1));
+                        CollectionsKt.sortWith(files, new ComparatorAdapter(comparator, 1));
                     }
                 } else {
                     ComparatorFunction comparator = new ComparatorFunction(3);
-                    CollectionUtils.sortWith(files, new ComparatorAdapter(comparator, 3));
+                    CollectionsKt.sortWith(files, new ComparatorAdapter(comparator, 3));
                 }
             } else {
                 ComparatorFunction comparator = new ComparatorFunction(2);
-                CollectionUtils.sortWith(files, new ComparatorAdapter(comparator, 2));
+                CollectionsKt.sortWith(files, new ComparatorAdapter(comparator, 2));
             }
         } else {
             ComparatorFunction comparator = new ComparatorFunction(4);
-            CollectionUtils.sortWith(files, new ComparatorAdapter(comparator, 4));
+            CollectionsKt.sortWith(files, new ComparatorAdapter(comparator, 4));
         }
         View emptyLayout = (LinearLayout) current.emptyLayout;
         if (emptyLayout != null) {
