@@ -22,7 +22,7 @@ import itemviews.ItemOptionBinding;
 import listeners.ItemClickListener;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import viewutil.Views;
+import androidx.viewbinding.ViewBindings;
 import workers.ViewHelper;
 
 import java.util.ArrayList;
@@ -92,15 +92,15 @@ public final class OptionsAdapter extends Adapter<ViewHolder> {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate = ((PurchaseActivity) this.context).getLayoutInflater().inflate(R.layout.item_review, viewGroup, false);
                 int i2 = R.id.title;
-                TextView textView = (TextView) Views.findChild(R.id.title, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                 if (textView != null) {
                     i2 = R.id.review;
-                    TextView textView2 = (TextView) Views.findChild(R.id.review, inflate);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.review);
                     if (textView2 != null) {
                         i2 = R.id.star;
-                        if (((ImageView) Views.findChild(R.id.star, inflate)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.star)) != null) {
                             i2 = R.id.author;
-                            TextView textView3 = (TextView) Views.findChild(R.id.author, inflate);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.author);
                             if (textView3 != null) {
                                 return new ReviewViewHolder(new ViewHelper(10, (RelativeLayout) inflate, textView, textView2, textView3));
                             }
@@ -112,13 +112,13 @@ public final class OptionsAdapter extends Adapter<ViewHolder> {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.item_option, viewGroup, false);
                 int i3 = R.id.label;
-                TextView textView4 = (TextView) Views.findChild(R.id.label, inflate2);
+                TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.label);
                 if (textView4 != null) {
                     i3 = R.id.container;
-                    RelativeLayout relativeLayout = (RelativeLayout) Views.findChild(R.id.container, inflate2);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate2, R.id.container);
                     if (relativeLayout != null) {
                         i3 = R.id.radio;
-                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) Views.findChild(R.id.radio, inflate2);
+                        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(inflate2, R.id.radio);
                         if (appCompatRadioButton != null) {
                             return new OptionViewHolder(new ItemOptionBinding((RelativeLayout) inflate2, textView4, relativeLayout, appCompatRadioButton));
                         }

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One intro page. The third background id switches it to a different layout with a different
@@ -65,13 +65,13 @@ public final class IntroPageFragment extends Fragment {
             View v = getLayoutInflater().inflate(2131492959, container, false);
             // Every required child view is verified before binding; the first one missing throws
             // NullPointerException naming its resource.
-            if ((ImageView) ViewBindings.findChildViewById(2131296385, v) != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(2131296436, v);
+            if ((ImageView) ViewBindings.findChildViewById(v, 2131296385) != null) {
+                TextView textView = (TextView) ViewBindings.findChildViewById(v, 2131296436);
                 if (textView != null) {
-                    if ((TextView) ViewBindings.findChildViewById(2131296542, v) != null) {
-                        if ((Guideline) ViewBindings.findChildViewById(2131296675, v) != null) {
-                            if ((Guideline) ViewBindings.findChildViewById(2131296676, v) != null) {
-                                if ((TextView) ViewBindings.findChildViewById(2131297166, v) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(v, 2131296542) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(v, 2131296675) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(v, 2131296676) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(v, 2131297166) != null) {
                                     // Only the tappable text view is kept in this binding; the
                                     // other views are checked for presence only.
                                     this.binding = new SimpleTextBinding((ConstraintLayout) v, textView);
@@ -99,14 +99,14 @@ public final class IntroPageFragment extends Fragment {
         }
         // Every other page uses the image, title, content and button layout.
         View v = getLayoutInflater().inflate(2131492958, container, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(2131296385, v);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(v, 2131296385);
         if (imageView != null) {
-            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(2131296436, v);
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(v, 2131296436);
             if (button != null) {
-                TextView contentText = (TextView) ViewBindings.findChildViewById(2131296542, v);
+                TextView contentText = (TextView) ViewBindings.findChildViewById(v, 2131296542);
                 if (contentText != null) {
-                    if ((Guideline) ViewBindings.findChildViewById(2131296675, v) != null) {
-                        TextView titleText = (TextView) ViewBindings.findChildViewById(2131297166, v);
+                    if ((Guideline) ViewBindings.findChildViewById(v, 2131296675) != null) {
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(v, 2131297166);
                         if (titleText != null) {
                             this.binding = new IntroBinding((ConstraintLayout) v, imageView, button, contentText, titleText);
                             View view = this.binding.getRoot();
