@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.artifex.mupdfdemo.MuPDFCore;
 import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity;
@@ -23,22 +24,22 @@ public final class PdfEditorDialogClickListener implements DialogInterface.OnCli
         final PDFViewEditorActivity activity = this.activity;
         switch (kind) {
             case 0:
-                // -1 is DialogInterface.BUTTON_POSITIVE. Any other button skips the save, but the
+                // Any button other than the positive one skips the save, but the
                 // steps after this still leave edit mode.
-                if (which == -1) {
+                if (which == DialogInterface.BUTTON_POSITIVE) {
                     Analytics.logEvent("action_save_pdf");
                     MuPDFCore muPDFCore = activity.muPDFCore;
                     muPDFCore.save();
                 }
                 activity.restoreToolbar(false);
                 activity.toolbarMode = PdfToolbarMode.Main;
-                activity.getBinding().bottomBar.getRoot().setVisibility(8);
+                activity.getBinding().bottomBar.getRoot().setVisibility(View.GONE);
                 // When the editor was opened for conversion, the fab stays hidden.
                 if (!activity.forConvert) {
-                    activity.getBinding().fabButton.setVisibility(0);
+                    activity.getBinding().fabButton.setVisibility(View.VISIBLE);
                 }
-                activity.getBinding().actionBar.setVisibility(0);
-                activity.getBinding().toolbarAnimator.setVisibility(8);
+                activity.getBinding().actionBar.setVisibility(View.VISIBLE);
+                activity.getBinding().toolbarAnimator.setVisibility(View.GONE);
                 return;
             default:
                 activity.finish();

@@ -3,6 +3,7 @@ package app.gallery;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -99,11 +100,11 @@ public final class RowHolder extends RecyclerView.ViewHolder {
                 boolean isVideo = mediaItem instanceof VideoItem;
                 TextView caption = viewBinding.captionView;
                 if (isVideo) {
-                    caption.setVisibility(0);
+                    caption.setVisibility(View.VISIBLE);
                     String duration = ((VideoItem) mediaItem).duration;
                     caption.setText(duration);
                 } else {
-                    caption.setVisibility(8);
+                    caption.setVisibility(View.GONE);
                 }
                 ItemClickListener clickListener = new ItemClickListener(gallery, mediaItem, this, 1);
                 RelativeLayout container = viewBinding.container;

@@ -67,8 +67,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // selectedPosition never becomes -1, so a detached holder never shows the check.
         int position2 = thumbHolder.getAbsoluteAdapterPosition();
         boolean isSelected = position2 == adapter.selectedPosition;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        int visibility = isSelected ? 0 : 8;
+        int visibility = isSelected ? View.VISIBLE : View.GONE;
         binding.checkIcon.setVisibility(visibility);
         // A new listener on each bind, so a recycled holder always reports the album it currently
         // shows.
