@@ -10,7 +10,7 @@ import android.text.Selection;
 import android.util.Size;
 import android.view.inputmethod.InputConnection;
 
-import androidx.emoji2.text.t_2;
+import androidx.emoji2.text.EmojiSpan;
 
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.excel.spreadsheet.reader.databases.AppDatabase;
@@ -27,11 +27,12 @@ import java.util.concurrent.ConcurrentSkipListMap;
 
 import app.ads.AdStatusCallback;
 
-import loading.Loader;
-import loading.LoaderFactory;
-import loading.LoaderRegistry;
-import loading.RemoteUrl;
-import loading.WrappingLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.UrlLoader;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import media.ByteBufferDataSource;
 import media.MediaSourceSetter;
@@ -41,7 +42,7 @@ import androidx.room.RoomDatabase;
 
 import strings.StringPrefixKt;
 
-public final class SharedHelper implements callbacks.Callback, LoaderFactory, MediaSourceSetter, com.bumptech.glide.manager.f_2, AdStatusCallback, providers.ValueProvider, StringPrefixKt, functions.Producer, pools.PoolFactory {
+public final class SharedHelper implements callbacks.Callback, ModelLoaderFactory, MediaSourceSetter, com.bumptech.glide.manager.f_2, AdStatusCallback, providers.ValueProvider, StringPrefixKt, FactoryPools.Factory, pools.PoolFactory {
     public static volatile SharedHelper instance;
 
     public final int mode;
@@ -84,7 +85,7 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
     }
 
     /**
-     * Deletes around a collapsed cursor and widens the range to cover any t_2 span it touches.
+     * Deletes around a collapsed cursor and widens the range to cover any EmojiSpan it touches.
      * Returns false on null inputs, negative lengths, no selection or a non-empty selection, and
      * also when no such span lies in the range, so plain text is never deleted here.
      */
@@ -189,9 +190,9 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
         rangeStart = Math.max(selectionStart - beforeLength, 0);
         rangeEnd = Math.min(selectionEnd + afterLength, editable.length());
       }
-      t_2[] spans = editable.getSpans(rangeStart, rangeEnd, t_2.class);
+      EmojiSpan[] spans = editable.getSpans(rangeStart, rangeEnd, EmojiSpan.class);
       if (spans != null && spans.length > 0) {
-        for (t_2 span : spans) {
+        for (EmojiSpan span : spans) {
           int spanStart = editable.getSpanStart(span);
           int spanEnd = editable.getSpanEnd(span);
           // Spans may start before or end after the requested range; the range grows to include
@@ -214,12 +215,12 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
     public void a(Activity activity) {}
 
     @Override
-    public void c() {}
+    public void teardown() {}
 
     @Override
-    public Loader d(final LoaderRegistry registry) {
-      // Remote URLs are served by wrapping the registry's loader from RemoteUrl to InputStream.
-      return new WrappingLoader(registry.build(RemoteUrl.class, InputStream.class), 1);
+    public ModelLoader build(final MultiModelLoaderFactory multiFactory) {
+      // URLs are served by wrapping the factory's loader from GlideUrl to InputStream.
+      return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
     }
 
     /**
@@ -243,7 +244,7 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
         RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "file-database");
         builder.allowMainThreadQueries();
         builder.addMigrations(AppDatabase.versionInfo);
-        instance = (AppDatabase) builder.build();
+        instance = builder.build();
         AppDatabase.instance = instance;
       }
       return instance;
@@ -258,7 +259,7 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
     public void g(Serializable serializable, int n) {}
 
     @Override
-    public Object f() {
+    public Object create() {
         // Mode 2 yields a SHA-256 digest holder; every other mode yields a new empty list.
         switch (this.mode) {
             case 2:
@@ -290,14 +291,14 @@ public final class SharedHelper implements callbacks.Callback, LoaderFactory, Me
     public void k() {}
 
     @Override
-    public void i(final MediaExtractor mediaExtractor, final Object o) throws IOException {
+    public void initializeExtractor(final MediaExtractor mediaExtractor, final Object o) throws IOException {
       final ByteBuffer byteBuffer = (ByteBuffer)o;
 
       mediaExtractor.setDataSource(new ByteBufferDataSource(byteBuffer));
     }
 
     @Override
-    public void o(final MediaMetadataRetriever mediaMetadataRetriever, final Object o) {
+    public void initializeRetriever(final MediaMetadataRetriever mediaMetadataRetriever, final Object o) {
       final ByteBuffer byteBuffer = (ByteBuffer)o;
 
       mediaMetadataRetriever.setDataSource(new ByteBufferDataSource(byteBuffer));

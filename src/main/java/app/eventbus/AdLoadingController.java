@@ -36,7 +36,7 @@ import menu.popup.MenuBuilder;
 import menu.popup.MenuPresenterCallback;
 import menu.popup.MenuSelectionCallback;
 import workers.ViewHelper;
-import database.RecentDao;
+import databinding.ActivityFileBrowserBinding;
 
 import com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher;
 import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
@@ -175,7 +175,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
                         // items from both albums.
                         mediaItems.clear();
                         mediaItems.addAll(list);
-                        galleryAdapter.refresh();
+                        galleryAdapter.notifyDataSetChanged();
                         RecyclerItemBinding recyclerItemBinding = imagePickerActivity.binding;
                         if (recyclerItemBinding != null) {
                             RecyclerView.LayoutManager layoutManager = ((RecyclerView) recyclerItemBinding.recyclerTop).getLayoutManager();
@@ -219,7 +219,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
                 ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(View.GONE);
                 return;
             default:
-                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(View.GONE);
+                ((CardView) ((ActivityFileBrowserBinding) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(View.GONE);
                 return;
         }
     }
@@ -361,7 +361,7 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
                 ((ShimmerFrameLayout) ((ViewHelper) ((LanguageActivity) this.target).getBinding().shimmerHolder).shimmerView).setVisibility(View.GONE);
                 return;
             default:
-                ((CardView) ((RecentDao) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(View.GONE);
+                ((CardView) ((ActivityFileBrowserBinding) ((ConvertToolActivity) this.target).getBinding().recentCard).root).setVisibility(View.GONE);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package app.gallery;
 import android.app.Activity;
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -14,7 +15,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import x0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ActivityIntroBinding;
 
@@ -29,7 +30,7 @@ import listeners.ClickAction;
  * One holder for both GalleryAdapter row kinds. type fixes which binding class binding holds and
  * which branch bind and clearImage take.
  */
-public final class RowHolder extends W_2 {
+public final class RowHolder extends RecyclerView.ViewHolder {
     // 0: header row, 1: media row
     public final int type;
 
@@ -82,7 +83,7 @@ public final class RowHolder extends W_2 {
                 // item itself.
                 boolean contains = selected.contains(uri);
                 if (contains) {
-                    TextView badge = (TextView) viewBinding.selectionBadge;
+                    TextView badge = viewBinding.selectionBadge;
                     badge.setBackgroundResource(2131165380);
                     // The badge shows 1-based selection order: a uri at index 2 of selected shows
                     // "3".
@@ -90,23 +91,23 @@ public final class RowHolder extends W_2 {
                     String indexStr = String.valueOf(index);
                     badge.setText(indexStr);
                 } else {
-                    TextView badge = (TextView) viewBinding.selectionBadge;
+                    TextView badge = viewBinding.selectionBadge;
                     badge.setBackgroundResource(2131165478);
                     badge.setText("");
                 }
                 // Only a VideoItem shows the caption, holding its duration. Other items hide it,
                 // so a recycled row does not keep a previous video's duration.
                 boolean isVideo = mediaItem instanceof VideoItem;
-                TextView caption = (TextView) viewBinding.captionView;
+                TextView caption = viewBinding.captionView;
                 if (isVideo) {
-                    caption.setVisibility(0);
+                    caption.setVisibility(View.VISIBLE);
                     String duration = ((VideoItem) mediaItem).duration;
                     caption.setText(duration);
                 } else {
-                    caption.setVisibility(8);
+                    caption.setVisibility(View.GONE);
                 }
                 ItemClickListener clickListener = new ItemClickListener(gallery, mediaItem, this, 1);
-                RelativeLayout container = (RelativeLayout) viewBinding.container;
+                RelativeLayout container = viewBinding.container;
                 container.setOnClickListener(clickListener);
             }
         }
@@ -132,7 +133,7 @@ public final class RowHolder extends W_2 {
                 Context appContext = activity.getApplicationContext();
                 RequestManager glideRequests = Glide.with(appContext);
                 ProgressDialogBinding viewBinding = (ProgressDialogBinding) binding;
-                ImageView imageView = (ImageView) viewBinding.thumbnail;
+                ImageView imageView = viewBinding.thumbnail;
                 glideRequests.getClass();
                 glideRequests.clear(imageView);
             }

@@ -17,14 +17,11 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import x0.W_2;
-import x0.z_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import model.Album;
 
-import database.RecentDao;
+import databinding.ActivityFileBrowserBinding;
 
 import listener.SelectionListener;
 
@@ -32,7 +29,7 @@ import listener.SelectionListener;
  * Album thumbnail adapter with a single checked album at selectedPosition. It starts at 0, so the
  * first album shows checked until selectItem moves it.
  */
-public final class ThumbnailAdapter extends z_2 {
+public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
     public SelectionListener listener;
@@ -40,19 +37,19 @@ public final class ThumbnailAdapter extends z_2 {
     public int selectedPosition;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void f(W_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
         Object album = items.get(position);
         Intrinsics.checkNotNullExpressionValue(album, "get(...)");
         Album albumModel = (Album) album;
         ThumbnailAdapter adapter = thumbHolder.adapter;
         Context ctx = adapter.context;
-        // context is only set in g, so binding before any holder was created fails here.
+        // context is only set in onCreateViewHolder, so binding before any holder was created fails here.
         if (ctx == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
@@ -60,27 +57,26 @@ public final class ThumbnailAdapter extends z_2 {
         RequestManager glideRequests = Glide.with(ctx);
         glideRequests.getClass();
         RequestBuilder glideRequest = glideRequests.load(albumModel.thumbnailPath);
-        RecentDao binding = thumbHolder.binding;
-        glideRequest.into((ImageView) binding.thumbnail);
+        ActivityFileBrowserBinding binding = thumbHolder.binding;
+        glideRequest.into(binding.thumbnail);
         String itemCount = String.valueOf(albumModel.itemCount);
-        ((TextView) binding.countText).setText(itemCount);
+        binding.countText.setText(itemCount);
         String title = albumModel.title;
-        ((TextView) binding.nameText).setText(title);
+        binding.nameText.setText(title);
         // The check uses the holder's position from its RecyclerView, not the position argument.
         // selectedPosition never becomes -1, so a detached holder never shows the check.
         int position2 = thumbHolder.getAbsoluteAdapterPosition();
         boolean isSelected = position2 == adapter.selectedPosition;
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        int visibility = isSelected ? 0 : 8;
-        ((ImageView) binding.checkIcon).setVisibility(visibility);
+        int visibility = isSelected ? View.VISIBLE : View.GONE;
+        binding.checkIcon.setVisibility(visibility);
         // A new listener on each bind, so a recycled holder always reports the album it currently
         // shows.
         ItemClickListener clickListener = new ItemClickListener(adapter, albumModel, thumbHolder, 0);
-        ((FrameLayout) binding.container).setOnClickListener(clickListener);
+        binding.container.setOnClickListener(clickListener);
     }
 
     @Override
-    public final W_2 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context ctx = parent.getContext();
         Intrinsics.checkNotNullParameter(ctx, "<set-?>");
@@ -112,7 +108,7 @@ public final class ThumbnailAdapter extends z_2 {
                         FrameLayout container = (FrameLayout) X0.f_2.i(missingId, inflatedView);
                         if (container != null) {
                             FrameLayout root = (FrameLayout) inflatedView;
-                            RecentDao binding = new RecentDao(root, thumbnail, check, countText, nameText, container, 8);
+                            ActivityFileBrowserBinding binding = new ActivityFileBrowserBinding(root, thumbnail, check, countText, nameText, container, 8);
                             return new ThumbnailHolder(this, binding);
                         }
                     }
@@ -124,7 +120,7 @@ public final class ThumbnailAdapter extends z_2 {
     }
 
     @Override
-    public final void h(W_2 holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ThumbnailHolder thumbHolder = (ThumbnailHolder) holder;
         ThumbnailAdapter adapter = thumbHolder.adapter;
@@ -134,13 +130,13 @@ public final class ThumbnailAdapter extends z_2 {
             throw null;
         }
         RequestManager glideRequests = Glide.with(ctx);
-        ImageView imageView = (ImageView) thumbHolder.binding.thumbnail;
+        ImageView imageView = thumbHolder.binding.thumbnail;
         glideRequests.getClass();
         glideRequests.clear(imageView);
     }
 
     /**
-     * Albums not in items, and the album already selected, change nothing. Otherwise e runs for
+     * Albums not in items, and the album already selected, change nothing. Otherwise notifyItemChanged runs for
      * the old and then the new position. indexOf matches by equals, so with duplicates the first
      * wins.
      */
@@ -150,8 +146,8 @@ public final class ThumbnailAdapter extends z_2 {
             int oldPosition = this.selectedPosition;
             if (oldPosition != position) {
                 this.selectedPosition = position;
-                e(oldPosition);
-                e(this.selectedPosition);
+                notifyItemChanged(oldPosition);
+                notifyItemChanged(this.selectedPosition);
             }
         }
     }

@@ -2,16 +2,16 @@ package app.gallery;
 
 import android.widget.FrameLayout;
 
-import x0.W_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import database.RecentDao;
+import databinding.ActivityFileBrowserBinding;
 
-public final class ThumbnailHolder extends W_2 {
+public final class ThumbnailHolder extends RecyclerView.ViewHolder {
 
     public final ThumbnailAdapter adapter;
-    public final RecentDao binding;
+    public final ActivityFileBrowserBinding binding;
 
-    public ThumbnailHolder(ThumbnailAdapter adapter, RecentDao binding) {
+    public ThumbnailHolder(ThumbnailAdapter adapter, ActivityFileBrowserBinding binding) {
         // binding.container must be a FrameLayout because it becomes this holder's root view.
         super((FrameLayout) binding.root);
         this.adapter = adapter;
