@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import listener.SelectionListener;
 
@@ -89,10 +90,10 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
             // missingId tracks the child being looked up, so the exception names the first one
             // that is absent.
             int missingId = 2131296709;
-            ImageView imageView = (ImageView) X0.f_2.i(missingId, headerView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(headerView, missingId);
             if (imageView != null) {
                 missingId = 2131296934;
-                CardView cardView = (CardView) X0.f_2.i(missingId, headerView);
+                CardView cardView = (CardView) ViewBindings.findChildViewById(headerView, missingId);
                 if (cardView != null) {
                     RelativeLayout root = (RelativeLayout) headerView;
                     ActivityIntroBinding headerBinding = new ActivityIntroBinding(28, root, cardView);
@@ -105,16 +106,16 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
         viewId = 2131492973;
         View itemView = LayoutInflater.from(activity).inflate(viewId, null, false);
         int missingId = 2131296508;
-        TextView overlay = (TextView) X0.f_2.i(missingId, itemView);
+        TextView overlay = (TextView) ViewBindings.findChildViewById(itemView, missingId);
         if (overlay != null) {
             missingId = 2131296608;
-            TextView caption = (TextView) X0.f_2.i(missingId, itemView);
+            TextView caption = (TextView) ViewBindings.findChildViewById(itemView, missingId);
             if (caption != null) {
                 missingId = 2131296709;
-                ImageView thumbnail = (ImageView) X0.f_2.i(missingId, itemView);
+                ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(itemView, missingId);
                 if (thumbnail != null) {
                     missingId = 2131296934;
-                    CardView cardView = (CardView) X0.f_2.i(missingId, itemView);
+                    CardView cardView = (CardView) ViewBindings.findChildViewById(itemView, missingId);
                     if (cardView != null) {
                         RelativeLayout root = (RelativeLayout) itemView;
                         ProgressDialogBinding itemBinding = new ProgressDialogBinding(9, root, overlay, caption, thumbnail, cardView);

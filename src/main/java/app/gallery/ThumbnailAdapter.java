@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -93,19 +94,19 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // missingId always holds the id being looked up, so the exception names the first child
         // that is absent from the layout.
         int missingId = 2131296749;
-        ImageView thumbnail = (ImageView) X0.f_2.i(missingId, inflatedView);
+        ImageView thumbnail = (ImageView) ViewBindings.findChildViewById(inflatedView, missingId);
         if (thumbnail != null) {
             missingId = 2131296750;
-            ImageView check = (ImageView) X0.f_2.i(missingId, inflatedView);
+            ImageView check = (ImageView) ViewBindings.findChildViewById(inflatedView, missingId);
             if (check != null) {
                 missingId = 2131297206;
-                TextView countText = (TextView) X0.f_2.i(missingId, inflatedView);
+                TextView countText = (TextView) ViewBindings.findChildViewById(inflatedView, missingId);
                 if (countText != null) {
                     missingId = 2131297215;
-                    TextView nameText = (TextView) X0.f_2.i(missingId, inflatedView);
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(inflatedView, missingId);
                     if (nameText != null) {
                         missingId = 2131297246;
-                        FrameLayout container = (FrameLayout) X0.f_2.i(missingId, inflatedView);
+                        FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(inflatedView, missingId);
                         if (container != null) {
                             FrameLayout root = (FrameLayout) inflatedView;
                             ActivityFileBrowserBinding binding = new ActivityFileBrowserBinding(root, thumbnail, check, countText, nameText, container, 8);

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import X0.ViewFinder;
 
 import app.gallery.ThumbnailAdapter;
 import app.gallery.GalleryAdapter;
@@ -32,6 +31,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.media.LoadMediaTask;
 import app.media.ScanFileTask;
@@ -194,29 +194,29 @@ public final class ImagePickerActivity extends BaseActivity {
         // missingId is moved forward before each lookup, so a failure reports the exact view that
         // could not be found.
         int missingId = 2131296345;
-        if ((TextView) ViewFinder.findById(2131296345, view) != null) {
+        if ((TextView) ViewBindings.findChildViewById(view, 2131296345) != null) {
             missingId = 2131296346;
-            ImageView firstImage = (ImageView) ViewFinder.findById(2131296346, view);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131296346);
             if (firstImage != null) {
                 missingId = 2131296419;
-                TextView textView = (TextView) ViewFinder.findById(2131296419, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131296419);
                 if (textView != null) {
                     missingId = 2131296526;
-                    ImageView secondImage = (ImageView) ViewFinder.findById(2131296526, view);
+                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131296526);
                     if (secondImage != null) {
                         missingId = 2131296968;
-                        RecyclerView firstList = (RecyclerView) ViewFinder.findById(2131296968, view);
+                        RecyclerView firstList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296968);
                         if (firstList != null) {
                             missingId = 2131296989;
-                            if ((RelativeLayout) ViewFinder.findById(2131296989, view) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131296989) != null) {
                                 missingId = 2131297011;
-                                RecyclerView secondList = (RecyclerView) ViewFinder.findById(2131297011, view);
+                                RecyclerView secondList = (RecyclerView) ViewBindings.findChildViewById(view, 2131297011);
                                 if (secondList != null) {
                                     missingId = 2131297045;
-                                    LinearLayout panel = (LinearLayout) ViewFinder.findById(2131297045, view);
+                                    LinearLayout panel = (LinearLayout) ViewBindings.findChildViewById(view, 2131297045);
                                     if (panel != null) {
                                         missingId = 2131297181;
-                                        View bottomView = ViewFinder.findById(2131297181, view);
+                                        View bottomView = ViewBindings.findChildViewById(view, 2131297181);
                                         if (bottomView != null) {
                                             root = (LinearLayout) view;
                                             this.binding = new RecyclerItemBinding(root, firstImage, textView, secondImage, firstList, secondList, panel, bottomView);

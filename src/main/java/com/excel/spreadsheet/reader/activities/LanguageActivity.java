@@ -2,7 +2,6 @@ package com.excel.spreadsheet.reader.activities;
 
 import workers.ViewHelper;
 
-import X0.f_2;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -14,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.excel.spreadsheet.reader.MyApplication;
 
@@ -69,32 +69,32 @@ public final class LanguageActivity extends BaseActivity {
         // exception can name the missing view.
         View viewInflate = getLayoutInflater().inflate(2131492901, null, false);
         int i = 2131296372;
-        ImageView backButton = (ImageView) f_2.i(2131296372, viewInflate);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131296372);
         if (backButton != null) {
             i = 2131296662;
-            FrameLayout frameLayout = (FrameLayout) f_2.i(2131296662, viewInflate);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131296662);
             if (frameLayout != null) {
                 i = 2131296800;
-                View includedView = f_2.i(2131296800, viewInflate);
+                View includedView = ViewBindings.findChildViewById(viewInflate, 2131296800);
                 if (includedView != null) {
                     // The included view is wrapped in its own binding before the root binding is
                     // built, because the root binding takes it as a single part.
                     ViewHelper viewBinding = ViewHelper.bind(includedView);
                     RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
                     i = 2131296889;
-                    ImageView confirmButton = (ImageView) f_2.i(2131296889, viewInflate);
+                    ImageView confirmButton = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131296889);
                     if (confirmButton != null) {
                         i = 2131296966;
-                        RecyclerView languageRecycler = (RecyclerView) f_2.i(2131296966, viewInflate);
+                        RecyclerView languageRecycler = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131296966);
                         if (languageRecycler != null) {
                             i = 2131296989;
-                            if (((RelativeLayout) f_2.i(2131296989, viewInflate)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131296989)) != null) {
                                 i = 2131296990;
-                                if (((RelativeLayout) f_2.i(2131296990, viewInflate)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131296990)) != null) {
                                     i = 2131297166;
-                                    if (((TextView) f_2.i(2131297166, viewInflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297166)) != null) {
                                         i = 2131297181;
-                                        View divider = f_2.i(2131297181, viewInflate);
+                                        View divider = ViewBindings.findChildViewById(viewInflate, 2131297181);
                                         if (divider != null) {
                                             this.binding = new ActivitySelectFileBinding(relativeLayout, backButton, frameLayout, viewBinding, confirmButton, languageRecycler, divider, 3);
                                             setContentView((RelativeLayout) getBinding().root);

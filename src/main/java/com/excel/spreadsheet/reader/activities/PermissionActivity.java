@@ -1,10 +1,10 @@
 package com.excel.spreadsheet.reader.activities;
 
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
 import binding.ActivityIntroBinding;
 
-import X0.f_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -62,15 +62,15 @@ public final class PermissionActivity extends BaseActivity {
         super.onCreate(bundle);
         View viewInflate = getLayoutInflater().inflate(2131492904, null, false);
         int i = 2131296420;
-        TextView allowButton = (TextView) f_2.i(2131296420, viewInflate);
+        TextView allowButton = (TextView) ViewBindings.findChildViewById(viewInflate, 2131296420);
         if (allowButton != null) {
             i = 2131296728;
-            if (((ImageView) f_2.i(2131296728, viewInflate)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(viewInflate, 2131296728)) != null) {
                 RelativeLayout relativeLayout = (RelativeLayout) viewInflate;
                 i = 2131296949;
-                if (((TextView) f_2.i(2131296949, viewInflate)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131296949)) != null) {
                     i = 2131297228;
-                    if (((TextView) f_2.i(2131297228, viewInflate)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131297228)) != null) {
                         // Only the allow button is kept in the binding; the other views are only
                         // checked to exist.
                         this.binding = new ActivityIntroBinding(27, relativeLayout, allowButton);

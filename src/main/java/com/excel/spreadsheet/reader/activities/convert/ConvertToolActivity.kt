@@ -2,12 +2,12 @@ package com.excel.spreadsheet.reader.activities.convert
 
 import callbacks.ConfigPending
 
-import X0.f_2
 
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -17,6 +17,7 @@ import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 import androidx.core.content.FileProvider
+import androidx.viewbinding.ViewBindings
 
 import app.dialog.SharedHelper
 
@@ -167,67 +168,67 @@ class ConvertToolActivity : BaseActivity() {
         // on a null names the view that was missing.
         val inflate = layoutInflater.inflate(R.layout.activity_convert_tool, null, false)
         var missingId = R.id.image_back
-        val imageView = f_2.i(R.id.image_back, inflate) as ImageView?
+        val imageView = ViewBindings.findChildViewById<View>(inflate, R.id.image_back) as ImageView?
         if (imageView != null) {
             missingId = R.id.option_word
-            val optionWord = f_2.i(R.id.option_word, inflate) as LinearLayout?
+            val optionWord = ViewBindings.findChildViewById<View>(inflate, R.id.option_word) as LinearLayout?
             if (optionWord != null) {
                 missingId = R.id.option_excel
-                val optionExcel = f_2.i(R.id.option_excel, inflate) as LinearLayout?
+                val optionExcel = ViewBindings.findChildViewById<View>(inflate, R.id.option_excel) as LinearLayout?
                 if (optionExcel != null) {
                     missingId = R.id.option_pdf
-                    val optionPdf = f_2.i(R.id.option_pdf, inflate) as LinearLayout?
+                    val optionPdf = ViewBindings.findChildViewById<View>(inflate, R.id.option_pdf) as LinearLayout?
                     if (optionPdf != null) {
                         missingId = R.id.option_image
-                        val optionImage = f_2.i(R.id.option_image, inflate) as LinearLayout?
+                        val optionImage = ViewBindings.findChildViewById<View>(inflate, R.id.option_image) as LinearLayout?
                         if (optionImage != null) {
                             missingId = R.id.option_ppt
-                            val optionPpt = f_2.i(R.id.option_ppt, inflate) as LinearLayout?
+                            val optionPpt = ViewBindings.findChildViewById<View>(inflate, R.id.option_ppt) as LinearLayout?
                             if (optionPpt != null) {
                                 missingId = R.id.option_csv
-                                val optionCsv = f_2.i(R.id.option_csv, inflate) as LinearLayout?
+                                val optionCsv = ViewBindings.findChildViewById<View>(inflate, R.id.option_csv) as LinearLayout?
                                 if (optionCsv != null) {
                                     missingId = R.id.content_frame
-                                    val frameLayout = f_2.i(R.id.content_frame, inflate) as FrameLayout?
+                                    val frameLayout = ViewBindings.findChildViewById<View>(inflate, R.id.content_frame) as FrameLayout?
                                     if (frameLayout != null) {
                                         missingId = R.id.premiumBtn
-                                        val premiumBtn = f_2.i(R.id.premiumBtn, inflate) as LinearLayout?
+                                        val premiumBtn = ViewBindings.findChildViewById<View>(inflate, R.id.premiumBtn) as LinearLayout?
                                         if (premiumBtn != null) {
                                             missingId = R.id.recent_card
-                                            val recentCardView = f_2.i(R.id.recent_card, inflate)
+                                            val recentCardView = ViewBindings.findChildViewById<View>(inflate, R.id.recent_card)
                                             if (recentCardView != null) {
                                                 // Bind the views of the included recent card layout
                                                 var childId = 2131296335
-                                                val placeholderTop = f_2.i(2131296335, recentCardView)
+                                                val placeholderTop = ViewBindings.findChildViewById<View>(recentCardView, 2131296335)
                                                 if (placeholderTop != null) {
                                                     childId = 2131296338
-                                                    val placeholderMiddle = f_2.i(2131296338, recentCardView)
+                                                    val placeholderMiddle = ViewBindings.findChildViewById<View>(recentCardView, 2131296338)
                                                     if (placeholderMiddle != null) {
                                                         childId = 2131296330
-                                                        val placeholderBottom = f_2.i(2131296330, recentCardView)
+                                                        val placeholderBottom = ViewBindings.findChildViewById<View>(recentCardView, 2131296330)
                                                         if (placeholderBottom != null) {
                                                             childId = 2131296657
-                                                            val adFrame = f_2.i(2131296657, recentCardView) as FrameLayout?
+                                                            val adFrame = ViewBindings.findChildViewById<View>(recentCardView, 2131296657) as FrameLayout?
                                                             if (adFrame != null) {
                                                                 childId = 2131296702
-                                                                if (f_2.i(2131296702, recentCardView) as CardView? != null) {
+                                                                if (ViewBindings.findChildViewById<View>(recentCardView, 2131296702) as CardView? != null) {
                                                                     // The shimmer is looked up by the same id as the
                                                                     // card itself, inside the card.
                                                                     childId = R.id.recent_card
-                                                                    if (f_2.i(R.id.recent_card, recentCardView) as ShimmerFrameLayout? != null) {
+                                                                    if (ViewBindings.findChildViewById<View>(recentCardView, R.id.recent_card) as ShimmerFrameLayout? != null) {
                                                                         childId = 2131296834
-                                                                        if (f_2.i(2131296834, recentCardView) as CardView? != null) {
+                                                                        if (ViewBindings.findChildViewById<View>(recentCardView, 2131296834) as CardView? != null) {
                                                                             childId = 2131297199
-                                                                            val placeholderImage = f_2.i(2131297199, recentCardView)
+                                                                            val placeholderImage = ViewBindings.findChildViewById<View>(recentCardView, 2131297199)
                                                                             if (placeholderImage != null) {
                                                                                 val recentCard = ActivityFileBrowserBinding(
                                                                                     recentCardView as CardView, placeholderTop, placeholderMiddle,
                                                                                     placeholderBottom, adFrame, placeholderImage, 7)
                                                                                 missingId = R.id.title1
-                                                                                val relativeLayout = f_2.i(R.id.title1, inflate) as RelativeLayout?
+                                                                                val relativeLayout = ViewBindings.findChildViewById<View>(inflate, R.id.title1) as RelativeLayout?
                                                                                 if (relativeLayout != null) {
                                                                                     missingId = R.id.tv_premium
-                                                                                    val textView = f_2.i(R.id.tv_premium, inflate) as TextView?
+                                                                                    val textView = ViewBindings.findChildViewById<View>(inflate, R.id.tv_premium) as TextView?
                                                                                     if (textView != null) {
                                                                                         // Binding fields are only assigned once every
                                                                                         // required view was found; if any lookup fails,
