@@ -3,7 +3,7 @@ package browser
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import app.files2.FileDetailsFragment
+import app.files.FileDetailsFragment
 import java.io.File
 
 class BottomSheetClickListener(

@@ -20,7 +20,7 @@ import app.ads.AdCompletionListener;
 import app.ads.NativeAdHolder;
 import app.convert.ConvertXlsxServerResponse;
 import app.files.FileUtils;
-import app.files2.ProgressDialog2;
+import app.files.ProgressDialog2;
 
 import android.content.Intent;
 import android.net.Uri;

@@ -37,7 +37,7 @@ public final class DeferredTask implements Runnable {
                 // next open offers it again.
                 if (!main.isFinishing() && !main.getSupportFragmentManager().isStateSaved()
                         && !main.getSharedPreferences("pref_app", 0).getBoolean("is_default", false)) {
-                    new app.files2.DefaultAppFragment().show(main.getSupportFragmentManager(), "default_app");
+                    new app.files.DefaultAppFragment().show(main.getSupportFragmentManager(), "default_app");
                 }
                 break;
             case 24:

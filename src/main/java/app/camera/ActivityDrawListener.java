@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import app.binding.DrawerViewBinding;
 import com.excel.spreadsheet.reader.activities.CameraActivity;
 import com.excel.spreadsheet.reader.activities.office.AppActivity;
-import app.files2.BaseActivity;
+import app.files.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityDrawListener implements ViewTreeObserver.OnDrawListener {

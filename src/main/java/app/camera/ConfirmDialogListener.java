@@ -8,7 +8,7 @@ import com.artifex.mupdfdemo.MuPDFCore;
 import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity;
-import app.files2.FileDetailsFragment;
+import app.files.FileDetailsFragment;
 import app.files.FileUtils;
 import com.artifex.mupdfdemo.databinding.EdittextEntryBinding;
 import kotlin.jvm.internal.Intrinsics;

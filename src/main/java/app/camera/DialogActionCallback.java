@@ -3,7 +3,7 @@ package app.camera;
 import android.app.Activity;
 
 import com.excel.spreadsheet.reader.activities.PDFViewEditorActivity;
-import app.files2.ProgressDialog2;
+import app.files.ProgressDialog2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref.BooleanRef;

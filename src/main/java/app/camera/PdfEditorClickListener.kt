@@ -11,7 +11,7 @@ import android.widget.Toast
 import app.dialogs.ProgressDialogClickListener
 import app.files.FileUtils
 import app.files.SoftInputResultReceiver
-import app.files2.ProgressDialog2
+import app.files.ProgressDialog2
 import com.artifex.mupdfdemo.MuPDFReaderView
 import com.artifex.mupdfdemo.PageView
 import com.artifex.mupdfdemo.R

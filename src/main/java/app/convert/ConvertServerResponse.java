@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.excel.spreadsheet.reader.activities.convert.ConvertToolActivity;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;
 
-import app.files2.ProgressDialog2;
+import app.files.ProgressDialog2;
 
 import app.files.FileUtils;
 

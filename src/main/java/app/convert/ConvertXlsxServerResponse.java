@@ -14,7 +14,7 @@ import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.activities.convert.ConvertToolActivity;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;
 
-import app.files2.ProgressDialog2;
+import app.files.ProgressDialog2;
 
 /**
  * Handles the server reply for xlsx conversion; success work is moved into a coroutine rather than

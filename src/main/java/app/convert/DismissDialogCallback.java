@@ -6,7 +6,7 @@ import analytics.Analytics;
 
 import com.excel.spreadsheet.reader.MyApplication;
 
-import app.files2.ProgressDialog2;
+import app.files.ProgressDialog2;
 
 /**
  * Callback run when a download task finishes; index 0 only dismisses the progress dialog.

@@ -1,6 +1,6 @@
 package app.convert
 
-import app.files2.ProgressDialog2
+import app.files.ProgressDialog2
 import com.excel.spreadsheet.reader.activities.convert.ConvertToolActivity
 import java.io.File
 import java.io.FileOutputStream

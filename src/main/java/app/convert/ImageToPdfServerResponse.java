@@ -8,7 +8,7 @@ import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.activities.convert.ConvertToolActivity;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;
 
-import app.files2.ProgressDialog2;
+import app.files.ProgressDialog2;
 
 import app.files.FileUtils;
 

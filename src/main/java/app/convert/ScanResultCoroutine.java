@@ -11,7 +11,7 @@ import com.excel.spreadsheet.reader.MyApplication;
 import com.excel.spreadsheet.reader.activities.convert.ConvertToolActivity;
 import com.excel.spreadsheet.reader.activities.result.ScanResultActivity;
 
-import app.files2.ProgressDialog2;
+import app.files.ProgressDialog2;
 
 /**
  * Coroutine body that finishes an xlsx conversion: closes the dialog, logs success, scans the file

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.files2.ProgressDialog2;
+import app.files.ProgressDialog2;
 
 /** Kind 3: the close button of the PDF editor's conversion progress dialog closes the dialog. */
 public final class ProgressDialogClickListener implements View.OnClickListener {

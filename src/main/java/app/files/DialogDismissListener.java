@@ -2,7 +2,7 @@ package app.files;
 
 import android.content.DialogInterface;
 
-import app.files2.ProgressDialog2;
+import app.files.ProgressDialog2;
 
 /**
  * Dismiss listener. Kind 1 (ProgressDialog2): stops the progress steps and runs the dialog's

@@ -1,12 +1,12 @@
 package app.tasks;
 
-import app.files2.RotatedBitmap;
+import app.files.RotatedBitmap;
 import com.android.billingclient.api.ProductDetails;
 import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.PurchaseActivity;
 
 import java.util.List;
-import app.files2.ZoomImageView;
+import app.files.ZoomImageView;
 
 /**
  * Runnable chosen by kind (the merged task also named tasks.PurchaseUpdateTask); kind 13 replays a

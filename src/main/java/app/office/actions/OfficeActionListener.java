@@ -33,7 +33,7 @@ import app.media.CursorFetcher;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import app.binding.DrawerViewBinding;
 import app.binding.ToolbarScreenBinding;
-import app.files2.ProgressDialog2;
+import app.files.ProgressDialog2;
 import app.files.FileUtils;
 import listeners.ClickAction;
 import sheets.SheetDialog;

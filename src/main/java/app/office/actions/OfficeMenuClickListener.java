@@ -8,7 +8,7 @@ import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.office.AppActivity;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;
 
-import app.files2.ProgressDialog2;
+import app.files.ProgressDialog2;
 
 import analytics.Analytics;
 import listeners.ItemClickListener;

@@ -8,7 +8,7 @@ import com.excel.spreadsheet.reader.apis.OpenAIServer;
 import app.camera.DialogActionCallback;
 
 import app.files.FileUtils;
-import app.files2.ProgressDialog2;
+import app.files.ProgressDialog2;
 
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Intrinsics;

@@ -49,7 +49,7 @@ import app.binding.RecyclerItemBinding;
 
 import analytics.Analytics;
 
-import app.files2.BaseActivity;
+import app.files.BaseActivity;
 
 import kotlin.jvm.functions.Function0;
 

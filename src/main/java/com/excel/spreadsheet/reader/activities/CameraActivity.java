@@ -59,8 +59,8 @@ import app.camera.TabSwipeListener;
 import app.camera.ToolbarClickListener;
 import app.dialog.SharedHelper;
 import app.files.CapturedImages;
-import app.files2.BaseActivity;
-import app.files2.ProgressDialog2;
+import app.files.BaseActivity;
+import app.files.ProgressDialog2;
 import kotlin.Unit;
 
 /**

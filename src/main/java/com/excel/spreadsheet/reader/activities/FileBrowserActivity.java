@@ -21,7 +21,7 @@ import databinding.ActivityFileBrowserBinding;
 
 import listeners.ClickAction;
 
-import app.files2.BaseActivity;
+import app.files.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

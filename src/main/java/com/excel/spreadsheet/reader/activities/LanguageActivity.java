@@ -29,7 +29,7 @@ import analytics.Analytics;
 import common.LanguageItem;
 import common.LanguageList;
 
-import app.files2.BaseActivity;
+import app.files.BaseActivity;
 
 import bindings.ActivitySelectFileBinding;
 

@@ -22,7 +22,7 @@ import app.dialog.RatingDialog
 import app.dialog.RatingDialogState
 import app.files.FileLoadCoroutine
 import app.files.FileUtils
-import app.files2.BaseActivity
+import app.files.BaseActivity
 import fragments.FileListFragment
 
 import android.Manifest

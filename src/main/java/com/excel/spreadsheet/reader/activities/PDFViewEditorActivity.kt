@@ -19,7 +19,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.cardview.widget.CardView
-import app.files2.BaseActivity
+import app.files.BaseActivity
 import clicks.TileClickListener
 import com.artifex.mupdfdemo.Annotation
 import com.artifex.mupdfdemo.MuPDFCore

@@ -19,7 +19,7 @@ import analytics.Analytics;
 
 import app.files.FileUtils;
 
-import app.files2.BaseActivity;
+import app.files.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -40,7 +40,7 @@ import app.binding.FileListItemBinding;
 
 import analytics.Analytics;
 
-import app.files2.BaseActivity;
+import app.files.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

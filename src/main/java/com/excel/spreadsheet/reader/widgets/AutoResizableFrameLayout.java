@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.files2.GridOverlayView;
+import app.files.GridOverlayView;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package com.excel.spreadsheet.reader.widgets;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import app.files2.ZoomImageView;
+import app.files.ZoomImageView;
 
 /** Crop guide over the camera preview: a ZoomImageView that pans and zooms its bitmap. */
 public final class CropImageView extends ZoomImageView {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.dialog.RatingDialog;
-import app.files2.DefaultAppFragment;
+import app.files.DefaultAppFragment;
 
 /** Rating dialog, default-app dialog. */
 @RunWith(RobolectricTestRunner.class)

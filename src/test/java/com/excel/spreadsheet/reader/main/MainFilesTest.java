@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.files.FileUtils;
-import app.files2.FileDetailsFragment;
+import app.files.FileDetailsFragment;
 import counter.AdCounter;
 
 /** Opening documents, recents and favourites, the details sheet, the file browser. */

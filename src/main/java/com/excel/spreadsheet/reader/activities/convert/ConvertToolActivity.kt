@@ -47,8 +47,8 @@ import databinding.ActivityFileBrowserBinding
 
 import analytics.Analytics
 
-import app.files2.BaseActivity
-import app.files2.ProgressDialog2
+import app.files.BaseActivity
+import app.files.ProgressDialog2
 
 import app.dialogs.ProgressDialogClickListener as DialogClickListener
 

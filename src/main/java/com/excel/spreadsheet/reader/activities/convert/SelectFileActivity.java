@@ -39,7 +39,7 @@ import app.files.FileUtils;
 
 import kotlin.io.FilesKt;
 
-import app.files2.BaseActivity;
+import app.files.BaseActivity;
 
 import bindings.ActivitySelectFileBinding;
 

@@ -14,7 +14,7 @@ import android.os.Looper
 import app.ads.InterstitialAdManager
 import app.ads.PermissionHelper
 import app.files.FileUtils
-import app.files2.BaseActivity
+import app.files.BaseActivity
 import com.excel.spreadsheet.reader.R
 import tasks.HandleFile3Step
 import java.io.File

@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import app.files2.BaseActivity
+import app.files.BaseActivity
 import callbacks.ConfigPending
 import callbacks.ShowCallback
 import com.excel.spreadsheet.reader.R

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import app.files2.BaseActivity
+import app.files.BaseActivity
 import callbacks.ConfigPending
 import callbacks.ShowCallback
 import com.excel.spreadsheet.reader.R

@@ -28,7 +28,7 @@ import app.camera.EnterKeyListener as PdfKeyListener
 import listeners.ClickAction
 import callbacks.ConfigPending
 import app.dialog.MultiTextWatcher
-import app.files2.BaseActivity
+import app.files.BaseActivity
 import app.office.actions.AppActionCallback
 import app.office.actions.GotoPageClickListener as GoToPageConfirmListener
 import app.office.actions.OfficeActionListener

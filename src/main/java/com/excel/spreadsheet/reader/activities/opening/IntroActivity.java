@@ -14,7 +14,7 @@ import app.startup.IntroListener;
 
 import binding.ActivityIntroBinding;
 
-import app.files2.BaseActivity;
+import app.files.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 

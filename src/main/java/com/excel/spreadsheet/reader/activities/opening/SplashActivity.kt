@@ -17,7 +17,7 @@ import android.os.Looper
 import app.ads.ConsentFormCallback
 import app.ads.PermissionHelper
 import analytics.Analytics
-import app.files2.BaseActivity
+import app.files.BaseActivity
 import binding.ActivityIntroBinding
 import listeners.ConsentInfoUpdateFailureListener
 import app.startup.DelayedSplashAction

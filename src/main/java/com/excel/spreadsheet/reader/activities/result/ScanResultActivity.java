@@ -21,7 +21,7 @@ import app.binding.CardRowBinding;
 
 import app.files.FileUtils;
 
-import app.files2.BaseActivity;
+import app.files.BaseActivity;
 
 import app.ads.ScreenTracker;
 

@@ -1,4 +1,4 @@
-package app.files2;
+package app.files;
 
 import android.app.AlertDialog;
 import android.app.TaskStackBuilder;
@@ -20,7 +20,6 @@ import app.binding.SummaryBinding;
 import app.camera.ConfirmDialogListener;
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
-import app.files.FileUtils;
 
 import java.io.File;
 import java.util.UUID;

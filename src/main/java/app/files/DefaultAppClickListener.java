@@ -1,4 +1,4 @@
-package app.files2;
+package app.files;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,8 +8,6 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
-
-import app.files.FileUtils;
 
 /**
  * Handles the two buttons of DefaultAppFragment. Action 0 closes the dialog; any other value opens

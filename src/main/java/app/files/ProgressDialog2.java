@@ -1,4 +1,4 @@
-package app.files2;
+package app.files;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -13,7 +13,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.files.DialogDismissListener;
 import kotlin.jvm.functions.Function0;
 import dialog.ProgressDialogBinding;
 import views.ViewFinder;

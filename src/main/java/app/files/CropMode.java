@@ -1,4 +1,4 @@
-package app.files2;
+package app.files;
 
 /** What a drag on a crop highlight does. */
 public enum CropMode {

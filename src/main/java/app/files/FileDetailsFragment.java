@@ -1,4 +1,4 @@
-package app.files2;
+package app.files;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import app.binding.SummaryBinding;
-import app.files.FileUtils;
 import dialogs.BaseDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import views.ViewFinder;

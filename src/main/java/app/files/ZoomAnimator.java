@@ -1,4 +1,4 @@
-package app.files2;
+package app.files;
 
 public final class ZoomAnimator implements Runnable {
     public final float durationMs;
