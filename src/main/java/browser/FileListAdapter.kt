@@ -191,7 +191,7 @@ class FileListAdapter(
             if (file.isDirectory) {
                 (viewHolder.binding.detailText as TextView).text = date
             } else {
-                (viewHolder.binding.detailText as TextView).text = date + " ∙ " + com.bumptech.glide.c_2.o(file.length())
+                (viewHolder.binding.detailText as TextView).text = date + " ∙ " + app.files.FileSizeFormatter.format(file.length())
             }
             (viewHolder.binding.typeIcon as ImageView).setImageResource(FileUtils.getFileIconRes(file))
         }

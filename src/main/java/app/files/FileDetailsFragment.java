@@ -192,7 +192,7 @@ public final class FileDetailsFragment extends BaseDialogFragment {
         // "05/03/2024".
         String format = new SimpleDateFormat("dd/MM/yyyy", new Locale("en")).format(Long.valueOf(file.lastModified()));
         // Computed once and reused for the summary line and the size field, so both always match.
-        final String sizeText = com.bumptech.glide.c_2.o(file.length());
+        final String sizeText = FileSizeFormatter.format(file.length());
         // Summary line in the form "<label>: dd/MM/yyyy ∙ <size>".
         getBinding().valueOne.setText(requireActivity().getString(2131886289) + ": " + format + " ∙ " + sizeText);
         getBinding().iconTwo.setImageResource(FileUtils.getFileIconRes(file));

@@ -12,7 +12,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.KeyboardHelper;
 import com.excel.spreadsheet.reader.R;
 import com.excel.spreadsheet.reader.activities.office.AppActivity;
 import com.excel.spreadsheet.reader.apis.OpenAIServer;

@@ -45,10 +45,10 @@ internal class WindowInsetsRunnable(
                 // Example: bars of 24 and 48 px give a threshold of 72; a 48 px gap becomes the
                 // baseline, and a later 848 px gap yields 800.
                 if (heightDiff <= statusBarHeight + navBarHeight) {
-                    com.bumptech.glide.KeyboardHelper.baseline = heightDiff
+                    KeyboardHelper.baseline = heightDiff
                     keyboardHeight = 0
                 } else {
-                    keyboardHeight = heightDiff - com.bumptech.glide.KeyboardHelper.baseline
+                    keyboardHeight = heightDiff - KeyboardHelper.baseline
                 }
                 if (keyboardHeight <= 0) {
                     val systemService = Analytics.appContext().getSystemService("input_method")

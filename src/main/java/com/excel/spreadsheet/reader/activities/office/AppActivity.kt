@@ -35,7 +35,7 @@ import app.office.actions.OfficeActionListener
 import app.office.actions.WindowInsetsRunnable as SearchFocusRunnable
 import app.office.actions.AnimationListener as ShowAnimationListener
 import app.office.actions.NoOpClickListener as ToggleClickListener
-import com.bumptech.glide.KeyboardHelper
+import app.office.actions.KeyboardHelper
 import com.excel.spreadsheet.reader.MyApplication
 import com.excel.spreadsheet.reader.R
 import com.wxiwei.office.macro.Application

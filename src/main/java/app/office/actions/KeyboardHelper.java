@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.office.actions;
 
 import android.app.Activity;
 import android.view.View;

@@ -1,10 +1,10 @@
-package com.bumptech.glide;
+package app.files;
 
 import java.util.Locale;
 
 /** The app's file-size text (bytes, KB, MB, GB with one decimal), used by the file lists and details. */
-public final class c_2 {
-    public static String o(long size) {
+public final class FileSizeFormatter {
+    public static String format(long size) {
         if (size < 1024) {
             return size + " B";
         }
