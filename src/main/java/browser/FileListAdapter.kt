@@ -28,7 +28,7 @@ import bindings.DefaultAppBinding
 import callbacks.FileItemCallback
 import listeners.ItemClickListener
 import entities.RecentFile
-import entities.RecentFileRow
+import entities.FavouriteFile
 import app.media.ComparatorAdapter
 import app.media.ComparatorFunction
 import workers.ViewHelper
@@ -225,7 +225,7 @@ class FileListAdapter(
     }
 
     /**
-     * Keeps RecentFile, RecentFileRow and File items and silently drops anything else; unlike
+     * Keeps RecentFile, FavouriteFile and File items and silently drops anything else; unlike
      * setFilesAndToggleEmpty, it keeps the input order without sorting.
      */
     fun setFiles(fileList: ArrayList<*>) {
@@ -233,7 +233,7 @@ class FileListAdapter(
         for (item in fileList) {
             when (item) {
                 is RecentFile -> files.add(File(item.path))
-                is RecentFileRow -> files.add(File(item.path))
+                is FavouriteFile -> files.add(File(item.path))
                 is File -> files.add(item)
             }
         }
@@ -245,7 +245,7 @@ class FileListAdapter(
         for (item in collection) {
             when (item) {
                 is RecentFile -> files.add(File(item.path))
-                is RecentFileRow -> files.add(File(item.path))
+                is FavouriteFile -> files.add(File(item.path))
                 is File -> files.add(item)
             }
         }

@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import entities.RecentFile;
-import entities.RecentFileRow;
+import entities.FavouriteFile;
 
-/** DAO of the "file-database": recents (RecentFile) and favourites (RecentFileRow). */
+/** DAO of the "file-database": recents (RecentFile) and favourites (FavouriteFile). */
 public final class RecentDao {
     private final RoomDatabase db;
 
@@ -60,15 +60,15 @@ public final class RecentDao {
     }
 
     /** Favourites, newest first. */
-    public List<RecentFileRow> getAllEntries() {
-        return rows("favourites", RecentFileRow::new);
+    public List<FavouriteFile> getAllEntries() {
+        return rows("favourites", FavouriteFile::new);
     }
 
     public void insertRecentFile(RecentFile entry) {
         execute("INSERT INTO recents (name, path) VALUES (?, ?)", entry.name, entry.path);
     }
 
-    public void insertRecentFileRow(RecentFileRow entry) {
+    public void insertFavourite(FavouriteFile entry) {
         execute("INSERT INTO favourites (name, path) VALUES (?, ?)", entry.name, entry.path);
     }
 

@@ -29,7 +29,7 @@ import com.excel.spreadsheet.reader.activities.office.AppActivity
 import com.excel.spreadsheet.reader.databases.AppDatabase
 import androidx.core.app.ActivityCompat
 import entities.RecentFile
-import entities.RecentFileRow
+import entities.FavouriteFile
 import analytics.Analytics
 import androidx.core.content.ContextCompat
 import java.io.BufferedInputStream
@@ -347,7 +347,7 @@ object FileUtils {
     fun insertRecent(context: Context, file: File) {
         val db = AppDatabase.getInstance(context)
 
-        val entry = RecentFileRow()
+        val entry = FavouriteFile()
 
         entry.name = ""
         entry.path = ""
@@ -355,7 +355,7 @@ object FileUtils {
         entry.name = file.name
         entry.path = file.path
 
-        db.getDao().insertRecentFileRow(entry)
+        db.getDao().insertFavourite(entry)
     }
 
     /**

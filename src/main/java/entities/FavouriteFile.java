@@ -1,5 +1,5 @@
 package entities;
 
 /** Row of the "favourites" table: a file the user starred (same columns as RecentFile). */
-public class RecentFileRow extends RecentFile {
+public class FavouriteFile extends RecentFile {
 }
