@@ -379,7 +379,7 @@ public final class ComponentHolder implements
     ArrayPool arrayPool = (ArrayPool) value;
     // Borrows a 65536-byte buffer from the pool; the finally block always returns it, on success
     // or failure.
-    byte[] buffer = (byte[]) arrayPool.get(65536, byte[].class);
+    byte[] buffer = arrayPool.get(65536, byte[].class);
 
     OutputStream os = null;
     try {

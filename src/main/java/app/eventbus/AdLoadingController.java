@@ -246,15 +246,15 @@ public class AdLoadingController implements ContentInfoSource, UriLoader.LocalUr
         }
     }
 
-    /**
-     * Returns true even when the window has no callback. 108 is the same feature id that
-     * onMenuModeChange reports.
-     */
     /** Glide factory teardown: nothing is held. */
     @Override
     public void teardown() {
     }
 
+    /**
+     * Returns true even when the window has no callback. The feature id is the same one that
+     * onMenuModeChange reports.
+     */
     @Override
     public boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback = ((SupportHost) this.target).window.getCallback();
